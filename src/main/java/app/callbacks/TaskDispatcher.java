@@ -1,0 +1,352 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.Display;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.LoginUsername;
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.Notifications;
+import com.evveza.androidmatkaa.Videos;
+import com.evveza.androidmatkaa.WithdrawDetails;
+import com.evveza.androidmatkaa.betting;
+import com.evveza.androidmatkaa.charts;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.jodi_bulk;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.notice;
+import com.evveza.androidmatkaa.single_bet;
+import com.evveza.androidmatkaa.thankyou;
+import com.evveza.androidmatkaa.transactions;
+
+import app.ui.AppHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same kind and target scheme as the other dispatcher. The target's type must match the method
+ * called and, where the method switches, the kind.
+ */
+public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediautil.Consumer, video.FrameReleaseHelper.DisplayHelper.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, tasks.TaskCompleteListener, activityresult.ResultCallback, network.NetResponse.ErrorListener, network.NetResponse.ResponseListener {
+    // Selects which screen or component this shared callback serves.
+    public final int kind;
+    public final Object target;
+
+    public TaskDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Stores the frame period and a release offset at 80% of it. Example: at 60 Hz the period is
+     * 1e9 / 60 = 16,666,666 ns and the offset is 16,666,666 * 80 / 100 = 13,333,332 ns. With no
+     * display, both fields get the same sentinel value instead of a period.
+     */
+    public final void updateRefreshRate(Display display) {
+        long offset;
+        video.FrameReleaseHelper helper = (video.FrameReleaseHelper) this.target;
+        helper.getClass();
+        if (display != null) {
+            long vsyncDuration = (long) (1.0E9d / display.getRefreshRate());
+            helper.vsyncDurationNs = vsyncDuration;
+            offset = (vsyncDuration * 80) / 100;
+        } else {
+            mediautil.MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            offset = -9223372036854775807L;
+            helper.vsyncDurationNs = -9223372036854775807L;
+        }
+        helper.vsyncOffsetNs = offset;
+    }
+
+    /**
+     * Kind 2 reports the stored exception to each DRM listener it is applied to.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 2:
+                ((drm.DrmEvents.Listener) obj).onSessionError((Exception) this.target);
+                return;
+            default:
+                bandwidth.BandwidthTracker tracker = (bandwidth.BandwidthTracker) this.target;
+                bandwidth.TransferSample sample = (bandwidth.TransferSample) obj;
+                tracker.getClass();
+                long sampleValue = sample.value;
+                tracker.getClass();
+                throw null;
+        }
+    }
+
+    /**
+     * Passes the caption group held as target to each listener this event is applied to.
+     */
+    @Override
+    public final void onItemSelected(Object obj) {
+        ((player.MediaPlayer.Listener) obj).onCaptionsChanged((captions.CaptionGroup) this.target);
+    }
+
+    /**
+     * Only resultCode -1, Activity.RESULT_OK, triggers any action. Unmatched kinds fall to
+     * default, which expects a transactions target.
+     */
+    @Override
+    public final void onActionResult(Object obj) {
+        switch (this.kind) {
+            case 9: {
+                MainActivity mainActivity = (MainActivity) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = MainActivity.screenCode;
+                mainActivity.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    mainActivity.reload();
+                }
+                return;
+            }
+            case 12: {
+                WithdrawDetails withdrawDetails = (WithdrawDetails) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = WithdrawDetails.screenCode;
+                withdrawDetails.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    withdrawDetails.reload();
+                    return;
+                }
+                return;
+            }
+            case 13: {
+                betting betting = (betting) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = betting.screenCode;
+                betting.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    betting.reload();
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                charts charts = (charts) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = charts.screenCode;
+                charts.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    charts.reload();
+                    return;
+                }
+                return;
+            }
+            case 16: {
+                jodi_bulk jodi_bulk = (jodi_bulk) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = jodi_bulk.screenCode;
+                jodi_bulk.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    jodi_bulk.reload();
+                    return;
+                }
+                return;
+            }
+            case 17: {
+                login login = (login) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = login.screenCode;
+                login.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    Intent intent = result.data;
+                    // Login continues only when verification is "success". Otherwise the screen
+                    // stays as it is.
+                    if (intent != null && intent.hasExtra("verification") && intent.getStringExtra("verification").equals("success")) {
+                        String baseUrl = AppHelper.BASE_URL;
+                        // Each put is applied right away, so all four values are stored before the
+                        // next screen starts.
+                        SharedPreferences.Editor edit = login.getSharedPreferences("appkey", 0).edit();
+                        edit.putString("mobile", login.mobileInput.getText().toString()).apply();
+                        edit.putString("login", "true").apply();
+                        edit.putString("name", login.userName).apply();
+                        edit.putString("email", login.userEmail).apply();
+                        // An empty pendingUsername leads to MainActivity2. Any other value leads
+                        // to LoginUsername.
+                        if (login.pendingUsername.equals("")) {
+                            intent = new Intent(login.getApplicationContext(), (Class<?>) MainActivity2.class);
+                        } else {
+                            intent = new Intent(login.getApplicationContext(), (Class<?>) LoginUsername.class);
+                        }
+                        intent.addFlags(335544320);
+                        intent.setFlags(268435456);
+                        login.startActivity(intent);
+                        // finish removes the login screen so going back does not return to it.
+                        login.finish();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                single_bet single_bet = (single_bet) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = single_bet.screenCode;
+                single_bet.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    single_bet.reload();
+                    return;
+                }
+                return;
+            }
+            case 20: {
+                thankyou thankyou = (thankyou) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = thankyou.screenCode;
+                thankyou.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    thankyou.reload();
+                    return;
+                }
+                return;
+            }
+            default: {
+                transactions transactions = (transactions) this.target;
+                activityresult.ResultData result = (activityresult.ResultData) obj;
+                int screenCode = transactions.screenCode;
+                transactions.getClass();
+                int resultCode = result.resultCode;
+                if (resultCode == -1) {
+                    transactions.reload();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Every context the store reports as active is handed to the scheduler again.
+     */
+    @Override
+    public final Object onRefresh() {
+        scheduling.StartupScheduler startup = (scheduling.StartupScheduler) this.target;
+        for (runtime.DeliveryContext context : startup.store.loadActiveContexts()) {
+            startup.scheduler.schedule(context, 1);
+        }
+        return null;
+    }
+
+    /**
+     * Clears all dropped-event rows first, then stamps the upload time from the store's clock. The
+     * stamp therefore marks the moment the counts were reset.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        eventstore.EventStore store = (eventstore.EventStore) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        transport.Encoding encoding = eventstore.EventStore.ENCODING;
+        store.getClass();
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+        return null;
+    }
+
+    /**
+     * Both kinds log, hide the progress dialog and show a short toast. The default target is earn.
+     */
+    @Override
+    public final void onFailure(network.NetworkError error) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 10: {
+                Notifications notifications = (Notifications) obj;
+                int screenCode = Notifications.screenCode;
+                notifications.getClass();
+                error.printStackTrace();
+                notifications.progressDialog.hideDialog();
+                Toast.makeText(notifications, "Check your internet connection", 0).show();
+                return;
+            }
+            default: {
+                earn earn = (earn) obj;
+                int screenCode = earn.screenCode;
+                earn.getClass();
+                error.printStackTrace();
+                earn.progressDialog.hideDialog();
+                Toast.makeText(earn, "Check your internet connection", 0).show();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Completes the wakeful handling of the intent this task was started for.
+     */
+    @Override
+    public final void onCancel(tasks.PendingTask task) {
+        fcm.WakeLockHelper.completeWakefulIntent((Intent) this.target);
+    }
+
+    /**
+     * Both kinds render the content field as HTML in the screen's WebView with no base URL.
+     * Relative links in that content therefore do not resolve against any server. A missing
+     * content field or a body that is not JSON goes to the catch.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 11: {
+                Videos videos = (Videos) obj2;
+                String str = (String) obj;
+                videos.progressDialog.hideDialog();
+                try {
+                    JSONObject response = new JSONObject(str);
+                    videos.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    videos.progressDialog.hideDialog();
+                    Object baseUrl = AppHelper.BASE_URL;
+                    try {
+                        // The error dialog parses the body again. A body that is not JSON throws
+                        // here as a RuntimeException.
+                        AppHelper.showErrorDialog(videos, new JSONObject(str));
+                    } catch (JSONException parseError) {
+                        throw new RuntimeException(parseError);
+                    }
+                }
+                return;
+            }
+            default: {
+                notice notice = (notice) obj2;
+                String str = (String) obj;
+                notice.progressDialog.hideDialog();
+                try {
+                    JSONObject response = new JSONObject(str);
+                    notice.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Object baseUrl = AppHelper.BASE_URL;
+                    try {
+                        AppHelper.showErrorDialog(notice, new JSONObject(str));
+                    } catch (JSONException parseError) {
+                        throw new RuntimeException(parseError);
+                    }
+                    // Here the progress dialog is hidden only after the error dialog is built. If
+                    // the second parse throws, this line is never reached.
+                    notice.progressDialog.hideDialog();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,686 @@
+package app.clicks;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.y0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.ChatList;
+import com.evveza.androidmatkaa.CrossingJodi;
+import com.evveza.androidmatkaa.DelhiGames;
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.evveza.androidmatkaa.FamilySangam;
+import com.evveza.androidmatkaa.ForgotPassword;
+import com.evveza.androidmatkaa.GameHistory;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.OddEven;
+import com.evveza.androidmatkaa.RedBracket;
+import com.evveza.androidmatkaa.ReoverAccount;
+import com.evveza.androidmatkaa.SpMotor;
+import com.evveza.androidmatkaa.Videos;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.WebViewScreen;
+import com.evveza.androidmatkaa.WithdrawDetails;
+import com.evveza.androidmatkaa.choice_pana_spdp;
+import com.evveza.androidmatkaa.digit_based_jodi;
+import com.evveza.androidmatkaa.fullsangam;
+import com.evveza.androidmatkaa.jodi_bulk;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.my_bids;
+import com.evveza.androidmatkaa.passbook;
+import com.evveza.androidmatkaa.played;
+import com.evveza.androidmatkaa.rate;
+import com.evveza.androidmatkaa.single_bet;
+import com.evveza.androidmatkaa.starline_games;
+import com.evveza.androidmatkaa.starline_timings;
+import com.evveza.androidmatkaa.withdraw;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.BetHistoryAdapter;
+import app.ui.BetListAdapter;
+import app.ui.ChatSendClickListener;
+import app.ui.DialogActionListener;
+import app.ui.DialogDismissClickListener;
+import app.ui.DialogDismissListener;
+import app.ui.DialogDismissListener2;
+
+import org.json.JSONException;
+
+public final class ClickDispatcher2 implements View.OnClickListener {
+    private final int action;
+    private final Object target;
+
+    public ClickDispatcher2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object ownerObject = target;
+        switch (action) {
+            case 0: {
+                ActionClickHandler.handle((ActionClickHandler) ownerObject, view);
+                return;
+            }
+            case 1: {
+                ChatList ownerActivity = (ChatList) ownerObject;
+                AlertDialog.Builder bidConfirmSendMessageDialog = new AlertDialog.Builder(ownerActivity);
+                LayoutInflater inflater = LayoutInflater.from(ownerActivity);
+                View sendMessageBidView = inflater.inflate(R.layout.send_to_all, null);
+                bidConfirmSendMessageDialog.setView(sendMessageBidView);
+                bidConfirmSendMessageDialog.setCancelable(true);
+
+                AlertDialog sendMessageDialog = bidConfirmSendMessageDialog.create();
+
+                EditText messageEt = sendMessageBidView.findViewById(R.id.message);
+                TextView close = sendMessageBidView.findViewById(R.id.cancel);
+                TextView submit = sendMessageBidView.findViewById(R.id.submit);
+
+                submit.setOnClickListener(new ChatSendClickListener(ownerActivity, sendMessageDialog, messageEt));
+
+                close.setOnClickListener(new DialogDismissListener(sendMessageDialog, 1));
+                sendMessageDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                sendMessageDialog.show();
+                return;
+            }
+            case 2: {
+                CrossingJodi ownerActivity = (CrossingJodi) ownerObject;
+                ownerActivity.secondOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
+                ownerActivity.secondOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
+                ownerActivity.firstOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
+                ownerActivity.firstOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
+                return;
+            }
+            case 3: {
+                DelhiGames ownerActivity = (DelhiGames) ownerObject;
+                ArrayList<String> doubleDigitsList = ownerActivity.numberList;
+                doubleDigitsList.clear();
+                ownerActivity.prepareNumberList();
+                ownerActivity.startActivity(new Intent(ownerActivity, digit_based_jodi.class).putExtra("market", ownerActivity.market).putExtra("game", "jodi")
+                        .putExtra("list", doubleDigitsList).setFlags(268435456).putExtra("open_av", "1"));
+                return;
+            }
+            case 4: {
+                DelhiJodiMarkets ownerActivity = (DelhiJodiMarkets) ownerObject;
+
+                String url = AppHelper.baseUrl + "/charts";
+                Log.e("asdasd", url);
+                Uri.parse(url);
+                ownerActivity.startActivity(new Intent(ownerActivity, WebViewScreen.class).putExtra("url", url));
+                return;
+            }
+            case 5: {
+                FamilySangam ownerActivity = (FamilySangam) ownerObject;
+                if (ownerActivity.firstNumberInput.getText().toString().contains("Line")
+                        || ownerActivity.secondNumberInput.getText().toString().contains("Line")) {
+                    Toast.makeText(ownerActivity, "Please enter A valid number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (p_2.x(ownerActivity.amountInput)) {
+                    ownerActivity.amountInput.setError("Enter valid amount");
+                } else if (!ownerActivity.firstNumberInput.getText().toString().isEmpty() && !ownerActivity.firstNumberInput.getText().toString().isEmpty()) {
+                    String openNumberString = ownerActivity.firstNumberInput.getText().toString();
+                    String closeNumberString = ownerActivity.secondNumberInput.getText().toString();
+                    ArrayList<String> bidList = ownerActivity.numberList;
+                    bidList.clear();
+                    ArrayList<String> bidAmountList = ownerActivity.amountList;
+                    bidAmountList.clear();
+                    ArrayList<String> betStatusList = ownerActivity.typeList;
+                    betStatusList.clear();
+                    String[] digitsSplitForOpenNumber = FamilySangam.splitNumberIntoDoubleDigits(openNumberString);
+                    if (digitsSplitForOpenNumber.length > 0) {
+                        String startingNumber = digitsSplitForOpenNumber[0];
+                        String[] digitsSplitForStartingNumber = FamilySangam.splitNumberIntoDoubleDigits(startingNumber);
+                        String[] digitsSplitForCloseNuber = FamilySangam.splitNumberIntoDoubleDigits(closeNumberString);
+                        if (digitsSplitForCloseNuber.length > 0) {
+                            String lastNumber = digitsSplitForCloseNuber[0];
+                            String[] digitsSplitForLastNuber = FamilySangam.splitNumberIntoDoubleDigits(lastNumber);
+                            // Pair every digit group of the first number with every one of the second
+                            for (String digit : digitsSplitForStartingNumber) {
+                                for (int j = 0, lastNumberLength2 = digitsSplitForLastNuber.length; j < lastNumberLength2; j++) {
+                                    bidList.add(digit + " - " + digitsSplitForLastNuber[j]);
+                                    bidAmountList.add(ownerActivity.amountInput.getText().toString());
+                                    betStatusList.add("");
+                                }
+                            }
+
+                            BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
+                            p_2.q(1, ownerActivity.recyclerView);
+                            ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
+
+                            if (bidList.isEmpty()) {
+                                ownerActivity.bidsPanel.setVisibility(View.GONE);
+                            } else {
+                                ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
+                            }
+
+                            y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                            ownerActivity.totalAmount = 0;
+                            for (int i = 0; i < bidAmountList.size(); i++) {
+                                ownerActivity.totalAmount += Integer.parseInt(bidAmountList.get(i));
+                            }
+                            p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+
+                            ownerActivity.amountInput.setText("");
+                            ownerActivity.firstNumberInput.setText("");
+                            ownerActivity.secondNumberInput.setText("");
+                            ownerActivity.amountInput.clearFocus();
+                            ownerActivity.firstNumberInput.requestFocus();
+                        } else {
+                            ownerActivity.secondNumberInput.setError("Enter Valid Number");
+                        }
+                    } else {
+                        ownerActivity.firstNumberInput.setError("Enter Valid Number");
+                    }
+
+                } else {
+                    Toast.makeText(ownerActivity, "Enter valid number", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 6: {
+                OddEven ownerActivity = (OddEven) ownerObject;
+                ownerActivity.firstOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
+                ownerActivity.firstOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
+                ownerActivity.secondOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
+                ownerActivity.secondOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
+                return;
+            }
+            case 7: {
+
+                RedBracket ownerActivity = (RedBracket) ownerObject;
+                if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.minAmount) {
+                    ownerActivity.amountInput.setError("Enter amount between " + AppHelper.minAmount + " - " + AppHelper.maxAmount);
+                    return;
+                }
+                ArrayList<String> numberList = ownerActivity.numberList;
+                if (ownerActivity.bracketTypeSwitch.isChecked()) {
+
+                    p_2.w(numberList, "05", "16", "27", "38");
+                    p_2.w(numberList, "49", "50", "61", "72");
+                    numberList.add("83");
+                    numberList.add("94");
+                } else {
+                    p_2.w(numberList, "00", "11", "22", "33");
+                    p_2.w(numberList, "44", "55", "66", "77");
+                    numberList.add("88");
+                    numberList.add("99");
+
+                }
+                // One amount and one empty status for each of the ten numbers
+                ArrayList<String> amountList = ownerActivity.amountList;
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                y0.p(ownerActivity.amountInput, amountList);
+                ArrayList<String> betStatusList = ownerActivity.typeList;
+                p_2.w(betStatusList, "", "", "", "");
+                p_2.w(betStatusList, "", "", "", "");
+                betStatusList.add("");
+                betStatusList.add("");
+
+                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numberList, amountList, betStatusList, ownerActivity);
+                p_2.q(1, ownerActivity.recyclerView);
+                ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
+
+                if (numberList.size() > 0) {
+                    ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
+                } else {
+                    ownerActivity.bidsPanel.setVisibility(View.GONE);
+                }
+
+                y0.t(numberList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                ownerActivity.totalAmount = 0;
+                for (int i = 0; i < amountList.size(); i++) {
+                    ownerActivity.totalAmount += Integer.parseInt(amountList.get(i));
+                }
+                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+
+
+                return;
+            }
+            case 8: {
+                ReoverAccount ownerActivity = (ReoverAccount) ownerObject;
+                if (ownerActivity.otp != null) {
+                    if (p_2.x(ownerActivity.otpInput) || ownerActivity.otpInput.getText().toString().length() != 4) {
+                        Toast.makeText(ownerActivity, "Enter OTP", Toast.LENGTH_SHORT).show();
+                    } else if (!ownerActivity.otpInput.getText().toString().equals(ownerActivity.otp)) {
+                        Toast.makeText(ownerActivity.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
+                    } else if (ownerActivity.mpinInput.getText().length() == 4) {
+                        AppLockApplication.isLocked = false;
+                        String board = AppHelper.baseUrl;
+                        SharedPreferences settings = ownerActivity.getSharedPreferences("appkey", 0);
+                        SharedPreferences.Editor editor = settings.edit();
+                        try {
+                            editor.putString("mobile", ownerActivity.accountData.getString("mobile")).apply();
+                            editor.putString("login", "true").apply();
+                            editor.putString("name", ownerActivity.accountData.getString("name")).apply();
+                            editor.putString("session", ownerActivity.accountData.getString("session")).apply();
+                            editor.putString("mpin", ownerActivity.mpinInput.getText().toString()).apply();
+
+                        } catch (JSONException e) {
+                            Toast.makeText(ownerActivity, "Facing some error on recovering the account, try again or login", Toast.LENGTH_SHORT).show();
+                            e.printStackTrace();
+
+                        }
+                        Intent i = new Intent(ownerActivity.getApplicationContext(), MainActivity2.class);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        ownerActivity.startActivity(i);
+                        ownerActivity.finish();
+                    } else {
+                        ownerActivity.mpinInput.setError("Enter 4 digit MPIN");
+                    }
+                }
+                return;
+            }
+            case 9: {
+                SpMotor ownerActivity = (SpMotor) ownerObject;
+                ownerActivity.selectedSession = 0;
+                ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
+                ownerActivity.openButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.primary));
+                ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.font));
+                ownerActivity.closeButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.gray));
+                ownerActivity.submitButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.primary));
+                if (!ownerActivity.openAvailable.equals("1")) {
+                    ArrayList<String> bidList = ownerActivity.numberList;
+                    bidList.clear();
+                    ArrayList<String> bidAmountList = ownerActivity.amountList;
+                    bidAmountList.clear();
+                    ArrayList<String> betStatusList = ownerActivity.typeList;
+                    betStatusList.clear();
+
+                    BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
+                    p_2.q(1, ownerActivity.recyclerView);
+                    ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
+                    betHistoryAdapter.notifyDataSetChanged();
+                    if (bidList.size() > 0) {
+                        ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
+                    } else {
+                        ownerActivity.bidsPanel.setVisibility(View.GONE);
+                    }
+
+                    y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                    ownerActivity.submitButton.setText("Bidding closed");
+                    ownerActivity.submitButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.gray));
+                }
+                return;
+            }
+            case 10: {
+                Videos ownerActivity = (Videos) ownerObject;
+                ownerActivity.finish();
+                return;
+            }
+            case 11: {
+                Wallet ownerActivity = (Wallet) ownerObject;
+                ownerActivity.startActivity(new Intent(ownerActivity, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+            case 12: {
+                WithdrawDetails ownerActivity = (WithdrawDetails) ownerObject;
+                ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), passbook.class));
+                ownerActivity.finish();
+                return;
+            }
+            case 13: {
+                choice_pana_spdp ownerActivity = (choice_pana_spdp) ownerObject;
+                ownerActivity.selectedSession = 1;
+                ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
+                ownerActivity.closeButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
+                ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
+                ownerActivity.openButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
+                return;
+            }
+            case 14: {
+                digit_based_jodi ownerActivity = (digit_based_jodi) ownerObject;
+                if ((p_2.x(ownerActivity.firstDigitInput) && p_2.x(ownerActivity.secondDigitInput))) {
+                    ownerActivity.firstDigitInput.setError("Enter valid number");
+                } else {
+                    if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.minAmount) {
+                        ownerActivity.amountInput.setError("Enter amount between " + AppHelper.minAmount + " - " + AppHelper.maxAmount);
+                    } else {
+                        // Add every jodi whose first digit or second digit matches the entered one
+                        for (int index = 0; index < ownerActivity.jodiList.size(); index++) {
+                            if (!p_2.x(ownerActivity.firstDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(0))).equals(ownerActivity.firstDigitInput.getText().toString())) {
+                                ArrayList<String> array = ownerActivity.numberList;
+                                array.add(ownerActivity.jodiList.get(index));
+                                ArrayList<String> arrayAmount = ownerActivity.amountList;
+                                y0.p(ownerActivity.amountInput, arrayAmount);
+                                ArrayList<String> arrayBetStatus = ownerActivity.typeList;
+                                if (ownerActivity.game.equals("jodi")) {
+                                    arrayBetStatus.add("");
+                                } else {
+                                    if (ownerActivity.selectedSession == 0) {
+                                        arrayBetStatus.add("OPEN");
+                                    } else {
+                                        arrayBetStatus.add("CLOSE");
+                                    }
+                                }
+                                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
+                                p_2.q(1, ownerActivity.recyclerView);
+                                ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
+
+                                if (array.size() > 0) {
+                                    ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
+                                } else {
+                                    ownerActivity.bidsPanel.setVisibility(View.GONE);
+                                }
+
+                                y0.t(array, new StringBuilder(), "", ownerActivity.totalBidsText);
+                                ownerActivity.totalAmount = 0;
+                                for (int i = 0; i < arrayAmount.size(); i++) {
+                                    ownerActivity.totalAmount += Integer.parseInt(arrayAmount.get(i));
+                                }
+                                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                            } else if (!p_2.x(ownerActivity.secondDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(1))).equals(ownerActivity.secondDigitInput.getText().toString())) {
+                                ArrayList<String> array = ownerActivity.numberList;
+                                array.add(ownerActivity.jodiList.get(index));
+                                ArrayList<String> arrayAmount = ownerActivity.amountList;
+                                y0.p(ownerActivity.amountInput, arrayAmount);
+                                ArrayList<String> arrayBetStatus = ownerActivity.typeList;
+                                if (ownerActivity.game.equals("jodi")) {
+                                    arrayBetStatus.add("");
+                                } else {
+                                    if (ownerActivity.selectedSession == 0) {
+                                        arrayBetStatus.add("OPEN");
+                                    } else {
+                                        arrayBetStatus.add("CLOSE");
+                                    }
+                                }
+                                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
+                                p_2.q(1, ownerActivity.recyclerView);
+                                ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
+
+                                if (array.size() > 0) {
+                                    ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
+                                } else {
+                                    ownerActivity.bidsPanel.setVisibility(View.GONE);
+                                }
+
+                                y0.t(array, new StringBuilder(), "", ownerActivity.totalBidsText);
+                                ownerActivity.totalAmount = 0;
+                                for (int i = 0; i < arrayAmount.size(); i++) {
+                                    ownerActivity.totalAmount += Integer.parseInt(arrayAmount.get(i));
+                                }
+                                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                            }
+                        }
+                        ownerActivity.firstDigitInput.setText("");
+                        ownerActivity.secondDigitInput.setText("");
+                        ownerActivity.amountInput.setText("");
+                        ownerActivity.firstDigitInput.requestFocus();
+
+
+                    }
+
+                }
+
+                return;
+            }
+            case 15: {
+                fullsangam ownerActivity = (fullsangam) ownerObject;
+                if (ownerActivity.firstNumberInput.getText().toString().contains("Line")
+                        || ownerActivity.secondNumberInput.getText().toString().contains("Line")) {
+                    Toast.makeText(ownerActivity, "Please select A valid number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (!ownerActivity.validNumbers.contains(ownerActivity.secondNumberInput.getText().toString())
+                        || !ownerActivity.validNumbers.contains(ownerActivity.firstNumberInput.getText().toString())) {
+                    Toast.makeText(ownerActivity, "Please select A valid number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                if (p_2.x(ownerActivity.amountInput)) {
+                    ownerActivity.amountInput.setError("Enter valid amount");
+                } else if (!ownerActivity.firstNumberInput.getText().toString().isEmpty() && !ownerActivity.firstNumberInput.getText().toString().isEmpty()) {
+                    if (ownerActivity.validNumbers.contains(ownerActivity.firstNumberInput.getText()
+                            .toString()) && ownerActivity.validNumbers
+                            .contains(ownerActivity.secondNumberInput.getText().toString())) {
+
+                        ArrayList<String> bidList = ownerActivity.numberList;
+                        bidList.add(ownerActivity.firstNumberInput.getText()
+                                .toString() + " - " + ownerActivity.secondNumberInput.getText().toString());
+                        ArrayList<String> bidAmountList = ownerActivity.amountList;
+                        y0.p(ownerActivity.amountInput, bidAmountList);
+                        ArrayList<String> betStatusList = ownerActivity.typeList;
+                        betStatusList.add("");
+
+                        BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
+                        p_2.q(1, ownerActivity.recyclerView);
+                        ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
+
+                        if (bidList.size() > 0) {
+                            ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
+                        } else {
+                            ownerActivity.bidsPanel.setVisibility(View.GONE);
+                        }
+
+                        y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                        ownerActivity.totalAmount = 0;
+                        for (int i = 0; i < bidAmountList.size(); i++) {
+                            ownerActivity.totalAmount += Integer.parseInt(bidAmountList.get(i));
+                        }
+                        p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+
+                        ownerActivity.amountInput.setText("");
+                        ownerActivity.firstNumberInput.setText("");
+                        ownerActivity.secondNumberInput.setText("");
+                        ownerActivity.amountInput.clearFocus();
+                        ownerActivity.firstNumberInput.requestFocus();
+
+                    }
+                } else {
+                    Toast.makeText(ownerActivity, "Enter valid number", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 16: {
+                jodi_bulk ownerActivity = (jodi_bulk) ownerObject;
+                ArrayList<String> bidNumbers = ownerActivity.numberList;
+                if (bidNumbers.size() > 0) {
+                    if (AppHelper.hasEnoughBalance(ownerActivity, ownerActivity.totalAmount)) {
+
+                        ownerActivity.numbersJoined = "";
+                        ownerActivity.typesJoined = "";
+                        ownerActivity.numbersJoined = TextUtils.join(",", bidNumbers);
+                        ArrayList<String> bidAmount = ownerActivity.amountList;
+                        TextUtils.join(",", bidAmount);
+                        ArrayList<String> betStatus = ownerActivity.typeList;
+                        ownerActivity.typesJoined = TextUtils.join(",", betStatus);
+
+                        AlertDialog.Builder bidConfirmDialog = new AlertDialog.Builder(ownerActivity);
+                        LayoutInflater inflater = LayoutInflater.from(ownerActivity);
+                        View bidConfirmView = inflater.inflate(R.layout.bet_confirm, null);
+                        bidConfirmDialog.setView(bidConfirmView);
+                        bidConfirmDialog.setCancelable(true);
+
+                        AlertDialog dialog = bidConfirmDialog.create();
+
+                        TextView titleTv = bidConfirmView.findViewById(R.id.title);
+                        RecyclerView recyclerView = bidConfirmView.findViewById(R.id.recycler);
+                        TextView totalBidTv = bidConfirmView.findViewById(R.id.total_bid);
+                        TextView totalAmountTv = bidConfirmView.findViewById(R.id.total_amount);
+                        TextView cancelTv = bidConfirmView.findViewById(R.id.cancel);
+                        TextView submitTv = bidConfirmView.findViewById(R.id.submit);
+                        TextView beforeDeductionTv = bidConfirmView.findViewById(R.id.before_deduction);
+                        TextView afterDeductionTv = bidConfirmView.findViewById(R.id.after_deduction);
+
+                        Calendar calendar = Calendar.getInstance();
+                        Date dd = calendar.getTime();
+                        SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+                        String dateonly = formatter.format(dd);
+
+                        titleTv.setText(ownerActivity.market + " - " + dateonly);
+
+                        totalBidTv.setText(bidNumbers.size() + "");
+                        totalAmountTv.setText(ownerActivity.totalAmount + "");
+                        beforeDeductionTv.setText(AppHelper.getWalletBalance(ownerActivity));
+                        afterDeductionTv.setText(AppHelper.getBalanceAfterDeduction(ownerActivity, ownerActivity.totalAmount));
+
+
+                        BetListAdapter betAdapter = new BetListAdapter(bidNumbers, bidAmount, betStatus);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(ownerActivity));
+                        recyclerView.setAdapter(betAdapter);
+
+                        submitTv.setOnClickListener(new DialogActionListener(ownerActivity, 11, dialog));
+
+                        cancelTv.setOnClickListener(new DialogDismissClickListener(dialog, 11));
+
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(ownerActivity);
+                        LayoutInflater inflater = LayoutInflater.from(ownerActivity);
+                        View view1 = inflater.inflate(R.layout.msg_dialog_error, null);
+                        TextView close = view1.findViewById(R.id.close);
+                        TextView msg = view1.findViewById(R.id.msg);
+
+                        AlertDialog dialog = y0.i(builder, view1, false);
+                        close.setOnClickListener(new DialogDismissListener2(dialog, 14));
+
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                    }
+                }
+                return;
+            }
+            case 17: {
+                login ownerActivity = (login) ownerObject;
+                ownerActivity.startActivity(new Intent(ownerActivity, ForgotPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+            case 18: {
+                rate ownerActivity = (rate) ownerObject;
+                ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), my_bids.class));
+                ownerActivity.finish();
+                return;
+            }
+            case 19: {
+                single_bet ownerActivity = (single_bet) ownerObject;
+                ArrayList<String> bidNumbers = ownerActivity.numberList;
+                if (bidNumbers.size() > 0) {
+                    if (AppHelper.hasEnoughBalance(ownerActivity, ownerActivity.totalAmount)) {
+
+                        ownerActivity.numbersJoined = "";
+                        ownerActivity.typesJoined = "";
+                        ownerActivity.numbersJoined = TextUtils.join(",", bidNumbers);
+                        ArrayList<String> bidAmount = ownerActivity.amountList;
+                        TextUtils.join(",", bidAmount);
+                        ArrayList<String> betStatus = ownerActivity.typeList;
+                        ownerActivity.typesJoined = TextUtils.join(",", betStatus);
+
+                        AlertDialog.Builder bidConfirmDialog = new AlertDialog.Builder(ownerActivity);
+                        LayoutInflater inflater = LayoutInflater.from(ownerActivity);
+                        View bidConfirmView = inflater.inflate(R.layout.bet_confirm, null);
+                        bidConfirmDialog.setView(bidConfirmView);
+                        bidConfirmDialog.setCancelable(true);
+
+                        AlertDialog dialog = bidConfirmDialog.create();
+
+                        TextView titleTv = bidConfirmView.findViewById(R.id.title);
+                        RecyclerView recyclerView = bidConfirmView.findViewById(R.id.recycler);
+                        TextView totalBidTv = bidConfirmView.findViewById(R.id.total_bid);
+                        TextView totalAmountTv = bidConfirmView.findViewById(R.id.total_amount);
+                        TextView cancelTv = bidConfirmView.findViewById(R.id.cancel);
+                        TextView submitTv = bidConfirmView.findViewById(R.id.submit);
+                        TextView beforeDeductionTv = bidConfirmView.findViewById(R.id.before_deduction);
+                        TextView afterDeductionTv = bidConfirmView.findViewById(R.id.after_deduction);
+
+                        Calendar calendar = Calendar.getInstance();
+                        Date dd = calendar.getTime();
+                        SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+                        String dateonly = formatter.format(dd);
+
+                        titleTv.setText(ownerActivity.market + " - " + dateonly);
+
+                        totalBidTv.setText(bidNumbers.size() + "");
+                        totalAmountTv.setText(ownerActivity.totalAmount + "");
+
+                        beforeDeductionTv.setText(AppHelper.getWalletBalance(ownerActivity));
+                        afterDeductionTv.setText(AppHelper.getBalanceAfterDeduction(ownerActivity, ownerActivity.totalAmount));
+
+
+                        BetListAdapter betAdapter = new BetListAdapter(bidNumbers, bidAmount, betStatus);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(ownerActivity));
+                        recyclerView.setAdapter(betAdapter);
+
+                        submitTv.setOnClickListener(new DialogActionListener(ownerActivity, 14, dialog));
+
+                        cancelTv.setOnClickListener(new DialogDismissClickListener(dialog, 12));
+
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(ownerActivity);
+                        LayoutInflater inflater = LayoutInflater.from(ownerActivity);
+                        View view1 = inflater.inflate(R.layout.msg_dialog_error, null);
+                        TextView close = view1.findViewById(R.id.close);
+                        TextView msg = view1.findViewById(R.id.msg);
+
+                        AlertDialog dialog = y0.i(builder, view1, false);
+                        close.setOnClickListener(new DialogDismissListener2(dialog, 16));
+
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                    }
+                }
+                return;
+            }
+            case 20: {
+                starline_games ownerActivity = (starline_games) ownerObject;
+                ownerActivity.prepareGameList();
+                ownerActivity.startActivity(
+                        new Intent(ownerActivity, SpMotor.class)
+                                .putExtra("market", ownerActivity.market)
+                                .putExtra("list", ownerActivity.numberList)
+                                .putExtra("game", "doublepatti")
+                                .putExtra("timing", ownerActivity.timing)
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+            case 21: {
+                starline_timings ownerActivity = (starline_timings) ownerObject;
+                ownerActivity.startActivity(
+                        new Intent(ownerActivity, GameHistory.class)
+                                .putExtra("type", "starline")
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+            default: {
+                withdraw ownerActivity = (withdraw) ownerObject;
+                ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), passbook.class));
+                ownerActivity.finish();
+
+                return;
+            }
+        }
+    }
+}

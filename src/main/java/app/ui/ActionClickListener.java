@@ -1,0 +1,441 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.ChatList;
+import com.evveza.androidmatkaa.ChatScreen;
+import com.evveza.androidmatkaa.DelhiGames;
+import com.evveza.androidmatkaa.LockScreenReset;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.OTPVerification;
+import com.evveza.androidmatkaa.OddEven;
+import com.evveza.androidmatkaa.SetMPin;
+import com.evveza.androidmatkaa.Settings;
+import com.evveza.androidmatkaa.SpMotor;
+import com.evveza.androidmatkaa.SubmitIdea;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.choice_pana_spdp;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.funds;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.group_jodi;
+import com.evveza.androidmatkaa.jodi_bulk;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.my_bids;
+import com.evveza.androidmatkaa.rate;
+import com.evveza.androidmatkaa.single_bet;
+import com.evveza.androidmatkaa.thankyou;
+import com.evveza.androidmatkaa.transactions;
+import com.evveza.androidmatkaa.withdraw;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One shared click listener for many screens; the action code picks the branch and the target is
+ * cast to the screen type that branch expects, so a mismatched pair fails with a
+ * ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final f.d_2 target;
+
+    /**
+     * The target comes first and the action code second, the reverse of the field order.
+     */
+    public ActionClickListener(f.d_2 forgot_password, int i2) {
+        this.action = i2;
+        this.target = forgot_password;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                // Selects the close session (1) and swaps the two buttons' colors and backgrounds
+                // so the highlighted button matches selectedSession.
+                AllinOne allinOne = (AllinOne) this.target;
+                allinOne.selectedSession = 1;
+                allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
+                allinOne.closeButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
+                allinOne.openButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
+                allinOne.openButton.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
+                return;
+            case 1:
+                ChatList chatList = (ChatList) this.target;
+                int i2 = ChatList.defaultZero;
+                chatList.getClass();
+                AlertDialog.Builder builder = new AlertDialog.Builder(chatList);
+                // Inflated with a null parent, so layout params from the dialog root are not
+                // applied; the transparent window background lets the layout's own shape show.
+                View inflate = LayoutInflater.from(chatList).inflate(R.layout.send_to_all, (ViewGroup) null);
+                builder.setView(inflate);
+                builder.setCancelable(true);
+                AlertDialog create = builder.create();
+                EditText editText2 = (EditText) inflate.findViewById(R.id.message);
+                TextView textView = (TextView) inflate.findViewById(R.id.cancel);
+                ((TextView) inflate.findViewById(R.id.submit)).setOnClickListener(new ChatSendListener(chatList, create, editText2));
+                textView.setOnClickListener(new DismissDialogListener(create, 1));
+                create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                create.show();
+                return;
+            case 2:
+                ChatScreen chatScreen = (ChatScreen) this.target;
+                int i3 = ChatScreen.defaultZero;
+                chatScreen.onBackPressed();
+                return;
+            case 3:
+                DelhiGames delhiGames = (DelhiGames) this.target;
+                int i4 = DelhiGames.defaultZero;
+                delhiGames.prepareNavigation();
+                // NEW_TASK is set even though the context is an activity; prepareNavigation runs
+                // first so its state is ready before the next screen starts.
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.list).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            case 4:
+                LockScreenReset lockScreenReset = (LockScreenReset) this.target;
+                int i5 = LockScreenReset.defaultZero;
+                lockScreenReset.getClass();
+                // Opens the funds screen and finishes this one, so back does not return here.
+                lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), funds.class));
+                lockScreenReset.finish();
+                return;
+            case 5:
+                OTPVerification oTPVerification = (OTPVerification) this.target;
+                // Does nothing until verificationData has been set.
+                if (oTPVerification.verificationData != null) {
+                    // The code must be exactly 4 characters; an empty field or any other length
+                    // only shows a toast and sends nothing.
+                    if (androidx.activity.p_2.x(oTPVerification.otpInput) || oTPVerification.otpInput.getText().toString().length() != 4) {
+                        Toast.makeText(oTPVerification, "Enter OTP", 0).show();
+                        return;
+                    } else {
+                        oTPVerification.progressDialog = new ProgressDialogHelper(oTPVerification);
+                        oTPVerification.progressDialog.show();
+                        x3.o requestQueue = y3.k_2.a(oTPVerification.getApplicationContext());
+                        x3.n_2 request = new OtpRequest(oTPVerification, s.g_2.b(new StringBuilder(), AppHelper.API_URL, "verifyForgotOTP"), new OtpResponseListener(oTPVerification), new OtpErrorListener(oTPVerification));
+                        // Replaces the request's retry policy before it is queued; setting it
+                        // after queueing could miss the first attempt.
+                        request.A = new x3.f_2(0);
+                        requestQueue.a(request);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 6:
+                // Only a 4-character PIN is accepted; any other length makes the click a silent
+                // no-op.
+                int length = ((SetMPin) this.target).pinInput.getText().toString().length();
+                SetMPin setMPin = (SetMPin) this.target;
+                if (length == 4) {
+                    // Unlocks the app before the stored mpin is written and is_pin_asked is set,
+                    // then moves on to the main screen.
+                    AppLockApplication.isLocked = false;
+                    androidx.activity.p_2.r(setMPin.preferences, "mpin", setMPin.pinInput.getText().toString());
+                    setMPin.preferences.edit().putString("is_pin_asked", "true").apply();
+                    Intent intent = new Intent(setMPin, MainActivity2.class);
+                    // Passes the new_account marker on to the main screen only when this screen
+                    // received it.
+                    if (setMPin.getIntent().hasExtra("new_account")) {
+                        intent.putExtra("new_account", "new_account");
+                    }
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    setMPin.startActivity(intent);
+                    setMPin.finish();
+                    return;
+                }
+                return;
+            case 7:
+                Settings settings = (Settings) this.target;
+                int i6 = Settings.defaultZero;
+                settings.getClass();
+                settings.startActivity(new Intent(settings.getApplicationContext(), my_bids.class));
+                settings.finish();
+                return;
+            case 8:
+                SpMotor spMotor = (SpMotor) this.target;
+                // Only the lower bound is enforced here, although the error text names both
+                // MIN_BET and MAX_BET.
+                if (androidx.activity.p_2.x(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppHelper.MIN_BET) {
+                    spMotor.amountInput.setError("Enter amount between" + " " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
+                    return;
+                }
+                String digits = spMotor.digitsInput.getText().toString();
+                StringBuilder uniqueBuilder = new StringBuilder();
+                // Counts each digit, but only the keys are used, so this yields the distinct
+                // characters; HashMap order is unspecified, so the rebuilt string may come out
+                // reordered.
+                HashMap<Character, Integer> hashMap = new HashMap<>();
+                for (char c2 : digits.toCharArray()) {
+                    if (hashMap.containsKey(Character.valueOf(c2))) {
+                        hashMap.put(Character.valueOf(c2), Integer.valueOf(((Integer) hashMap.get(Character.valueOf(c2))).intValue() + 1));
+                    } else {
+                        hashMap.put(Character.valueOf(c2), 1);
+                    }
+                }
+                for (Map.Entry<Character, Integer> entry : hashMap.entrySet()) {
+                    uniqueBuilder.append(entry.getKey().toString());
+                }
+                spMotor.uniqueDigits = uniqueBuilder.toString();
+                // Every three-digit combination of the entered digits that is a valid pana becomes a bid
+                for (int i7 = 0; i7 < spMotor.uniqueDigits.length(); i7++) {
+                    for (int i8 = 0; i8 < spMotor.uniqueDigits.length(); i8++) {
+                        for (int i9 = 0; i9 < spMotor.uniqueDigits.length(); i9++) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(spMotor.uniqueDigits.charAt(i7));
+                            sb.append("");
+                            sb.append(spMotor.uniqueDigits.charAt(i8));
+                            sb.append("");
+                            sb.append(spMotor.uniqueDigits.charAt(i9));
+                            String sb2 = sb.toString();
+                            Log.e("nd", sb2);
+                            if (spMotor.validPanas.contains(sb2)) {
+                                // Bids are appended to the existing lists, not replacing them, so
+                                // pressing again with the same digits adds duplicates.
+                                spMotor.amountList.add(spMotor.amountInput.getText().toString());
+                                spMotor.numberList.add(sb2);
+                                spMotor.sessionList.add(spMotor.selectedSession == 0 ? "OPEN" : "CLOSE");
+                            }
+                        }
+                    }
+                }
+                SelectedPatternAdapter selectedPatternAdapter = new SelectedPatternAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
+                androidx.activity.p_2.q(1, spMotor.recyclerView);
+                spMotor.recyclerView.setAdapter(selectedPatternAdapter);
+                // Writes the deduplicated digits back into the input, so the field shows what was
+                // actually used.
+                spMotor.digitsInput.setText(spMotor.uniqueDigits);
+                if (spMotor.numberList.size() > 0) {
+                    spMotor.submitContainer.setVisibility(0);
+                } else {
+                    spMotor.submitContainer.setVisibility(8);
+                }
+                TextView totalBidsView = spMotor.totalBidsView;
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append(spMotor.numberList.size());
+                sb3.append("");
+                totalBidsView.setText(sb3.toString());
+                // The total is rebuilt from amountList on every press; each amount must parse as
+                // an int or parseInt throws.
+                spMotor.totalAmount = 0;
+                for (int i10 = 0; i10 < spMotor.amountList.size(); i10++) {
+                    int i11 = spMotor.totalAmount;
+                    spMotor.totalAmount = Integer.parseInt(spMotor.amountList.get(i10)) + i11;
+                }
+                TextView textView2 = spMotor.totalAmountView;
+                StringBuilder sb4 = new StringBuilder();
+                sb4.append(spMotor.totalAmount);
+                sb4.append("");
+                textView2.setText(sb4.toString());
+                return;
+            case 9:
+                SubmitIdea submitIdea = (SubmitIdea) this.target;
+                int i12 = SubmitIdea.defaultZero;
+                submitIdea.onBackPressed();
+                return;
+            case 10:
+                Wallet wallet = (Wallet) this.target;
+                int i13 = Wallet.defaultZero;
+                wallet.getClass();
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            case 11:
+                // With no bids the click does nothing; with bids, the wallet is checked before any
+                // confirmation is shown.
+                if (((choice_pana_spdp) this.target).numberList.size() > 0) {
+                    if (!AppHelper.hasSufficientWallet((choice_pana_spdp) this.target, ((choice_pana_spdp) this.target).totalAmount)) {
+                        AlertDialog.Builder builder2 = new AlertDialog.Builder((choice_pana_spdp) this.target);
+                        View inflate2 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                        TextView textView3 = (TextView) inflate2.findViewById(R.id.close);
+                        TextView textView4 = (TextView) inflate2.findViewById(R.id.msg);
+                        AlertDialog create2 = androidx.appcompat.widget.y0.i(builder2, inflate2, false);
+                        textView3.setOnClickListener(new DialogCloseListener(create2, 10));
+                        create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        create2.show();
+                        return;
+                    }
+                    ((choice_pana_spdp) this.target).numbersParam = "";
+                    ((choice_pana_spdp) this.target).sessionsParam = "";
+                    ((choice_pana_spdp) this.target).numbersParam = TextUtils.join(",", ((choice_pana_spdp) this.target).numberList);
+                    TextUtils.join(",", ((choice_pana_spdp) this.target).amountList);
+                    ((choice_pana_spdp) this.target).sessionsParam = TextUtils.join(",", ((choice_pana_spdp) this.target).sessionList);
+                    AlertDialog.Builder builder3 = new AlertDialog.Builder((choice_pana_spdp) this.target);
+                    View inflate3 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                    builder3.setView(inflate3);
+                    builder3.setCancelable(true);
+                    AlertDialog create3 = builder3.create();
+                    TextView textView5 = (TextView) inflate3.findViewById(R.id.title);
+                    RecyclerView recyclerView = (RecyclerView) inflate3.findViewById(R.id.recycler);
+                    TextView textView6 = (TextView) inflate3.findViewById(R.id.total_bid);
+                    TextView textView7 = (TextView) inflate3.findViewById(R.id.total_amount);
+                    TextView textView8 = (TextView) inflate3.findViewById(R.id.cancel);
+                    TextView textView9 = (TextView) inflate3.findViewById(R.id.submit);
+                    TextView textView10 = (TextView) inflate3.findViewById(R.id.before_deduction);
+                    TextView textView11 = (TextView) inflate3.findViewById(R.id.after_deduction);
+                    // The dialog title is the market name with today's date, in the device's
+                    // default locale.
+                    Date time = Calendar.getInstance().getTime();
+                    String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
+                    textView5.setText(((choice_pana_spdp) this.target).marketName + " - " + format);
+                    textView6.setText(((choice_pana_spdp) this.target).numberList.size() + "");
+                    textView7.setText(((choice_pana_spdp) this.target).totalAmount + "");
+                    textView10.setText(AppHelper.getWallet((choice_pana_spdp) this.target));
+                    textView11.setText(AppHelper.remainingWallet((choice_pana_spdp) this.target, ((choice_pana_spdp) this.target).totalAmount));
+                    BetListAdapter betListAdapter = new BetListAdapter(((choice_pana_spdp) this.target).numberList, ((choice_pana_spdp) this.target).amountList, ((choice_pana_spdp) this.target).sessionList);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setAdapter(betListAdapter);
+                    // Submitting goes through ClickDispatcher action 11 with this dialog, so the
+                    // confirm handler can dismiss it.
+                    textView9.setOnClickListener(new ClickDispatcher((choice_pana_spdp) this.target, 11, create3));
+                    textView8.setOnClickListener(new DialogDismissListener2(create3, 4));
+                    create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    create3.show();
+                    return;
+                }
+                return;
+            case 12:
+                earn earn = (earn) this.target;
+                int i14 = earn.defaultZero;
+                earn.getClass();
+                Intent intent2 = new Intent();
+                intent2.setAction("android.intent.action.SEND");
+                StringBuilder m2 = androidx.activity.p_2.m("Use this referral code ");
+                // If no referral code is stored, the text contains the literal "null"; the link
+                // falls back to BASE_URL.
+                m2.append(earn.getSharedPreferences("appkey", 0).getString("code", null));
+                m2.append(" at signup, Download ");
+                m2.append(earn.getString(R.string.app_name));
+                m2.append(" and earn points at home, Download link - ");
+                m2.append(earn.getSharedPreferences("appkey", 0).getString("share_link", AppHelper.BASE_URL));
+                intent2.putExtra("android.intent.extra.TEXT", m2.toString());
+                intent2.setType("text/plain");
+                earn.startActivity(intent2);
+                return;
+            case 13:
+                group_jodi group_jodi = (group_jodi) this.target;
+                // Unlike the open-session branches, this one only recomputes the totals and never
+                // clears the bid list.
+                group_jodi.selectedSession = 1;
+                group_jodi.closeButton.setTextColor(group_jodi.getResources().getColor(R.color.accent));
+                group_jodi.closeButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.login_button_round));
+                group_jodi.openButton.setTextColor(group_jodi.getResources().getColor(R.color.md_white_1000));
+                group_jodi.openButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.button_gray_round));
+                if (group_jodi.numberList.size() > 0) {
+                    group_jodi.submitContainer.setVisibility(0);
+                } else {
+                    group_jodi.submitContainer.setVisibility(8);
+                }
+                TextView totalBids = group_jodi.totalBidsView;
+                StringBuilder sb5 = new StringBuilder();
+                sb5.append(group_jodi.numberList.size());
+                sb5.append("");
+                totalBids.setText(sb5.toString());
+                group_jodi.totalAmount = 0;
+                for (int i15 = 0; i15 < group_jodi.amountList.size(); i15++) {
+                    int i16 = group_jodi.totalAmount;
+                    group_jodi.totalAmount = Integer.parseInt(group_jodi.amountList.get(i15)) + i16;
+                }
+                TextView textView12 = group_jodi.totalAmountView;
+                StringBuilder sb6 = new StringBuilder();
+                sb6.append(group_jodi.totalAmount);
+                sb6.append("");
+                textView12.setText(sb6.toString());
+                return;
+            case 14:
+                jodi_bulk jodi_bulk = (jodi_bulk) this.target;
+                // Selects the open session; when openAvailable is not "1", pending bids are
+                // cleared and an empty adapter is attached.
+                jodi_bulk.selectedSession = 0;
+                jodi_bulk.openButton.setTextColor(jodi_bulk.getResources().getColor(R.color.accent));
+                jodi_bulk.openButton.setBackground(jodi_bulk.getResources().getDrawable(R.drawable.login_button_round));
+                jodi_bulk.closeButton.setTextColor(jodi_bulk.getResources().getColor(R.color.md_white_1000));
+                jodi_bulk.closeButton.setBackground(jodi_bulk.getResources().getDrawable(R.drawable.button_gray_round));
+                if (!jodi_bulk.openAvailable.equals("1")) {
+                    jodi_bulk.numberList.clear();
+                    jodi_bulk.amountList.clear();
+                    jodi_bulk.sessionList.clear();
+                    SelectedPatternAdapter selectedPatternAdapter2 = new SelectedPatternAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.sessionList, jodi_bulk);
+                    androidx.activity.p_2.q(1, jodi_bulk.recyclerView);
+                    jodi_bulk.recyclerView.setAdapter(selectedPatternAdapter2);
+                    selectedPatternAdapter2.d();
+                    return;
+                }
+                return;
+            case 15:
+                login login = (login) this.target;
+                int i17 = login.defaultZero;
+                // The help message is URL-encoded before it is appended as the text query
+                // parameter.
+                Uri parse = Uri.parse(androidx.activity.p_2.n(AppHelper.getWhatsappLink(login.getApplicationContext()), "?text=").append(Uri.encode("Hello, I forgot my password. Please help.")).toString());
+                login.startActivity(new Intent("android.intent.action.VIEW", parse));
+                return;
+            case 16:
+                rate rate = (rate) this.target;
+                int i18 = rate.defaultZero;
+                rate.getClass();
+                rate.startActivity(new Intent(rate.getApplicationContext(), ChatScreen.class));
+                return;
+            case 17:
+                single_bet single_bet = (single_bet) this.target;
+                single_bet.selectedSession = 0;
+                single_bet.openButton.setTextColor(single_bet.getResources().getColor(R.color.accent));
+                single_bet.openButton.setBackground(single_bet.getResources().getDrawable(R.drawable.login_button_round));
+                single_bet.closeButton.setTextColor(single_bet.getResources().getColor(R.color.md_white_1000));
+                single_bet.closeButton.setBackground(single_bet.getResources().getDrawable(R.drawable.button_gray_round));
+                if (!single_bet.openAvailable.equals("1")) {
+                    single_bet.numberList.clear();
+                    single_bet.amountList.clear();
+                    single_bet.sessionList.clear();
+                    SelectedPatternAdapter selectedPatternAdapter3 = new SelectedPatternAdapter(single_bet.numberList, single_bet.amountList, single_bet.sessionList, single_bet);
+                    androidx.activity.p_2.q(1, single_bet.recyclerView);
+                    single_bet.recyclerView.setAdapter(selectedPatternAdapter3);
+                    selectedPatternAdapter3.d();
+                    return;
+                }
+                return;
+            case 18:
+                thankyou thankyou = (thankyou) this.target;
+                Intent intent3;
+                // An empty market sends the user home; otherwise back to the games list for that
+                // market with its open and close flags.
+                if (thankyou.market.equals("")) {
+                    intent3 = new Intent(thankyou, MainActivity2.class);
+                } else {
+                    intent3 = new Intent(thankyou, games.class);
+                    intent3.putExtra("is_open", thankyou.isOpen);
+                    intent3.putExtra("is_close", thankyou.isClose);
+                    intent3.putExtra("market", thankyou.market);
+                }
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                thankyou.startActivity(intent3);
+                thankyou.finish();
+                return;
+            // Any action code not listed above is treated as the withdraw screen's close action.
+            default:
+                withdraw withdraw = (withdraw) this.target;
+                int i19 = withdraw.defaultZero;
+                withdraw.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.evveza.androidmatkaa.crossing;
+
+/**
+ * Recomputes the crossing total whenever the amount field changes; the digit count comes from the
+ * screen, not from this field.
+ */
+public final class AmountTextWatcher implements TextWatcher {
+    public final crossing crossingScreen;
+
+    public AmountTextWatcher(crossing screen) {
+        this.crossingScreen = screen;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        crossing screen = this.crossingScreen;
+
+        // Non-numeric or too-large input makes parseInt throw. Example: amount 10 with digits
+        // "123" gives 10 * 3 * 3 = 90.
+        if (editable != null && editable.length() > 0 && screen.digits != null && screen.digits.length() > 0) {
+            // every digit is crossed with every digit, so the total is amount * n * n
+            screen.totalAmountText.setText(Integer.parseInt(editable.toString()) * screen.digits.length() * screen.digits.length() + "");
+        } else {
+            screen.totalAmountText.setText("");
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.evveza.androidmatkaa.bazar;
+
+import http.FormRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts the session taken from the appkey preferences to the bazar endpoint.
+ */
+public final class BazarRequest extends FormRequest {
+    public final bazar activity;
+
+    public BazarRequest(bazar activity, String string, BazarResponseListener bazarResponseListener, BazarErrorListener bazarErrorListener) {
+        super(1, string, bazarResponseListener, bazarErrorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        String baseUrl = AppHelper.BASE_URL;
+        // The request reads the preferences when params are built, not when the request is
+        // constructed.
+        params.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
+        return params;
+    }
+}

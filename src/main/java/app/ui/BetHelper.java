@@ -1,0 +1,141 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import handlers.BetResponseHandler;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public final class BetHelper {
+
+
+/**
+ * Posts one bet. The context must be an f.d_2, because the progress dialog needs that type.
+ */
+public static void placeBet(
+        final Context activity,
+        String number,
+        String amount,
+        String types,
+        String timing,
+        String market,
+        String specialGame
+) {
+    ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper((f.d_2) activity);
+    progressDialogHelper.show();
+    y3.i_2 postBidRequest = new y3.i_2(1, AppHelper.API_URL + "place-bet", new BetResponseHandler(progressDialogHelper, 6, activity), new x3.p_2.a_2() {
+        @Override
+        public final void f(x3.t_2 volleyError) {
+            volleyError.printStackTrace();
+            progressDialogHelper.dismiss();
+            // Every network failure shows the same connectivity message, whatever the cause.
+            Toast.makeText(activity, "Check your internet connection", 0).show();
+        }
+    })
+
+    {
+        @Override
+        public final Map<String, String> m() {
+            HashMap hashMap = new HashMap();
+            hashMap.put("number", number);
+            hashMap.put("amount", amount);
+            hashMap.put("market", market);
+            hashMap.put("types", types);
+            hashMap.put("specialGame", specialGame);
+            if (!timing.isEmpty()) {
+                hashMap.put("timing", timing);
+            }
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("appkey", 0);
+            // A missing session is sent as null.
+            hashMap.put("session", sharedPreferences.getString("session", null));
+            // params holds the string form of the map as it stands at this point, including
+            // session but not params itself.
+            hashMap.put("params", hashMap.toString());
+            return hashMap;
+        }
+    };
+    postBidRequest.A = new x3.f_2(0);
+    y3.k_2.a(activity).a(postBidRequest);
+}
+
+    /**
+     * Shows a bet summary if the wallet covers the amount; otherwise shows the error dialog.
+     */
+    public final void showBetConfirm(final f.d_2 activity, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, String str, int amount, final String timing) {
+        if (AppHelper.hasSufficientWallet(activity, amount)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            View inflate = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
+            builder.setView(inflate);
+            builder.setCancelable(true);
+            final AlertDialog create = builder.create();
+            TextView title = (TextView) inflate.findViewById(R.id.title);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler);
+            TextView total_bid = (TextView) inflate.findViewById(R.id.total_bid);
+            TextView total_amount = (TextView) inflate.findViewById(R.id.total_amount);
+            TextView cancel = (TextView) inflate.findViewById(R.id.cancel);
+            TextView submit = (TextView) inflate.findViewById(R.id.submit);
+            TextView before_deduction = (TextView) inflate.findViewById(R.id.before_deduction);
+            TextView after_deduction = (TextView) inflate.findViewById(R.id.after_deduction);
+            Date time = Calendar.getInstance().getTime();
+            title.setText(str + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time));
+            // Total bids counts entries in the first list, so the three lists are expected to have
+            // the same length.
+            total_bid.setText("" + arrayList.size());
+            total_amount.setText("" + amount);
+            before_deduction.setText(AppHelper.getWallet(activity));
+            // Example: a wallet of 500 and an amount of 120 show 500 before and 380 after
+            // deduction.
+            after_deduction.setText(AppHelper.remainingWallet(activity, amount));
+            BetListAdapter adapter2 = new BetListAdapter(arrayList, arrayList2, arrayList3);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setAdapter(adapter2);
+
+            // Placing the bet is left to BetSubmitClickListener, so nothing is sent until Submit
+            // is pressed.
+            submit.setOnClickListener(new BetSubmitClickListener(this, create, activity, arrayList, arrayList2, arrayList3, timing, str));
+            cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    create.dismiss();
+                }
+            });
+            create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            create.show();
+            return;
+        }
+        final AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
+        View inflate2 = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
+        TextView close = (TextView) inflate2.findViewById(R.id.close);
+        TextView msg = (TextView) inflate2.findViewById(R.id.msg);
+        builder2.setView(inflate2);
+        // The insufficient-wallet dialog can only be closed with its own button.
+        builder2.setCancelable(false);
+        final AlertDialog create2 = builder2.create();
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                create2.dismiss();
+            }
+
+        });
+        create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        create2.show();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.BettingGroup;
+
+/**
+ * Click handler for digit 1 in a BettingGroup: selects the digit and marks its button as the only
+ * highlighted one.
+ */
+public final class BettingDigitOneClick implements View.OnClickListener {
+    public final BettingGroup group;
+
+    public BettingDigitOneClick(BettingGroup group) {
+        this.group = group;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BettingGroup bettingGroup = this.group;
+        // The selection is recorded before any button is restyled, so the stored digit changes
+        // even if a restyle call fails.
+        bettingGroup.selectDigit("1");
+        // Only the pressed button gets the green drawable; all nine others are reset so exactly
+        // one digit looks selected.
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.oneButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.twoButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.threeButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.fourButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.fiveButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.sixButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.sevenButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.eightButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.nineButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.zeroButton);
+    }
+}

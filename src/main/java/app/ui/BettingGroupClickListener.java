@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.BettingGroup;
+
+/**
+ * Selects group "8" on the betting screen. It highlights button8 and resets the other nine digit
+ * buttons to the plain drawable.
+ */
+public final class BettingGroupClickListener implements View.OnClickListener {
+    public final BettingGroup group;
+    @Override
+    public final void onClick(View w) {
+        BettingGroup g = this.group;
+        // The group is selected before the buttons are restyled, so the selection state is set
+        // before the visuals change.
+        g.selectGroup("8");
+        androidx.activity.p_2.s(g, R.drawable.button_low_low_green, g.button8);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button2);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button3);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button1);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button5);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button6);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button7);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button4);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button9);
+        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button0);
+    }
+
+    public BettingGroupClickListener(BettingGroup group) {
+        this.group = group;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.activity.p_2;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.BettingGroup;
+
+/**
+ * Click handler for the fifth betting-group button. It selects group "5" and restyles all ten
+ * buttons so only button5 shows as highlighted.
+ */
+public final class BettingGroupClickListener4 implements View.OnClickListener {
+
+    public final BettingGroup bettingGroup;
+
+    public BettingGroupClickListener4(BettingGroup bettingGroup) {
+        this.bettingGroup = bettingGroup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BettingGroup bettingGroup = this.bettingGroup;
+        // The group is selected before the buttons are restyled. The highlight state therefore
+        // reflects the value already passed to selectGroup.
+        bettingGroup.selectGroup("5");
+        // Highlight the selected button, reset all others
+        p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button5);
+        // Every other button gets the plain drawable. Otherwise a button highlighted by an earlier
+        // click would stay green next to this one.
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.BettingGroup;
+
+/**
+ * Selects digit 6 and highlights only button6. Every other digit button is reset to the plain
+ * drawable, so exactly one button looks selected.
+ */
+public final class BettingGroupResetClickListener implements View.OnClickListener {
+    public final BettingGroup group;
+
+    public BettingGroupResetClickListener(BettingGroup bettingGroup) {
+        this.group = bettingGroup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BettingGroup bettingGroup = this.group;
+        // The digit is selected before the drawables change; this keeps the selection and the
+        // highlight consistent even if a later call fails.
+        bettingGroup.selectDigit("6");
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button6);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.y0;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.main_bulk;
+
+/**
+ * Bulk screen controls: 0 and the default choose a game, 1 and 2 reset entries and switch bet
+ * mode.
+ */
+public final class BulkActionsClickListener implements View.OnClickListener {
+    public final int actionMode;
+    public final main_bulk bulkActivity;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.actionMode;
+        main_bulk activity = this.bulkActivity;
+        switch (mode) {
+            case 0: {
+                int defaultValue = main_bulk.defaultValue;
+                activity.selectGame("6");
+                return;
+            }
+            case 1:
+                // Mode 0 clears every entry, blanks the ten digit inputs and highlights the first
+                // mode button.
+                activity.betMode = 0;
+                activity.numbers.clear();
+                activity.amounts.clear();
+                activity.betTypes.clear();
+                activity.digitInput0.setText("");
+                activity.digitInput1.setText("");
+                activity.digitInput2.setText("");
+                activity.digitInput3.setText("");
+                activity.digitInput4.setText("");
+                activity.digitInput5.setText("");
+                activity.digitInput6.setText("");
+                activity.digitInput7.setText("");
+                activity.digitInput8.setText("");
+                activity.digitInput9.setText("");
+                // The lists were just cleared, so this always hides the submit layout and the
+                // count and total fall to 0.
+                if (activity.numbers.size() > 0) {
+                    activity.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    activity.submitLayout.setVisibility(View.GONE);
+                }
+                y0.t(activity.numbers, new StringBuilder(), "", activity.betCountView);
+                activity.totalAmount = 0;
+                for (int i = 0; i < activity.amounts.size(); i++) {
+                    // Amounts are parsed as integers; a non-numeric entry would throw here.
+                    activity.totalAmount = Integer.parseInt(activity.amounts.get(i)) + activity.totalAmount;
+                }
+                p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                activity.firstModeButton.setTextColor(activity.getResources().getColor(R.color.accent));
+                activity.firstModeButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
+                activity.secondModeButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
+                activity.secondModeButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
+                // Any market status other than "1" repeats the reset after the buttons are
+                // restyled.
+                if (!activity.marketStatus.equals("1")) {
+                    activity.numbers.clear();
+                    activity.amounts.clear();
+                    activity.betTypes.clear();
+                    activity.digitInput0.setText("");
+                    activity.digitInput1.setText("");
+                    activity.digitInput2.setText("");
+                    activity.digitInput3.setText("");
+                    activity.digitInput4.setText("");
+                    activity.digitInput5.setText("");
+                    activity.digitInput6.setText("");
+                    activity.digitInput7.setText("");
+                    activity.digitInput8.setText("");
+                    activity.digitInput9.setText("");
+                    if (activity.numbers.size() > 0) {
+                        activity.submitLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.submitLayout.setVisibility(View.GONE);
+                    }
+                    y0.t(activity.numbers, new StringBuilder(), "", activity.betCountView);
+                    activity.totalAmount = 0;
+                    for (int i = 0; i < activity.amounts.size(); i++) {
+                        activity.totalAmount = Integer.parseInt(activity.amounts.get(i)) + activity.totalAmount;
+                    }
+                    p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                }
+                return;
+            case 2:
+                // Mode 1 performs the same reset but highlights the second mode button instead.
+                activity.betMode = 1;
+                activity.numbers.clear();
+                activity.amounts.clear();
+                activity.betTypes.clear();
+                activity.digitInput0.setText("");
+                activity.digitInput1.setText("");
+                activity.digitInput2.setText("");
+                activity.digitInput3.setText("");
+                activity.digitInput4.setText("");
+                activity.digitInput5.setText("");
+                activity.digitInput6.setText("");
+                activity.digitInput7.setText("");
+                activity.digitInput8.setText("");
+                activity.digitInput9.setText("");
+                activity.secondModeButton.setTextColor(activity.getResources().getColor(R.color.accent));
+                activity.secondModeButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
+                activity.firstModeButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
+                activity.firstModeButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
+                if (activity.numbers.size() > 0) {
+                    activity.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    activity.submitLayout.setVisibility(View.GONE);
+                }
+                y0.t(activity.numbers, new StringBuilder(), "", activity.betCountView);
+                activity.totalAmount = 0;
+                for (int i = 0; i < activity.amounts.size(); i++) {
+                    activity.totalAmount = Integer.parseInt(activity.amounts.get(i)) + activity.totalAmount;
+                }
+                p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                return;
+            default: {
+                int defaultValue = main_bulk.defaultValue;
+                activity.selectGame("3");
+                return;
+            }
+        }
+    }
+
+    public BulkActionsClickListener(main_bulk bulkActivity, int actionMode) {
+        this.actionMode = actionMode;
+        this.bulkActivity = bulkActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.evveza.androidmatkaa.deposit_money;
+
+import java.security.SecureRandom;
+
+/**
+ * Dialog button that closes the dialog and then finishes the deposit screen behind it.
+ */
+public final class CancelFinishListener implements DialogInterface.OnClickListener {
+    public final deposit_money depositActivity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Static read that only makes sure the activity class is initialized
+        SecureRandom secureRandom = deposit_money.secureRandom;
+        // The dialog is cancelled before finish so it is not left attached to a finishing
+        // activity.
+        dialogInterface.cancel();
+        this.depositActivity.finish();
+    }
+
+    public CancelFinishListener(deposit_money depositActivity) {
+        this.depositActivity = depositActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Click handler for a bank-history card; every tap opens the adapter's pending dialog, whichever
+ * card was tapped.
+ */
+public final class CardViewTapListener implements View.OnClickListener {
+    public final BankHistoryAdapter.BankHistoryViewHolder holder;
+    public final BankHistoryAdapter owner;
+
+    public CardViewTapListener(BankHistoryAdapter owner, BankHistoryAdapter.BankHistoryViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardView card = holder.cardView;
+        // The card reference is not used; the dialog depends only on the owner adapter.
+        BankHistoryAdapter.showPendingDialog(owner);
+    }
+}

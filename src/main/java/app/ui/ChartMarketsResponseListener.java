@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.androidmatkaa.chart_menu;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import x3.p_2;
+
+/**
+ * Loads the market names for the chart menu and shows them in a one-column list.
+ */
+public final class ChartMarketsResponseListener implements p_2.b_2 {
+    public final chart_menu menu;
+
+    public ChartMarketsResponseListener(chart_menu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void d(Object o) {
+        String response = (String) o;
+        Log.e("edsa", "efsdc" + response);
+        menu.progressDialog.hideDialog();
+
+            try {
+                JSONArray jsonArray1 = new JSONObject(response).getJSONArray("markets");
+
+                for (int i = 0; i < jsonArray1.length(); i++) {
+                    // Names are appended to the menu's own list, so a second response adds
+                    // duplicates unless that list is cleared first.
+                    menu.markets.add(jsonArray1.getString(i));
+                }
+
+                ChartAdapter adapter = new ChartAdapter(menu,menu.markets);
+                RecyclerView recyclerView = menu.recyclerView;
+                recyclerView.setLayoutManager(new GridLayoutManager(1));
+                recyclerView.setAdapter(adapter);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                try {
+                    // A response that is not a JSON object makes this parse fail and the app
+                    // crashes.
+                    AppHelper.showErrorDialog(menu, new JSONObject(response));
+                } catch (JSONException e1) {
+                    throw new RuntimeException(e1);
+                }
+                menu.progressDialog.hideDialog();
+            }
+
+
+
+    }
+}

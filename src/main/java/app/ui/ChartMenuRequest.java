@@ -1,0 +1,28 @@
+package app.ui;
+
+import requests.FormRequest;
+
+import com.evveza.androidmatkaa.chart_menu;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST form request (method 1) for the chart menu, carrying only the session.
+ */
+public final class ChartMenuRequest extends FormRequest {
+    public final chart_menu menu;
+
+    public ChartMenuRequest(chart_menu menu, String url, ChartMenuListener listener, ChartMenuErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.menu = menu;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        // If no session is stored, the value sent is null.
+        hashMap.put("session", this.menu.getSharedPreferences("appkey", 0).getString("session", null));
+        return hashMap;
+    }
+}

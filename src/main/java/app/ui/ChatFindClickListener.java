@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.view.View;
+
+import com.evveza.androidmatkaa.ChatStart;
+
+import handlers.ErrorHandler;
+import handlers.ResponseHandler;
+
+/**
+ * Opens or fetches the chat with the user at this adapter position.
+ */
+public final class ChatFindClickListener implements View.OnClickListener {
+    public final ConversationAdapter2 adapter;
+    public final int position;
+
+    public ChatFindClickListener(ConversationAdapter2 adapter2, int i) {
+        this.adapter = adapter2;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ConversationAdapter2 conversationAdapter2 = this.adapter;
+        String str = conversationAdapter2.conversations.get(this.position).userId;
+        // The adapter's listener must be a ChatStart; any other type throws ClassCastException.
+        ChatStart chatStart = (ChatStart) conversationAdapter2.listener;
+        // The progress dialog is passed into both handlers so it can be closed on success and on
+        // error.
+        ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
+        progressDialogHelper.show();
+        SessionHeaderRequest sessionRequest = new SessionHeaderRequest(chatStart, AppHelper.BASE_URL + "/conversations/findChat/" + str, new ResponseHandler(chatStart, 5, progressDialogHelper), new ErrorHandler(chatStart, 7, progressDialogHelper));
+        // Replaces the request's retry policy before the request is queued.
+        sessionRequest.A = new x3.f_2(0);
+        x3.o requestQueue = y3.k_2.a(chatStart.getApplicationContext());
+        requestQueue.a(sessionRequest);
+    }
+}

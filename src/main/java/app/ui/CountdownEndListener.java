@@ -1,0 +1,9 @@
+package app.ui;
+
+import cn.iwgang.countdownview.CountdownView;
+
+/**
+ * Implements the countdown view's callback interface without adding any members of its own.
+ */
+public final class CountdownEndListener implements CountdownView.c_2 {
+}

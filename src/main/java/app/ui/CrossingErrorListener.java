@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.crossing;
+
+import volley.Response;
+import volley.VolleyError;
+
+/**
+ * Volley error callback for the crossing screen. It closes the progress dialog and shows a short
+ * connection notice.
+ */
+public final class CrossingErrorListener implements Response.ErrorListener {
+
+    public final crossing crossingScreen;
+
+    public CrossingErrorListener(crossing crossingVar) {
+        this.crossingScreen = crossingVar;
+    }
+
+    @Override
+    // Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        crossing crossingVar = this.crossingScreen;
+        crossingVar.progressDialog.dismiss();
+        Toast.makeText(crossingVar, "Check your internet connection", 0).show();
+    }
+}

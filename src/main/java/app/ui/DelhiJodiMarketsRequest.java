@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request that asks for the Delhi Jodi markets using the stored session.
+ */
+public final class DelhiJodiMarketsRequest extends y3.i_2 {
+    public final DelhiJodiMarkets activity;
+
+    public DelhiJodiMarketsRequest(DelhiJodiMarkets delhiJodiMarkets, String str, DelhiJodiResponseListener delhiJodiResponseListener, DelhiJodiErrorListener delhiJodiErrorListener) {
+        super(1, str, delhiJodiResponseListener, delhiJodiErrorListener);
+        this.activity = delhiJodiMarkets;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        String str = AppHelper.BASE_URL;
+        // If no session is saved, the value is null.
+        hashMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        return hashMap;
+    }
+}

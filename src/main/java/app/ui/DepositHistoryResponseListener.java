@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evveza.androidmatkaa.DepositHistory;
+
+import java.util.ArrayList;
+
+import net.Callbacks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the deposit history response and fills the screen's list. The loading dialog is closed on
+ * every path.
+ */
+public final class DepositHistoryResponseListener implements Callbacks.ResponseListener {
+    public final DepositHistory history;
+    @Override
+    public final void onResponse(Object o) {
+        String response = (String) o;
+        DepositHistory history = this.history;
+        history.loadingDialog.close();
+        Log.e("edsa", "efsdc" + response);
+
+        try {
+            JSONObject response2 = new JSONObject(response);
+            ArrayList<String> amount = new ArrayList<>();
+            ArrayList<String> transaction_id = new ArrayList<>();
+            ArrayList<String> note = new ArrayList<>();
+            ArrayList<String> date = new ArrayList<>();
+            ArrayList<String> status = new ArrayList<>();
+            ArrayList<String> img = new ArrayList<>();
+            // Each entry must have all six keys. One missing key throws, sends the whole response
+            // to the error path, and shows no rows.
+            JSONArray data = response2.getJSONArray("data");
+            int i = 0;
+            while (i < data.length()) {
+                JSONObject jSONObject = data.getJSONObject(i);
+                // The amount is stored with the rupee sign already prefixed, so the adapter
+                // receives display text.
+                amount.add("₹" + jSONObject.getString("amount"));
+                transaction_id.add(jSONObject.getString("transaction_id"));
+                note.add(jSONObject.getString("note"));
+                date.add(jSONObject.getString("date"));
+                status.add(jSONObject.getString("status"));
+                img.add(jSONObject.getString("image"));
+                i++;
+            }
+
+            // The six lists stay parallel by index. Each loop pass adds exactly one item to every
+            // list.
+            DepositHistoryAdapter adapter = new DepositHistoryAdapter(history, amount, transaction_id, note, date, status, img);
+            history.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            history.recyclerView.setAdapter(adapter);
+
+        } catch (JSONException e) {
+            Object baseUrl = AppHelper.BASE_URL;
+            try {
+                // If the body is not valid JSON at all, this parse throws again, and the error is
+                // rethrown unchecked.
+                AppHelper.handleErrorResponse(history, new JSONObject(response));
+            } catch (JSONException ex) {
+                throw new RuntimeException(ex);
+            }
+            e.printStackTrace();
+            history.loadingDialog.close();
+        }
+
+    }
+
+    public DepositHistoryResponseListener(DepositHistory history) {
+        this.history = history;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.deposit_money;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) that sends the deposit reference together with the screen's hash values
+ * and stored session.
+ */
+public final class DepositRequest2 extends y3.i_2 {
+    public final deposit_money depositActivity;
+    public final String refId;
+    public final String refNo;
+
+    public DepositRequest2(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositErrorListener errorListener, String refNo, String refId) {
+        super(1, url, responseListener, errorListener);
+        this.depositActivity = depositActivity;
+        this.refNo = refNo;
+        this.refId = refId;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        deposit_money activity = this.depositActivity;
+        params.put("hash_key", activity.hashKey);
+        params.put("hash", activity.hash);
+        String baseUrl = AppHelper.BASE_URL;
+        // A missing stored session puts a null value into the params.
+        params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("ref_no", this.refNo);
+        params.put("ref_id", this.refId);
+        return params;
+    }
+}

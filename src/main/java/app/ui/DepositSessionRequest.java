@@ -1,0 +1,25 @@
+package app.ui;
+
+/**
+ * Request whose parameters are only the stored session. It passes 1 as the first superclass
+ * argument.
+ */
+public final class DepositSessionRequest extends y3.i_2 {
+    public final com.evveza.androidmatkaa.deposit_money activity;
+
+    public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositListener listener, PaymentListener errorListener) {
+        super(1, address, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final java.util.Map<String, String> m() {
+        java.util.HashMap<String, String> hashMap = new java.util.HashMap<>();
+        String BASE_URL = AppHelper.BASE_URL;
+        android.content.SharedPreferences sp = activity.getSharedPreferences("appkey", 0);
+        // If no session is stored, the value sent is null.
+        String session = sp.getString("session", null);
+        hashMap.put("session", session);
+        return hashMap;
+    }
+}

@@ -1,0 +1,170 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.CrossingJodi;
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.evveza.androidmatkaa.LockScreen;
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.OddEven;
+import com.evveza.androidmatkaa.SpDpTp;
+import com.evveza.androidmatkaa.SpMotor;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.thankyou;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class for many screens; action chooses the cast of host and payload, so a
+ * mismatched action throws ClassCastException on click.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object host;
+    public final Object payload;
+
+    public DialogClickListener(Object host, int action, Object payload) {
+        this.action = action;
+        this.host = host;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Object payload = this.payload;
+        Object host = this.host;
+        switch (action) {
+            case 0: {
+                AllinOne one = (AllinOne) host;
+                AlertDialog alertDialog = (AlertDialog) payload;
+                int ignored = AllinOne.defaultZero;
+                one.getClass();
+                // Each branch dismisses the confirm dialog before leaving or submitting, so it is
+                // not left open over the next screen.
+                alertDialog.dismiss();
+                Intent intent = new Intent(one, LockScreen.class);
+                // Actions 0, 2, 5, 7, 9 and the default open LockScreen through the result
+                // launcher; the result handler decides what follows.
+                one.resultLauncher.B(intent);
+                return;
+            }
+            case 1: {
+                CrossingJodi crossingJodi = (CrossingJodi) host;
+                AlertDialog alertDialog2 = (AlertDialog) payload;
+                int ignored = CrossingJodi.defaultZero;
+                crossingJodi.getClass();
+                alertDialog2.dismiss();
+                ArrayList<String> arrayList = crossingJodi.numberList;
+                // Bet branches rebuild numbers and amounts from the lists at submit time, so edits
+                // after the dialog opened are included.
+                crossingJodi.numbers = TextUtils.join(",", arrayList);
+                ArrayList<String> arrayList2 = crossingJodi.amountList;
+                String amounts = TextUtils.join(",", arrayList2);
+                // The trailing empty string is passed as the last placeBet argument in every bet
+                // branch.
+                BetHelper.placeBet(crossingJodi, crossingJodi.numbers, amounts, crossingJodi.sessions, crossingJodi.marketId, crossingJodi.marketName, "");
+                return;
+            }
+            case 2: {
+                DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) host;
+                AlertDialog alertDialog3 = (AlertDialog) payload;
+                int ignored = DelhiJodiMarkets.defaultZero;
+                delhiJodiMarkets.getClass();
+                alertDialog3.dismiss();
+                Intent intent2 = new Intent(delhiJodiMarkets, LockScreen.class);
+                delhiJodiMarkets.resultLauncher.B(intent2);
+                return;
+            }
+            case 3: {
+                IconListAdapter iconListAdapter = (IconListAdapter) host;
+                IntentItem intentItem = (IntentItem) payload;
+                iconListAdapter.getClass();
+                // Action 3 takes an IntentItem as payload, not a dialog.
+                iconListAdapter.context.startActivity(intentItem.intent);
+                return;
+            }
+            case 4: {
+                MainActivity mainActivity = (MainActivity) host;
+                AlertDialog alertDialog4 = (AlertDialog) payload;
+                int ignored = MainActivity.defaultZero;
+                mainActivity.getClass();
+                alertDialog4.dismiss();
+                // Action 4 closes every activity in the task, exiting the app.
+                mainActivity.finishAffinity();
+                return;
+            }
+            case 5: {
+                MainActivity2 mainActivity2 = (MainActivity2) host;
+                AlertDialog alertDialog5 = (AlertDialog) payload;
+                int ignored = MainActivity2.defaultZero;
+                mainActivity2.getClass();
+                alertDialog5.dismiss();
+                Intent intent3 = new Intent(mainActivity2, LockScreen.class);
+                mainActivity2.resultLauncher.B(intent3);
+                return;
+            }
+            case 6: {
+                OddEven oddEven = (OddEven) host;
+                AlertDialog alertDialog6 = (AlertDialog) payload;
+                int ignored = OddEven.defaultZero;
+                oddEven.getClass();
+                alertDialog6.dismiss();
+                ArrayList<String> arrayList3 = oddEven.numberList;
+                oddEven.numbers = TextUtils.join(",", arrayList3);
+                ArrayList<String> arrayList4 = oddEven.amountList;
+                String amounts = TextUtils.join(",", arrayList4);
+                BetHelper.placeBet(oddEven, oddEven.numbers, amounts, oddEven.sessions, oddEven.marketId, oddEven.marketName, "");
+                return;
+            }
+            case 7: {
+                SpDpTp spDpTp = (SpDpTp) host;
+                AlertDialog alertDialog7 = (AlertDialog) payload;
+                int ignored = SpDpTp.defaultZero;
+                spDpTp.getClass();
+                alertDialog7.dismiss();
+                Intent intent4 = new Intent(spDpTp, LockScreen.class);
+                spDpTp.resultLauncher.B(intent4);
+                return;
+            }
+            case 8: {
+                SpMotor spMotor = (SpMotor) host;
+                AlertDialog alertDialog8 = (AlertDialog) payload;
+                int ignored = SpMotor.defaultZero;
+                spMotor.getClass();
+                alertDialog8.dismiss();
+                ArrayList<String> arrayList5 = spMotor.numberList;
+                spMotor.numbers = TextUtils.join(",", arrayList5);
+                ArrayList<String> arrayList6 = spMotor.amountList;
+                String amounts = TextUtils.join(",", arrayList6);
+                BetHelper.placeBet(spMotor, spMotor.numbers, amounts, spMotor.sessions, spMotor.marketId, spMotor.marketName, "");
+                return;
+            }
+            case 9: {
+                games games = (games) host;
+                AlertDialog alertDialog9 = (AlertDialog) payload;
+                int ignored = games.defaultZero;
+                games.getClass();
+                alertDialog9.dismiss();
+                Intent intent5 = new Intent(games, LockScreen.class);
+                games.resultLauncher.B(intent5);
+                return;
+            }
+            default: {
+                thankyou thankyouActivity = (thankyou) host;
+                AlertDialog alertDialog10 = (AlertDialog) payload;
+                int ignored = thankyou.defaultZero;
+                thankyouActivity.getClass();
+                alertDialog10.dismiss();
+                Intent intent6 = new Intent(thankyouActivity, LockScreen.class);
+                thankyouActivity.resultLauncher.B(intent6);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.ChatList;
+import com.evveza.androidmatkaa.LockScreen;
+import com.evveza.androidmatkaa.LockScreenReset;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.group_jodi;
+
+/**
+ * Button listener that only dismisses its dialog; every mode, including unknown ones, ends in
+ * dismiss().
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final int dismissMode;
+    public final AlertDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.dismissMode;
+        Dialog dialog = this.dialog;
+        // The static reads below only make sure the owning classes are initialized
+        switch (mode) {
+            case 0: {
+                int defaultValue = AllinOne.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                int defaultValue = ChatList.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 2:
+                dialog.dismiss();
+                return;
+            case 3:
+                dialog.dismiss();
+                return;
+            case 4: {
+                int defaultValue = LockScreen.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 5: {
+                int defaultValue = LockScreenReset.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 6:
+                dialog.dismiss();
+                return;
+            case 7:
+                dialog.dismiss();
+                return;
+            case 8: {
+                // Static read only; the value is not used.
+                String baseUrl = AppHelper.BASE_URL;
+                dialog.dismiss();
+                return;
+            }
+            case 9: {
+                int defaultValue = games.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 10: {
+                int defaultValue = games.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 11: {
+                int defaultValue = games.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 12: {
+                int defaultValue = games.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            case 13: {
+                int defaultValue = games.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int defaultValue = group_jodi.defaultValue;
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public DismissDialogListener(AlertDialog dialog, int dismissMode) {
+        this.dismissMode = dismissMode;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.earn;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request that sends the stored mobile number for the earn screen.
+ */
+public final class EarnMobileParamsRequest extends y3.i_2 {
+    public final earn activity;
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        String str = AppHelper.BASE_URL;
+        // If no mobile is saved, the value is null.
+        hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", null));
+        return hashMap;
+    }
+
+    public EarnMobileParamsRequest(earn earn, String str, r0.d_2 listener, q1.AllTopicListener allTopicListener) {
+        super(1, str, listener, allTopicListener);
+        this.activity = earn;
+    }
+}

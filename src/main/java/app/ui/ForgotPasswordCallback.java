@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.evveza.androidmatkaa.ForgotPassword;
+import com.evveza.androidmatkaa.LockScreen;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ForgotPasswordCallback implements x3.p_2.b_2 {
+    public final ForgotPassword activity;
+
+    public ForgotPasswordCallback(ForgotPassword activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A success of "1" (case-insensitive string) goes to LockScreen; any other value shows the
+     * error dialog with the parsed body.
+     */
+    @Override
+    public final void d(Object response) {
+
+        String responseStr = (String) response;
+        activity.progressDialog.hideDialog();
+
+        try {
+            JSONObject jsn_obj = new JSONObject(responseStr);
+
+            if (jsn_obj.getString("success").equalsIgnoreCase("1")) {
+
+
+                Intent i = new Intent(activity.getApplicationContext(), LockScreen.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                // setFlags replaces the CLEAR_TOP flag added above.
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(i);
+                activity.finish();
+            } else {
+                String baseUrl = AppHelper.BASE_URL;
+                AppHelper.showErrorDialog(activity, jsn_obj);
+            }
+
+        } catch (JSONException e) {
+            String baseUrl = AppHelper.BASE_URL;
+            try {
+                // A body that is not JSON throws again here, ending in a RuntimeException.
+                AppHelper.showErrorDialog(activity, new JSONObject(responseStr));
+            } catch (JSONException ex) {
+                throw new RuntimeException(ex);
+            }
+            e.printStackTrace();
+            activity.progressDialog.hideDialog();
+        }
+        
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.ForgotPassword;
+
+import volley.Response;
+import volley.VolleyError;
+
+/**
+ * Volley error callback for the forgot-password request. It closes the progress dialog so the
+ * screen does not stay blocked, then shows a short notice.
+ */
+public final class ForgotPasswordErrorListener implements Response.ErrorListener {
+
+    public final ForgotPassword forgotPasswordScreen;
+
+    public ForgotPasswordErrorListener(ForgotPassword forgotPasswordScreen) {
+        this.forgotPasswordScreen = forgotPasswordScreen;
+    }
+
+    @Override
+    // Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        ForgotPassword forgotPasswordScreen = this.forgotPasswordScreen;
+        forgotPasswordScreen.progressDialog.dismiss();
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(forgotPasswordScreen.context, "Check your internet connection", 0).show();
+    }
+}

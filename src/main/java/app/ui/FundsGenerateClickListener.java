@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.funds;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import strings.StringUtil;
+import toolbox.StringRequest;
+import toolbox.Volley;
+import volley.Request;
+import volley.RequestQueue;
+import volley.Response;
+import volley.VolleyError;
+
+/**
+ * Requests free coins for the current session. A success reply shows the server message in a
+ * dialog.
+ */
+public final class FundsGenerateClickListener implements View.OnClickListener {
+
+    public final funds fundsScreen;
+
+    public FundsGenerateClickListener(funds fundsVar) {
+        this.fundsScreen = fundsVar;
+    }
+
+    @Override
+    // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        final funds fundsVar = this.fundsScreen;
+        // The progress dialog is shown before the request is queued. Both callbacks dismiss it.
+        final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(fundsVar);
+        progressDialogHelper.show();
+        // A new request queue is created on every click.
+        RequestQueue requestQueue = Volley.newRequestQueue(fundsVar.getApplicationContext());
+        Request stringRequest = new StringRequest(1, StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "generate_points"), new Response.Listener() {
+            @Override
+            // Response.Listener
+            public final void onResponse(Object obj) {
+                String str = (String) obj;
+                Log.e("response", str);
+                progressDialogHelper.dismiss();
+                try {
+                    JSONObject jSONObject = new JSONObject(str);
+                    // A reply with "success" set to false is ignored without any message. Only a
+                    // JSON parse failure leads to the error dialog.
+                    if (jSONObject.getBoolean("success")) {
+                        AlertDialog create = new AlertDialog.Builder(fundsVar).create();
+                        create.setTitle("FREE COINS");
+                        create.setMessage(jSONObject.getString("message"));
+                        // -3 is DialogInterface.BUTTON_NEUTRAL.
+                        create.setButton(-3, "OK", new DismissClickListener());
+                        create.show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    progressDialogHelper.dismiss();
+                    Object string_macro = AppHelper.BASE_URL;
+                    try {
+                        // This parses the same string that just failed to parse, so it usually
+                        // throws again, and the error is rethrown unchecked.
+                        AppHelper.showErrorDialog(fundsVar, new JSONObject(str));
+                    } catch (JSONException e2) {
+                        throw new RuntimeException(e2);
+                    }
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            // Response.ErrorListener
+            public final void onErrorResponse(VolleyError error) {
+                error.printStackTrace();
+                progressDialogHelper.dismiss();
+                Toast.makeText(fundsVar, "Check your internet connection", 0).show();
+            }
+        }) {
+            @Override // StringRequest
+            public final Map<String, String> m() {
+                HashMap<String, String> hashMap = new HashMap<>();
+                Context context = FundsGenerateClickListener.this.fundsScreen;
+                String string_macro = AppHelper.BASE_URL;
+                hashMap.put("session", context.getSharedPreferences("appkey", 0).getString("session", null));
+                return hashMap;
+            }
+        };
+        // Sets the request's retry policy object before queueing.
+        stringRequest.A = new x3.f_2(0);
+        requestQueue.add(stringRequest);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evveza.androidmatkaa.GameHistory;
+
+public final class GameHistoryFilterListener implements View.OnClickListener {
+    public final GameHistory activity;
+    public final CheckBox firstBox;
+    public final CheckBox secondBox;
+    public final CheckBox thirdBox;
+    public final CheckBox fourthBox;
+    public final CheckBox fifthBox;
+    public final AlertDialog dialog;
+
+    public GameHistoryFilterListener(GameHistory gameHistory, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, AlertDialog alertDialog) {
+        this.activity = gameHistory;
+        this.firstBox = checkBox;
+        this.secondBox = checkBox2;
+        this.thirdBox = checkBox3;
+        this.fourthBox = checkBox4;
+        this.fifthBox = checkBox5;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int ignored = GameHistory.defaultZero;
+        GameHistory gameHistory = this.activity;
+        gameHistory.getClass();
+        gameHistory.firstFilter = this.firstBox.isChecked();
+        gameHistory.secondFilter = this.secondBox.isChecked();
+        gameHistory.thirdFilter = this.thirdBox.isChecked();
+        gameHistory.fourthFilter = this.fourthBox.isChecked();
+        gameHistory.fifthFilter = this.fifthBox.isChecked();
+        // The filter value is read from filterView before the dialog is closed.
+        gameHistory.filterValue = gameHistory.filterView.t;
+        this.dialog.dismiss();
+        // The page resets to 0 so reloading starts from the first page of the new filter.
+        gameHistory.page = 0;
+        gameHistory.loadHistory();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evveza.androidmatkaa.LockScreenReset;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.splash;
+
+/**
+ * Lock-reset actions. Action 0 goes to the main screen; any other action logs out by wiping
+ * preferences and restarting at the splash screen.
+ */
+public final class LockScreenClickListener implements View.OnClickListener {
+    public final int action;
+    public final LockScreenReset screen;
+
+    public LockScreenClickListener(LockScreenReset lockScreenReset, int action) {
+        this.action = action;
+        this.screen = lockScreenReset;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                LockScreenReset lockScreenReset = this.screen;
+                lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), MainActivity2.class));
+                lockScreenReset.finish();
+                return;
+            default:
+                LockScreenReset resetScreen = this.screen;
+                // Clears every stored preference, including the session and MPIN.
+                resetScreen.preferences.edit().clear().apply();
+                Intent intent = new Intent(resetScreen.getApplicationContext(), splash.class);
+                // 335544320 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP.
+                intent.addFlags(335544320);
+                // setFlags replaces the flags added above, so only FLAG_ACTIVITY_NEW_TASK
+                // (268435456) is in effect when the intent is started.
+                intent.setFlags(268435456);
+                resetScreen.startActivity(intent);
+                resetScreen.finish();
+                return;
+        }
+    }
+}

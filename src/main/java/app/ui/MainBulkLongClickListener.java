@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.View;
+
+import com.evveza.androidmatkaa.main_bulk;
+
+/**
+ * Long-pressing selects a digit. Action 0 selects "3", and every other value selects "7".
+ */
+public final class MainBulkLongClickListener implements View.OnLongClickListener {
+
+    public final int action;
+
+    public final main_bulk bulk;
+
+    @Override
+    public final boolean onLongClick(View v) {
+        int _act = this.action;
+        main_bulk act = this.bulk;
+        switch (_act) {
+            case 0: {
+                int code = main_bulk.requestCode;
+                act.selectDigit("3");
+                // Returning true consumes the long press, so no ordinary click follows.
+                return true;
+            }
+            default: {
+                int code = main_bulk.requestCode;
+                act.selectDigit("7");
+                return true;
+            }
+        }
+    }
+
+    public MainBulkLongClickListener(main_bulk bulk, int i) {
+        this.action = i;
+        this.bulk = bulk;
+    }
+}

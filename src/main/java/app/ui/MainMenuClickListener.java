@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.deposit_money;
+import com.evveza.androidmatkaa.funds;
+import com.evveza.androidmatkaa.language;
+import com.evveza.androidmatkaa.my_bids;
+import com.evveza.androidmatkaa.withdraw;
+
+import theme.NightMode;
+
+/**
+ * Handles clicks on main menu items. The action value picks the target, and any value above 6
+ * behaves like case 2.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+    @Override
+    public final void onClick(View v) {
+        int _act = this.action;
+        MainActivity act = this.activity;
+        switch (_act) {
+            case 0: {
+                int code = MainActivity.requestCode;
+                act.getClass();
+                act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+            case 1: {
+                int code = MainActivity.requestCode;
+                act.getClass();
+                String imgurl = AppHelper.BASE_URL;
+                SharedPreferences.Editor boolpref;
+                // The dark_mode preference is stored as the string "1" or "0". A missing value
+                // counts as "0", the light mode.
+                if (act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
+                    NightMode.setMode(AppCompatDelegate.MODE_NIGHT_NO);
+                    act.darkModeSwitch.setChecked(false);
+                    boolpref = act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "0");
+                } else {
+                    NightMode.setMode(AppCompatDelegate.MODE_NIGHT_YES);
+                    act.darkModeSwitch.setChecked(true);
+                    boolpref = act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "1");
+                }
+                // The preference is saved before recreate(), so the rebuilt activity reads the new
+                // mode.
+                boolpref.apply();
+                act.recreate();
+                break;
+            }
+            case 2: {
+                int code = MainActivity.requestCode;
+                act.getClass();
+                act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+            case 3: {
+                int code = MainActivity.requestCode;
+                act.getClass();
+                act.startActivity(new Intent(act, my_bids.class));
+                break;
+            }
+            case 4: {
+                int code = MainActivity.requestCode;
+                act.getClass();
+                act.startActivity(new Intent(act, funds.class));
+                break;
+            }
+            case 5: {
+                int code = MainActivity.requestCode;
+                act.getClass();
+                act.startActivity(new Intent(act, language.class));
+                break;
+            }
+            case 6:
+                // Case 6 toggles the drawer. It closes the drawer when k() reports it open, and
+                // otherwise opens it.
+                if (act.drawerLayout.k()) {
+                    act.drawerLayout.c(false);
+                    return;
+                }
+                act.drawerLayout.o();
+                break;
+            default: {
+                int code = MainActivity.requestCode;
+                act.getClass();
+                act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }
+    }
+
+    public MainMenuClickListener(MainActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+}

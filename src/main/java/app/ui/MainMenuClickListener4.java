@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.deposit_money;
+import com.evveza.androidmatkaa.funds;
+import com.evveza.androidmatkaa.passbook;
+
+/**
+ * Main screen menu click handler; menuId picks the target and unknown ids open the deposit screen.
+ */
+public final class MainMenuClickListener4 implements View.OnClickListener {
+    public final int menuId;
+    public final MainActivity2 mainActivity;
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.menuId;
+        MainActivity2 activity = this.mainActivity;
+        // The static reads below only make sure the owning classes are initialized
+        switch (id) {
+            case 0: {
+                int defaultZero = MainActivity2.defaultZero;
+                Intent intent = new Intent(activity, DelhiJodiMarkets.class);
+                String baseUrl = AppHelper.BASE_URL;
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                activity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(268435456));
+                return;
+            }
+            case 1: {
+                int defaultZero = MainActivity2.defaultZero;
+                Uri uri = Uri.parse(AppHelper.getLinkUrl(activity.getApplicationContext()));
+                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                return;
+            }
+            case 2: {
+                int defaultZero = MainActivity2.defaultZero;
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                return;
+            }
+            case 3: {
+                int defaultZero = MainActivity2.defaultZero;
+                activity.startActivity(new Intent(activity, funds.class));
+                return;
+            }
+            case 4: {
+                int defaultZero = MainActivity2.defaultZero;
+                String baseUrl = AppHelper.BASE_URL;
+                // If no "telegram_group" preference is stored, the URI parses as "0" and the view
+                // intent may find no handler.
+                Uri uri = Uri.parse(activity.getSharedPreferences("appkey", 0).getString("telegram_group", "0"));
+                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                return;
+            }
+            case 5: {
+                int defaultZero = MainActivity2.defaultZero;
+                activity.startActivity(new Intent(activity, passbook.class));
+                return;
+            }
+            case 6: {
+                // Toggles the navigation drawer
+                boolean drawerOpen = activity.drawerLayout.k();
+                DrawerLayout drawerLayout = activity.drawerLayout;
+                if (drawerOpen) {
+                    drawerLayout.c(false);
+                } else {
+                    drawerLayout.o();
+                }
+                return;
+            }
+            default: {
+                int defaultZero = MainActivity2.defaultZero;
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                return;
+            }
+        }
+    }
+
+    public MainMenuClickListener4(MainActivity2 mainActivity, int menuId) {
+        this.menuId = menuId;
+        this.mainActivity = mainActivity;
+    }
+}

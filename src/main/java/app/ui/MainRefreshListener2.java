@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evveza.androidmatkaa.MainActivity2;
+
+/**
+ * Pull-to-refresh callback for the main screen; each swipe reloads the home data.
+ */
+public final class MainRefreshListener2 implements SwipeRefreshLayout.f_2 {
+    public final MainActivity2 activity;
+
+    @Override
+    public final void a() {
+        int zero = MainActivity2.defaultZero;
+        activity.loadHomeData();
+    }
+
+    public MainRefreshListener2(MainActivity2 activity) {
+        this.activity = activity;
+    }
+}

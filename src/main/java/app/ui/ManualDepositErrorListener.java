@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.manual_deposit;
+
+/**
+ * Error callback for the manual deposit request.
+ */
+public final class ManualDepositErrorListener implements x3.p_2.a_2 {
+
+    public final manual_deposit activity;
+
+    public ManualDepositErrorListener(manual_deposit activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void f(final x3.t_2 error) {
+        error.printStackTrace();
+
+        // The loading dialog is hidden before the toast so the spinner does not stay on screen
+        // after a failed request.
+        activity.loadingDialog.hideDialog();
+        // Every error type produces the same connectivity message.
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.manual_request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) that sends a manual deposit with the values currently in the activity's
+ * input fields.
+ */
+public final class ManualDepositRequest extends y3.i_2 {
+    public final manual_request manualRequestActivity;
+
+    public ManualDepositRequest(manual_request activity,
+                                String url,
+                                ManualRequestCallback callback,
+                                ManualRequestErrorHandler errorHandler) {
+        super(1, url, callback, errorHandler);
+        this.manualRequestActivity = activity;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+
+        // If no session is stored, the value put under "session" is null.
+        String session = manualRequestActivity
+                .getSharedPreferences("appkey", 0)
+                .getString("session", null);
+
+        manual_request activity = this.manualRequestActivity;
+
+        params.put("session", session);
+        params.put("amount", activity.amountInput.getText().toString());
+        params.put("transaction_id", activity.transactionIdInput.getText().toString());
+        params.put("note", activity.noteInput.getText().toString());
+        // imageData is sent as it is; it may be null if no image was picked.
+        params.put("image", activity.imageData);
+        params.put("deposit_mode", "Manual Deposit");
+
+        return params;
+    }
+}

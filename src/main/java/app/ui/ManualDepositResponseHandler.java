@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import net.ServerResponse;
+
+import com.evveza.androidmatkaa.manual_deposit;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the manual deposit response into three parallel lists and shows them in a one-column grid.
+ */
+public final class ManualDepositResponseHandler implements ServerResponse.ResponseListener {
+    public final manual_deposit manualDeposit;
+
+    public ManualDepositResponseHandler(manual_deposit manualDeposit) {
+        this.manualDeposit = manualDeposit;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        String str = (String) obj;
+        Log.e("edsa", "efsdc" + str);
+        manual_deposit manualDeposit = this.manualDeposit;
+        // The progress dialog is dismissed before parsing, so it closes even when the JSON is
+        // malformed.
+        manualDeposit.progress.dismiss();
+        try {
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            ArrayList arrayList3 = new ArrayList();
+            int i = 0;
+            // Loops over every entry; a "data" array with zero entries gives an empty list.
+            while (jSONArray.length() > i) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                // Each entry must have qr_code, upi_id and bank_details; if any is missing, a
+                // JSONException skips the whole list.
+                arrayList.add(jSONObject.getString("qr_code"));
+                arrayList2.add(jSONObject.getString("upi_id"));
+                arrayList3.add(jSONObject.getString("bank_details"));
+                i++;
+            }
+            PaymentDetailsAdapter paymentDetailsAdapter = new PaymentDetailsAdapter(manualDeposit, arrayList, arrayList2, arrayList3);
+            // A grid with a span count of 1 lays the items out as a single column.
+            manualDeposit.paymentList.setLayoutManager(new GridLayoutManager(1));
+            manualDeposit.paymentList.setAdapter(paymentDetailsAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // Dismissing again here repeats the earlier call, which was already made before
+            // parsing.
+            manualDeposit.progress.dismiss();
+        }
+    }
+}

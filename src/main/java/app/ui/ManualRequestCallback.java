@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.manual_request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server response to a manual request. The progress dialog is hidden before the body
+ * is parsed.
+ */
+public final class ManualRequestCallback implements x3.p_2.b_2 {
+    public final manual_request activity;
+
+
+    public ManualRequestCallback(manual_request activity) {
+
+        this.activity = activity;
+    }
+    @Override
+    public final void d(Object response) {
+        final String body = (String) response;
+        Log.e("edsa", "efsdc" + body);
+        this.activity.progressDialog.hideDialog();
+
+        JSONObject jsn_obj;
+
+        try {
+            jsn_obj = new JSONObject(body);
+
+            // If success is true, the message is shown in a dialog whose Okay button navigates to
+            // main. Otherwise the message appears as a short toast.
+            if (jsn_obj.getBoolean("success")) {
+                AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
+                alert.setMessage(jsn_obj.getString("msg"));
+                alert.setCancelable(true);
+                alert.setNegativeButton("Okay", new NavigateToMainListener(this));
+
+                AlertDialog alert11 = alert.create();
+                alert11.show();
+            } else {
+                Toast.makeText(this.activity.getApplicationContext(), jsn_obj.getString("msg"), 0).show();
+            }
+
+        } catch (final JSONException e) {
+            String BASE_URL = AppHelper.BASE_URL;
+
+            // A non-JSON body fails here a second time and is rethrown unchecked.
+            try {
+                AppHelper.showErrorDialog(this.activity, new JSONObject(body));
+            } catch (final JSONException ex) {
+                throw new RuntimeException(ex);
+            }
+
+            e.printStackTrace();
+            this.activity.progressDialog.hideDialog();
+        }
+
+    }
+}

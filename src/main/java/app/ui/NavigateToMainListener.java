@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.evveza.androidmatkaa.MainActivity2;
+
+/**
+ * Dialog button that leaves the current activity for MainActivity2.
+ */
+public final class NavigateToMainListener implements DialogInterface.OnClickListener {
+
+    public final ManualRequestCallback exitDialogHost;
+
+    public NavigateToMainListener(ManualRequestCallback exitDialog) {
+        this.exitDialogHost = exitDialog;
+    }
+
+    @Override
+    // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // The dialog is cancelled before navigating, so it does not stay attached to the activity
+        // that is about to finish.
+        dialog.cancel();
+        ManualRequestCallback exitDialog = this.exitDialogHost;
+        Intent intent = new Intent(exitDialog.activity.getApplicationContext(), MainActivity2.class);
+        // 335544320 combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP. The next line's
+        // setFlags replaces them with NEW_TASK alone.
+        intent.addFlags(335544320);
+        intent.setFlags(268435456);
+        exitDialog.activity.startActivity(intent);
+        // The current activity is finished so Back does not return to it.
+        exitDialog.activity.finish();
+    }
+}

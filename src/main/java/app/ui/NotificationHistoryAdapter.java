@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import java.util.ArrayList;
+
+/**
+ * List of past notifications held in three parallel lists, where index i in each list belongs to
+ * the same row.
+ */
+public final class NotificationHistoryAdapter extends RecyclerView.e {
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> messages = new ArrayList<>();
+    public ArrayList<String> titles = new ArrayList<>();
+
+    public final class NotificationViewHolder extends RecyclerView.b0_2 {
+        public final TextView titleView;
+        public final TextView messageView;
+        public final TextView dateView;
+
+        public NotificationViewHolder(View view) {
+            super(view);
+            this.titleView = (TextView) view.findViewById(R.id.title);
+            this.messageView = (TextView) view.findViewById(R.id.message);
+            this.dateView = (TextView) view.findViewById(R.id.date);
+        }
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        View childView = androidx.appcompat.widget.y0.j(parent, R.layout.notification_history, parent, false);
+        return new NotificationViewHolder(childView);
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 holder, int position) {
+        NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
+        notificationViewHolder.dateView.setText(this.dates.get(position));
+        notificationViewHolder.messageView.setText((CharSequence) this.messages.get(position));
+        notificationViewHolder.titleView.setText((CharSequence) this.titles.get(position));
+        // A marquee runs only on a single-line view that is selected, so all three calls are
+        // needed for a long title to scroll.
+        notificationViewHolder.titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        notificationViewHolder.titleView.setSelected(true);
+        notificationViewHolder.titleView.setSingleLine(true);
+    }
+
+    @Override
+    public final int a() {
+        return this.messages.size();
+    }
+
+    /**
+     * Argument order is dates, messages, titles, and the lists are kept as given rather than
+     * copied.
+     */
+    public NotificationHistoryAdapter(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
+        this.dates = arrayList;
+        this.messages = arrayList2;
+        this.titles = arrayList3;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.OTPVerification;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The POST request (method 1) sends the OTP check.
+ */
+public final class OtpRequest extends y3.i_2 {
+    public final OTPVerification activity;
+
+    public OtpRequest(OTPVerification activity, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        androidx.appcompat.widget.y0.q(this.activity.otpInput, params, "otp");
+        params.put("mobile", this.activity.mobile);
+        return params;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.profile;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request that saves the profile's name and email under the stored mobile number.
+ */
+public final class ProfileParamsRequest extends y3.i_2 {
+    public final profile profileScreen;
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        androidx.appcompat.widget.y0.q(this.profileScreen.nameInput, hashMap, "name");
+        androidx.appcompat.widget.y0.q(this.profileScreen.emailInput, hashMap, "email");
+        // Uses null as the default here, unlike the login request, which defaults to an empty
+        // string.
+        hashMap.put("mobile", this.profileScreen.appPrefs.getString("mobile", null));
+        return hashMap;
+    }
+
+    public ProfileParamsRequest(profile profile, String str, ProfileUpdateResponseListener profileUpdateResponseListener, ProfileErrorListener2 profileErrorListener2) {
+        super(1, str, profileUpdateResponseListener, profileErrorListener2);
+        this.profileScreen = profile;
+    }
+}

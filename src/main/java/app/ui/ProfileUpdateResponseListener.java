@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.profile;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile update response. Local name and email are saved only when the server reports
+ * success.
+ */
+public final class ProfileUpdateResponseListener implements x3.p_2.b_2 {
+    public final profile screen;
+
+    public ProfileUpdateResponseListener(profile profileScreen) {
+        this.screen = profileScreen;
+    }
+
+    @Override
+    public final void d(Object response) {
+        String body = (String) response;
+        Log.e("edsa", "efsdc" + body);
+        profile profileScreen = this.screen;
+        // The dialog is hidden before parsing, so it closes even if the body is not valid JSON.
+        profileScreen.progressDialog.hideDialog();
+        try {
+            if (new JSONObject(body).getBoolean("success")) {
+                // The values saved come from the input fields as they are at response time, not
+                // from the values that were sent.
+                SharedPreferences.Editor edit = profileScreen.getSharedPreferences("appkey", 0).edit();
+                edit.putString("name", profileScreen.nameInput.getText().toString()).apply();
+                edit.putString("email", profileScreen.emailInput.getText().toString()).apply();
+                Toast.makeText(profileScreen, "Profile updated successfully", 0).show();
+                return;
+            }
+            // A success value of false shows the server's error dialog with the same body.
+            try {
+                AppHelper.showErrorDialog(profileScreen, new JSONObject(body));
+            } catch (JSONException parseError) {
+                throw new RuntimeException(parseError);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            profileScreen.progressDialog.hideDialog();
+        }
+    }
+}

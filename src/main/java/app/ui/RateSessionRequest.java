@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.evveza.androidmatkaa.rate;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y3.i_2;
+
+/**
+ * A POST request (method 1) for the rate screen that sends the stored session.
+ */
+public final class RateSessionRequest extends i_2 {
+    public final rate rateActivity;
+
+    public RateSessionRequest(rate rateActivity, String url, RateResponseListener responseListener, RateErrorListener errorListener) {
+        super(
+                1,
+                url,
+                responseListener,
+                errorListener
+        );
+        this.rateActivity = rateActivity;
+    }
+
+    /**
+     * @return Params to be posted to the server from this Request
+     */
+    @Override
+    public final Map<String, String> m() {
+
+        HashMap<String, String> params = new HashMap<>();
+        // If no session is stored, this value is null.
+        params.put("session", rateActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
+
+        return params;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import java.util.ArrayList;
+
+/**
+ * Two parallel lists: row i shows markets[i] with results[i]. Row count comes from markets, so
+ * results must be at least as long.
+ */
+public final class ResultHistoryAdapter
+        extends RecyclerView.e {
+
+    public ArrayList<String> markets = new ArrayList<>();
+    public ArrayList<String> results = new ArrayList<>();
+
+    public ResultHistoryAdapter(ArrayList<String> markets, ArrayList<String> results){
+        this.markets=markets;
+        this.results=results;
+    }
+
+    @Override
+    public final int a() {
+        return markets.size();
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        View v = androidx.appcompat.widget.y0.j(parent, R.layout.result_history, parent, false);
+        return new ResultHolder(v);
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 holder_, int pos) {
+        ResultHolder holder = (ResultHolder) holder_;
+        holder.marketText.setText(markets.get(pos));
+        holder.resultText.setText(results.get(pos));
+    }
+
+    public final class ResultHolder
+            extends RecyclerView.b0_2 {
+        public final TextView resultText,marketText;
+
+        public ResultHolder(View v) {
+            super(v);
+            resultText = (TextView) v.findViewById(R.id.result);
+            marketText = (TextView) v.findViewById(R.id.market);
+        }
+    }
+}

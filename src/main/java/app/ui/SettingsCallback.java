@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.evveza.androidmatkaa.Settings;
+
+/**
+ * Activity result and task completion callback for the Settings screen.
+ */
+public final class SettingsCallback implements ActivityResultCallback, OnCompleteListener {
+
+    public final Settings settings;
+
+    public SettingsCallback(Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        ActivityResult result = (ActivityResult) object;
+        settings.getClass();
+        // -1 is Activity.RESULT_OK; other results are ignored.
+        if (result.getResultCode() == -1) {
+            settings.onResultOk();
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // Marks "starline" as "1" when the task completes, whatever its outcome.
+        settings.appPrefs.edit().putString("starline", "1").apply();
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.splash;
+
+/**
+ * Shared callback for the splash screen: as an error callback it surfaces
+ * connection failures; on task completion it stores the "delhi" flag and
+ * either passes the saved session to FirebaseMessaging or redirects to login.
+ */
+public final class SplashCallback2 implements x3.p_2.a_2, h7.d_2 {
+    public final splash splashScreen;
+
+    public SplashCallback2(splash splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+
+    @Override
+    public final void f(x3.t_2 error) {
+        // Only the stack trace and a toast happen here. There is no loader to hide on this screen.
+        splash screen = this.splashScreen;
+        error.printStackTrace();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void i(h7.i_2 task) {
+        splash screen = this.splashScreen;
+        // The "delhi" flag is stored as "1" whenever the task completes, before the session is
+        // checked.
+        androidx.activity.p_2.r(screen.prefsEditor, "delhi", "1");
+        String value = AppConfig.value;
+        // "session" is read from the "appkey" preferences. When a session is present the flow
+        // continues through FirebaseMessaging, and when it is absent the login screen opens.
+        if (screen.getSharedPreferences("appkey", 0).getString("session", null) != null) {
+            FirebaseMessaging.c().f(screen.getSharedPreferences("appkey", 0).getString("session", null)).b(new SplashLockScreenListener(screen, 1));
+            return;
+        }
+        Intent intent = new Intent(screen.getApplicationContext(), login.class);
+        // 335544320 is NEW_TASK combined with CLEAR_TASK. The setFlags call on the next line
+        // replaces it with NEW_TASK alone, so CLEAR_TASK does not take effect.
+        intent.addFlags(335544320);
+        intent.setFlags(268435456);
+        screen.startActivity(intent);
+        screen.finish();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.evveza.androidmatkaa.LockScreen;
+import com.evveza.androidmatkaa.splash;
+
+/**
+ * Result listener that leaves the splash screen for LockScreen, with "starting" set to "1".
+ */
+public final class SplashLockScreenListener implements h7.d_2 {
+    public final splash splashScreen;
+    public final int variant;
+
+    public SplashLockScreenListener(splash activity, int variant) {
+        this.variant = variant;
+        this.splashScreen = activity;
+    }
+
+    @Override
+    public void i(h7.i_2 result) {
+        // Both branches do the same thing, so variant does not change the result.
+        switch (variant) {
+            case 0:
+
+                Intent intent = new Intent(splashScreen.getApplicationContext(), LockScreen.class);
+                intent.putExtra("starting", "1");
+                // The flags added here are discarded by the setFlags call on the next line, which
+                // keeps only FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                splashScreen.startActivity(intent);
+                // Finishing the splash screen keeps it out of the back stack.
+                splashScreen.finish();
+                break;
+            default:
+
+                Intent lockScreenIntent = new Intent(splashScreen.getApplicationContext(), LockScreen.class);
+                lockScreenIntent.putExtra("starting", "1");
+                lockScreenIntent.addFlags(335544320);
+                lockScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                splashScreen.startActivity(lockScreenIntent);
+                splashScreen.finish();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.androidmatkaa.starline_markets;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Volley success callback that fills the starline market list.
+ */
+public final class StarlineMarketsCallback implements x3.p_2.b_2 {
+    public final starline_markets activity;
+
+    public StarlineMarketsCallback(starline_markets activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object response) {
+        String str = (String) response;
+        starline_markets activityContext = this.activity;
+        // Dismissed first so the dialog closes even when parsing fails.
+        activityContext.progress.dismiss();
+        try {
+            // Throws JSONException if data or any item's name is missing. The list is then left
+            // unchanged.
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
+            ArrayList arrayList = new ArrayList();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                arrayList.add(jSONObject.getString("name"));
+            }
+            StarlineMarketsAdapter adapter = new StarlineMarketsAdapter(activityContext, arrayList);
+            // A single-column grid, so the items render like a plain list.
+            activityContext.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            activityContext.recyclerView.setAdapter(adapter);
+            adapter.d();
+        } catch (JSONException exception) {
+            exception.printStackTrace();
+            activityContext.progress.dismiss();
+        }
+    }
+}

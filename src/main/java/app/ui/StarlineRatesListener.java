@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evveza.androidmatkaa.starline_timings;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the starline rates response: fills the four rate labels, then builds both lists from the
+ * "games" array.
+ */
+public final class StarlineRatesListener implements x3.p_2.b_2 {
+    public final starline_timings starlineActivity;
+
+    @Override
+    public final void d(Object o) {
+        String response = (String) o;
+        Log.e("response", response);
+        starline_timings activity = this.starlineActivity;
+        // The loading dialog is hidden before parsing, so it also closes when the response is
+        // malformed.
+        activity.loadingDialog.hideDialog();
+        try {
+            JSONObject responseJson = new JSONObject(response);
+            JSONObject rates = responseJson.getJSONObject("rates");
+            activity.singleRateView.setText(rates.getString("single"));
+            activity.singlePanaRateView.setText(rates.getString("single_pana"));
+            activity.doublePanaRateView.setText(rates.getString("double_pana"));
+            activity.triplePanaRateView.setText(rates.getString("triple_pana"));
+            ArrayList<String> markets = new ArrayList<>();
+            ArrayList<String> results = new ArrayList<>();
+            ArrayList<String> times = new ArrayList<>();
+            ArrayList<String> openStatuses = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
+            JSONArray gamesArray = responseJson.getJSONArray("games");
+            // All five lists get one entry per game in the same order, so index i in each refers
+            // to the same game.
+            for (int i = 0; i < gamesArray.length(); i++) {
+                JSONObject game = gamesArray.getJSONObject(i);
+                names.add(game.getString("name"));
+                openStatuses.add(game.getString("is_open"));
+                times.add(game.getString("time"));
+                results.add(game.getString("result"));
+                markets.add(game.getString("market"));
+            }
+            StarlineTimingsAdapter starlineTimingsAdapter = new StarlineTimingsAdapter(this.starlineActivity, markets, names, openStatuses, times, results);
+            activity.timingsList.setLayoutManager(new GridLayoutManager(1));
+            activity.timingsList.setAdapter(starlineTimingsAdapter);
+            StarlineResultAdapter starlineResultAdapter = new StarlineResultAdapter(names, results);
+            activity.resultsList.setLayoutManager(new GridLayoutManager(1));
+            activity.resultsList.setAdapter(starlineResultAdapter);
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+            activity.loadingDialog.hideDialog();
+            Object baseUrl = AppHelper.BASE_URL;
+            try {
+                // A body that is not JSON at all fails a second time here and crashes via the
+                // RuntimeException.
+                AppHelper.showErrorDialog(activity, new JSONObject(response));
+            } catch (JSONException e3) {
+                throw new RuntimeException(e3);
+            }
+        }
+    }
+
+    public StarlineRatesListener(starline_timings starlineActivity) {
+        this.starlineActivity = starlineActivity;
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.naseeb.live.R;
+import com.evveza.androidmatkaa.starline_timings;
+
+import java.util.ArrayList;
+
+/**
+ * Starline timing rows. All five lists are indexed by position, and their count comes from
+ * timings.
+ */
+public final class StarlineTimingsAdapter extends RecyclerView.e {
+    public final Context context;
+    public ArrayList<String> marketNames = new ArrayList<>();
+    public ArrayList<String> names = new ArrayList<>();
+    public ArrayList<String> results = new ArrayList<>();
+    public ArrayList<String> statuses = new ArrayList<>();
+    public ArrayList<String> timings = new ArrayList<>();
+
+    public final class TimingViewHolder extends RecyclerView.b0_2 {
+        public final ImageView clockIcon;
+        public final ImageView closeImage;
+        public final RelativeLayout layout;
+        public final ImageView playImage;
+        public final TextView name;
+        public final TextView result;
+        public final TextView status;
+
+
+        public TimingViewHolder(View itemView) {
+            super(itemView);
+            RelativeLayout layout = itemView.findViewById(R.id.layout);
+            this.layout = layout;
+            TextView name = itemView.findViewById(R.id.name);
+            this.name = name;
+            TextView result = itemView.findViewById(R.id.result);
+            this.result = result;
+            TextView status = itemView.findViewById(R.id.status);
+            this.status = status;
+            CountdownView timer = itemView.findViewById(R.id.timer);
+            ImageView image = itemView.findViewById(R.id.play_image);
+            this.playImage = image;
+            ImageView closeImg = itemView.findViewById(R.id.close_img);
+            this.closeImage = closeImg;
+            ImageView clock = itemView.findViewById(R.id.clock_ico);
+            this.clockIcon = clock;
+        }
+    }
+
+    public StarlineTimingsAdapter(starline_timings context, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5) {
+        this.context = context;
+        this.marketNames = arrayList;
+        this.names = arrayList2;
+        this.statuses = arrayList3;
+        this.timings = arrayList4;
+        this.results = arrayList5;
+    }
+
+    @Override
+    public final int a() {
+        // The other lists must be at least this long, or binding a row throws
+        // IndexOutOfBoundsException.
+        return this.timings.size();
+    }
+
+    @Override
+    public final TimingViewHolder f(RecyclerView viewGroup, int i) {
+        return new TimingViewHolder(androidx.appcompat.widget.y0.j(viewGroup, R.layout.market_timing_layout, viewGroup, false));
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 viewHolder, @SuppressLint("RecyclerView") int i) {
+        TimingViewHolder timingViewHolder = (TimingViewHolder) viewHolder;
+        String str = this.names.get(i);
+        timingViewHolder.name.setText(str);
+        String str2 = this.results.get(i);
+        timingViewHolder.result.setText(str2);
+        // Only the status "1" counts as open; any other value renders the row as closed.
+        boolean equals = this.statuses.get(i).equals("1");
+        Context context = this.context;
+        if (equals) {
+            // Market is running now
+            timingViewHolder.status.setText("Running now");
+            // This color is overwritten on the next line, so only green takes effect.
+            timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_black_1000));
+            timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_green_800));
+            // A playable row gets the game click listener; closed rows get a different listener
+            // below.
+            timingViewHolder.layout.setOnClickListener(new StarlineGameClickListener(this, i));
+            timingViewHolder.playImage.setVisibility(View.VISIBLE);
+            timingViewHolder.closeImage.setVisibility(View.GONE);
+            Object obj = c0.a_2.a;
+            timingViewHolder.clockIcon.setColorFilter(c0.a_2.b_2.a(context, R.color.accent));
+        } else {
+
+            timingViewHolder.layout.setOnClickListener(new StarlineClosedClickListener(this, i));
+            timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_green_800));
+
+            Object obj2 = c0.a_2.a;
+            // The tint is applied to the play icon even though it is hidden on the following line.
+            timingViewHolder.playImage.setColorFilter(c0.a_2.b_2.a(context, R.color.back));
+            timingViewHolder.playImage.setVisibility(View.GONE);
+            timingViewHolder.closeImage.setVisibility(View.VISIBLE);
+            timingViewHolder.clockIcon.setColorFilter(c0.a_2.b_2.a(context, R.color.dal_color));
+            timingViewHolder.status.setText("Closed for Today");
+            timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_red_600));
+        }
+        // Rows are always marked not recyclable, so each holder is bound for one row only.
+        timingViewHolder.o(false);
+    }
+}

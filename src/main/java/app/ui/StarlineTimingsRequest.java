@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import com.evveza.androidmatkaa.starline_timings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) for starline timings that sends the saved session as a header.
+ */
+public final class StarlineTimingsRequest extends y3.i_2 {
+    public final starline_timings activity;
+
+    public StarlineTimingsRequest(starline_timings activity, String url, StarlineResponseListener listener, StarlineErrorListener2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> headers = new HashMap<>();
+        String baseUrl = AppHelper.BASE_URL;
+        SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", 0);
+        // When no session is saved, the header value is null.
+        String string = sharedPrefs.getString("session", null);
+        headers.put("session", string);
+        return headers;
+    }
+}

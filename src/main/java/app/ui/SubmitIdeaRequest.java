@@ -1,0 +1,34 @@
+package app.ui;
+
+import callbacks.ResponseCallback;
+import handlers.ErrorCallback;
+import requests.FormRequest;
+
+import com.evveza.androidmatkaa.SubmitIdea;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST form request (method 1) that sends the stored session together with the idea text from the
+ * input field.
+ */
+public final class SubmitIdeaRequest extends FormRequest {
+    public final SubmitIdea idea;
+
+    public SubmitIdeaRequest(SubmitIdea idea, String url, ResponseCallback listener, ErrorCallback errorListener) {
+        super(1, url, listener, errorListener);
+        this.idea = idea;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        SubmitIdea submitIdea = this.idea;
+        // The session is null when it was never saved in the appkey preferences.
+        hashMap.put("session", submitIdea.getSharedPreferences("appkey", 0).getString("session", null));
+        // Reads the idea input into the map under the key "idea".
+        androidx.appcompat.widget.y0.q(submitIdea.ideaInput, hashMap, "idea");
+        return hashMap;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists transactions from three parallel lists that must all have the same length; the count comes
+ * from dates alone.
+ */
+public final class TransactionAdapter extends RecyclerView.e {
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> remarks = new ArrayList<>();
+
+    public TransactionAdapter(ArrayList dates, ArrayList amounts, ArrayList remarks1) {
+        this.dates = dates;
+        this.amounts = amounts;
+        this.remarks = remarks1;
+    }
+
+    @Override
+    public final int a() {
+        return this.dates.size();
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 holder, int position) {
+        TransactionViewHolder holder1 = (TransactionViewHolder) holder;
+        // The remark view is filled from dates and the date view from remarks, so the lists are
+        // read crosswise.
+        String remarks = this.dates.get(position);
+        holder1.remark.setText(remarks);
+        String amt = this.amounts.get(position);
+        holder1.amount.setText(amt);
+        String date = this.remarks.get(position);
+        holder1.date.setText(date);
+
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_details, parent, false);
+        return new TransactionViewHolder(v);
+    }
+
+    public final class TransactionViewHolder extends RecyclerView.b0_2 {
+        public final TextView date;
+        public final TextView amount;
+        public final TextView remark;
+
+        public TransactionViewHolder(View itemView) {
+            super(itemView);
+            this.date = (TextView) itemView.findViewById(R.id.date);
+            this.amount = (TextView) itemView.findViewById(R.id.amount);
+            this.remark = (TextView) itemView.findViewById(R.id.remark);
+        }
+    }
+}

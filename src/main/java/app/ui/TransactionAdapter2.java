@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists transactions from three parallel lists; row count follows dates, so remarks and amounts
+ * need at least as many entries.
+ */
+public final class TransactionAdapter2 extends RecyclerView.e {
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> remarks = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+
+    @Override
+    public final int a() {
+        return this.dates.size();
+    }
+
+    @Override
+    public final void e(RecyclerView.b0_2 viewHolder, int position) {
+        TransactionAdapter2.TransactionViewHolder holder = (TransactionAdapter2.TransactionViewHolder) viewHolder;
+        CharSequence text = (CharSequence) this.dates.get(position);
+        holder.dateView.setText(text);
+        text = (CharSequence) this.remarks.get(position);
+        holder.remarkView.setText(text);
+        // Amounts are stored as plain strings and prefixed with the rupee sign, for example "500"
+        // shows as ₹500.
+        String amountText = "₹" + (String) this.amounts.get(position);
+        holder.amountView.setText(amountText);
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        // Each row inflates the transaction layout without attaching it, as RecyclerView attaches
+        // rows itself.
+        View itemView = androidx.appcompat.widget.y0.j(parent, R.layout.transaction, parent, false);
+        TransactionAdapter2.TransactionViewHolder holder = new TransactionAdapter2.TransactionViewHolder(itemView);
+        return  holder;
+    }
+
+    /**
+     * The given lists are used directly rather than copied, so changes to them appear after the
+     * adapter is notified.
+     */
+    public TransactionAdapter2(ArrayList dates, ArrayList remarks, ArrayList amounts) {
+        new ArrayList<>();
+        this.dates = dates;
+        this.remarks = remarks;
+        this.amounts = amounts;
+    }
+
+    /**
+     * Holds the three text views looked up once per row instead of on every bind.
+     */
+    public final class TransactionViewHolder extends RecyclerView.b0_2 {
+        public final TextView dateView;
+        public final TextView amountView;
+        public final TextView remarkView;
+
+        public TransactionViewHolder(View view) {
+            super(view);
+            View child = view.findViewById(R.id.date);
+            this.dateView = (TextView)child;
+            child = view.findViewById(R.id.amount);
+            this.amountView = (TextView)child;
+            child = view.findViewById(R.id.remark);
+            this.remarkView = (TextView)child;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.transactions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Transaction history request that always asks for the "deposit" type.
+ */
+public final class TransactionsRequest extends y3.i_2 {
+    public final transactions screen;
+
+    public TransactionsRequest(transactions transactionsScreen, String url, TransactionsResponseHandler transactionsResponseHandler, TransactionsErrorListener transactionsErrorListener) {
+        super(1, url, transactionsResponseHandler, transactionsErrorListener);
+        this.screen = transactionsScreen;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        // If no session is stored, the value put here is null.
+        hashMap.put("session", this.screen.getSharedPreferences("appkey", 0).getString("session", null));
+        hashMap.put("type", "deposit");
+        return hashMap;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+/**
+ * Builds the transaction list from the "data" array.
+ */
+public final class TransactionsResponseHandler implements x3.p_2.b_2 {
+    public final com.evveza.androidmatkaa.transactions screen;
+
+    public TransactionsResponseHandler(com.evveza.androidmatkaa.transactions screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void d(Object respObj) {
+        String response = (String) respObj;
+        android.util.Log.e("res", response);
+        screen.R.a();
+        try {
+            org.json.JSONObject mainArray = new org.json.JSONObject(response);
+            java.util.ArrayList<String> dateArray = new java.util.ArrayList<>();
+            java.util.ArrayList<String> remarkArray = new java.util.ArrayList<>();
+            java.util.ArrayList<String> amountArray = new java.util.ArrayList<>();
+            java.util.ArrayList<String> typeArray = new java.util.ArrayList<>();
+            org.json.JSONArray jsonarray = mainArray.getJSONArray("data");
+            for (int i = 0; jsonarray.length() > i; i++) {
+                org.json.JSONObject jsonObject = jsonarray.getJSONObject(i);
+                dateArray.add(jsonObject.getString("date"));
+                amountArray.add(jsonObject.getString("amount"));
+                remarkArray.add(jsonObject.getString("remark"));
+                // type is read, so a missing key still fails, but its value is not passed to the
+                // adapter.
+                typeArray.add(jsonObject.getString("type"));
+            }
+            TransactionAdapter2 transactionAdapter2 = new TransactionAdapter2(dateArray, remarkArray, amountArray);
+            screen.Q.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(1));
+            screen.Q.setAdapter(transactionAdapter2);
+        } catch (org.json.JSONException e) {
+            Object BASE_URL = AppHelper.BASE_URL;
+            try {
+                // If the reply is not JSON at all, the RuntimeException escapes before R is hidden
+                // a second time.
+                AppHelper.showErrorDialog(screen, new org.json.JSONObject(response));
+            } catch (org.json.JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+            e.printStackTrace();
+            screen.R.a();
+        }
+    }
+}

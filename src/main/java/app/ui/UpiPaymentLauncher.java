@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.evveza.androidmatkaa.deposit_money;
+
+public final class UpiPaymentLauncher {
+
+    public final Activity activity;
+    public ItemListener callback;
+
+    public UpiPaymentLauncher(Activity activity) {
+        this.activity=activity;
+    }
+
+    public final void startPayment(deposit_money depositMoney, String amount,String appName) {
+        // Create a transaction ID
+        String transaction_id = "TID" + System.currentTimeMillis();
+
+        // The PhonePe payee is the default for unknown app names; each known app below replaces it
+        // with its own id and note.
+        String pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_id",null);
+        String pay_msg = "checking out";
+        String payment_app = "";
+
+        switch (appName){
+            case "phonepe":
+                payment_app = "com.phonepe.app";
+                pay_msg = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_msg","checking out");
+                pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_id",null);
+                break;
+            case "gpay":
+                payment_app = "com.google.android.apps.nbu.paisa.user";
+                pay_msg = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_gpay_msg","checking out");
+                pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_gpay_id",null);
+                break;
+            case "paytm":
+                payment_app = "net.one97.paytm";
+                pay_msg = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_paytm_msg","checking out");
+                pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_paytm_id",null);
+                break;
+            default:
+                // "ALL" is not a real package, so this case skips the direct attempt and goes
+                // straight to the chooser below.
+                payment_app = "ALL";
+        }
+        // Create Uri builder
+        Uri uri = new Uri.Builder()
+                .scheme("upi")
+                .authority("pay")
+                .appendQueryParameter("pa", pay_to)
+                .appendQueryParameter("pn", "Merchant") // Merchants name
+                .appendQueryParameter("tn", pay_msg) // Transaction note
+                .appendQueryParameter("am", amount) // Amount
+                .appendQueryParameter("cu", "INR") // INR
+                .appendQueryParameter("tr", transaction_id) // Unique transaction ID
+                .build();
+
+        // Create the intent with the Uri
+        Intent upiPayIntent = new Intent(Intent.ACTION_VIEW);
+        upiPayIntent.setData(uri);
+        // Restricts resolution to one app; when that app is missing the chooser below is tried
+        // before reporting that no UPI app exists.
+        upiPayIntent.setPackage(payment_app);
+
+        // If app is not ALL
+        if (!payment_app.equals("ALL")) {
+            // Try the chosen app, then fall back to a chooser
+            if (upiPayIntent.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(upiPayIntent, 123);
+            else {
+                Intent chooser = Intent.createChooser(upiPayIntent, "Pay with");
+                if (chooser.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(chooser, 123);
+                else ((deposit_money) callback).onNoUpiApp();
+            }
+
+            // Stops here so the shared chooser code below runs only for the "ALL" case.
+            return;
+        }
+
+        Intent chooser = Intent.createChooser(upiPayIntent, "Pay with");
+        if (chooser.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(chooser, 123);
+        else ((deposit_money) callback).onNoUpiApp();
+    }
+}

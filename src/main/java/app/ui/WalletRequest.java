@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.Wallet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import listeners.AllTopicListener;
+import listeners.ResultSubscribeListener;
+
+/**
+ * POST request (method 1) whose body is the mobile number saved in the "appkey" preferences.
+ */
+public final class WalletRequest extends StringRequest {
+
+    public final Wallet wallet;
+
+    public WalletRequest(Wallet wallet, String url, AllTopicListener listener, ResultSubscribeListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.wallet = wallet;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        SharedPreferences sharedPref = wallet.getSharedPreferences("appkey", 0);
+        // If no mobile number is stored, null is put into the map as the value.
+        String mobile = sharedPref.getString("mobile", null);
+        params.put("mobile", mobile);
+        return params;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.WithdrawDetails;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that sends the withdraw details form with the mode fixed to "bank".
+ */
+public final class WithdrawBankRequest extends y3.i_2 {
+    public final WithdrawDetails details;
+
+    public WithdrawBankRequest(WithdrawDetails withdrawDetails, String url, WithdrawResponseHandler withdrawResponseHandler, WithdrawErrorListener2 withdrawErrorListener2) {
+        super(1, url, withdrawResponseHandler, withdrawErrorListener2);
+        this.details = withdrawDetails;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        WithdrawDetails withdrawDetails = this.details;
+        // If no session is stored, the value put here is null.
+        hashMap.put("session", withdrawDetails.preferences.getString("session", null));
+        androidx.appcompat.widget.y0.q(withdrawDetails.ifscInput, hashMap, "ifsc");
+        androidx.appcompat.widget.y0.q(withdrawDetails.nameInput, hashMap, "name");
+        androidx.appcompat.widget.y0.q(withdrawDetails.accountInput, hashMap, "acno");
+        androidx.appcompat.widget.y0.q(withdrawDetails.bankInput, hashMap, "bank");
+        androidx.appcompat.widget.y0.q(withdrawDetails.branchInput, hashMap, "branch");
+        androidx.appcompat.widget.y0.q(withdrawDetails.paytmInput, hashMap, "paytm");
+        androidx.appcompat.widget.y0.q(withdrawDetails.phonepeInput, hashMap, "phonepe");
+        androidx.appcompat.widget.y0.q(withdrawDetails.gpayInput, hashMap, "gpay");
+        // "upi" is read straight from its field, unlike the other fields above.
+        hashMap.put("upi", withdrawDetails.upiInput.getText().toString());
+        hashMap.put("mode", "bank");
+        return hashMap;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.text.Html;
+import android.util.Log;
+
+import com.evveza.androidmatkaa.withdraw;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows server-supplied HTML content on the withdraw screen.
+ */
+public final class WithdrawContentResponseListener implements x3.p_2.b_2 {
+    public final withdraw screen;
+
+    @Override
+    public final void d(Object obj) {
+        String str = (String) obj;
+        withdraw withdraw = this.screen;
+        // Hides the loader first, so it is cleared even when parsing fails.
+        withdraw.loader.a();
+        Log.e("edsa", "efsdc" + str);
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // FROM_HTML_MODE_COMPACT separates block elements with a single newline.
+            withdraw.contentView.setText(Html.fromHtml(jSONObject.getString("content"), Html.FROM_HTML_MODE_COMPACT));
+        } catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+            String str2 = AppHelper.BASE_URL;
+            // The error dialog is built from the same body, so a non-JSON body ends up throwing a
+            // RuntimeException.
+            try {
+                AppHelper.showErrorDialog(withdraw, new JSONObject(str));
+                withdraw.loader.a();
+            } catch (JSONException e1) {
+                throw new RuntimeException(e1);
+            }
+        }
+    }
+
+    public WithdrawContentResponseListener(withdraw withdraw) {
+        this.screen = withdraw;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.evveza.androidmatkaa.WithdrawDetails;
+
+/**
+ * Dialog button handler that closes the dialog and opens WithdrawDetails in a new task.
+ */
+public final class WithdrawDetailsDialogClick implements DialogInterface.OnClickListener {
+    public final WithdrawResponseListener owner;
+
+    public WithdrawDetailsDialogClick(WithdrawResponseListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+        WithdrawResponseListener ownerListener = this.owner;
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The owner's activity is not finished.
+        ownerListener.activity.startActivity(new Intent(ownerListener.activity, WithdrawDetails.class).setFlags(268435456));
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.WithdrawDetails;
+
+import http.FormRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts the stored session to the withdraw details endpoint. The first super argument is 1, the
+ * same value every request type shown passes.
+ */
+public final class WithdrawDetailsRequest extends FormRequest {
+    public final WithdrawDetails details;
+
+    public WithdrawDetailsRequest(WithdrawDetails details, String string, WithdrawDetailsResponseListener withdrawDetailsResponseListener, WithdrawDetailsErrorListener withdrawErrorListener) {
+        super(1, string, withdrawDetailsResponseListener, withdrawErrorListener);
+        this.details = details;
+    }
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        // A missing session is sent as a null value.
+        params.put("session", this.details.preferences.getString("session", null));
+        return params;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.WithdrawDetails;
+
+/**
+ * Network error handler for the withdraw screen; it always dismisses the progress dialog so the
+ * screen does not stay blocked.
+ */
+public final class WithdrawErrorListener2 implements x3.p_2.a_2 {
+    public final WithdrawDetails details;
+
+    public WithdrawErrorListener2(WithdrawDetails withdrawDetails) {
+        this.details = withdrawDetails;
+    }
+
+    @Override
+    public final void f(x3.t_2 error) {
+        error.printStackTrace();
+        WithdrawDetails withdrawDetails = this.details;
+        withdrawDetails.progressDialog.hideDialog();
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(withdrawDetails, "Check your internet connection", 0).show();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import requests.FormRequest;
+
+import com.evveza.androidmatkaa.WithdrawRequests;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST form request (method 1) whose only parameter is the stored session.
+ */
+public final class WithdrawRequestsRequest extends FormRequest {
+    public final WithdrawRequests requests;
+
+    public WithdrawRequestsRequest(WithdrawRequests requests, String url, WithdrawRequestsListener listener, WithdrawRequestsErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.requests = requests;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap hashMap = new HashMap();
+        // The session comes from the appkey preferences and is null if it is absent.
+        hashMap.put("session", this.requests.getSharedPreferences("appkey", 0).getString("session", null));
+        return hashMap;
+    }
+}

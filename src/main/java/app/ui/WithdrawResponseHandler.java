@@ -1,0 +1,66 @@
+package app.ui;
+
+/**
+ * Handles the withdraw reply: it hides the progress through Q, then shows a success or error
+ * dialog.
+ */
+public final class WithdrawResponseHandler implements x3.p_2.b_2 {
+    public final com.evveza.androidmatkaa.WithdrawDetails details;
+
+    public WithdrawResponseHandler(com.evveza.androidmatkaa.WithdrawDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void d(Object respObj) {
+        String response = (String) respObj;
+        android.util.Log.e("aas", response);
+        // Q is hidden before parsing, so it never stays up even when parsing fails.
+        details.Q.a();
+        try {
+            org.json.JSONObject jsonObject = new org.json.JSONObject(response);
+            android.app.AlertDialog dialog;
+            if (jsonObject.getBoolean("success")) {
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(details);
+                android.view.LayoutInflater layoutInflater = android.view.LayoutInflater.from(details);
+                android.view.View popupInputDialogView = layoutInflater.inflate(com.naseeb.live.R.layout.msg_dialog_success, null);
+                final android.widget.TextView popupDialogNo = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.close);
+                android.widget.TextView message = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.msg);
+                // A success reply reads its text from "message" and a failure reply reads from
+                // "msg". A missing key throws into the catch.
+                message.setText(jsonObject.getString("message"));
+                builder.setView(popupInputDialogView);
+                // Not cancelable, so the dialog closes only through its close view.
+                builder.setCancelable(false);
+                dialog = builder.create();
+                popupDialogNo.setOnClickListener(new DialogDismissListener2(dialog, 1));
+            } else {
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(details);
+                android.view.LayoutInflater layoutInflater = android.view.LayoutInflater.from(details);
+                android.view.View popupInputDialogView = layoutInflater.inflate(com.naseeb.live.R.layout.msg_dialog_error, null);
+                final android.widget.TextView popupDialogNo = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.close);
+                android.widget.TextView message = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.msg);
+                message.setText(jsonObject.getString("msg"));
+                builder.setView(popupInputDialogView);
+                builder.setCancelable(false);
+                dialog = builder.create();
+                popupDialogNo.setOnClickListener(new DialogCloseClickListener(dialog, 7));
+            }
+            // Makes the window behind the custom layout transparent, so only the inflated layout's
+            // own background shows.
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.show();
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+            Object BASE_URL = AppHelper.BASE_URL;
+            try {
+                // Parses the same text again for the error dialog. If it is not valid JSON, that
+                // parse fails too and the RuntimeException ends the callback.
+                AppHelper.showErrorDialog(details, new org.json.JSONObject(response));
+            } catch (org.json.JSONException jsonException) {
+                throw new RuntimeException(jsonException);
+            }
+            details.Q.a();
+        }
+    }
+}

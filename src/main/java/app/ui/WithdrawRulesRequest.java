@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.evveza.androidmatkaa.withdraw;
+
+import http.FormRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches only the withdraw_rules content block, using the stored session.
+ */
+public final class WithdrawRulesRequest extends FormRequest {
+    public final withdraw screen;
+
+    public WithdrawRulesRequest(withdraw w, String string, WithdrawContentResponseListener withdrawContentResponseListener, WithdrawRulesErrorListener withdrawErrorListener) {
+        super(1, string, withdrawContentResponseListener, withdrawErrorListener);
+        this.screen = w;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        String baseUrl = AppHelper.BASE_URL;
+        params.put("session", this.screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
+        // The onlyContent parameter limits the response to the named content section.
+        params.put("onlyContent", "withdraw_rules");
+        return params;
+    }
+}

@@ -1,0 +1,349 @@
+package r0;
+
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.evveza.androidmatkaa.DepositHistory;
+import com.evveza.androidmatkaa.RedBracket;
+import com.evveza.androidmatkaa.ResultHistory;
+import com.evveza.androidmatkaa.TransferCoin;
+import com.evveza.androidmatkaa.Videos;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.bank_history;
+import com.evveza.androidmatkaa.digit_based_jodi;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.howot;
+import com.evveza.androidmatkaa.ledger;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.my_bids;
+import com.evveza.androidmatkaa.notice;
+import com.evveza.androidmatkaa.rate;
+import com.evveza.androidmatkaa.starline_markets;
+import com.evveza.androidmatkaa.withdraw;
+
+import h7.i_2;
+
+import j1.d0_2;
+import j1.r_2;
+
+import j9.a0_2;
+
+import java.util.List;
+
+import app.callbacks.e0_2;
+
+import m1.n_2;
+
+import m8.w_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import u1.l_2;
+import u1.q_2;
+
+import x3.p_2;
+import x3.t_2;
+
+/**
+ * Single dispatcher for many callback interfaces. kind picks the branch in b, c and f, and target
+ * must be of the type that branch casts to, or a ClassCastException is thrown. The remaining
+ * callbacks ignore kind.
+ */
+public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2, c.b_2, p_2.a_2, p_2.b_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void b(Object object) {
+        // Kinds 1 and 2 pass target to the listener. Every other kind only null-checks the
+        // listener.
+        switch (kind) {
+            case 1:
+                List list = (List) target;
+                ((d0_2.c_2) object).R(list);
+                return;
+            case 2:
+                j1.n_2 value = (j1.n_2) target;
+                ((d0_2.c_2) object).K(value);
+                return;
+            default:
+                ((r1.b_2) object).getClass();
+                return;
+        }
+    }
+
+    @Override
+    public final void c(Object object) {
+        // Every branch has the same shape: only a result whose q equals -1 reaches onResultOk, and
+        // any other value is ignored. The getClass() calls act as null checks and throw
+        // NullPointerException on null. Any kind not listed, including unused numbers, falls to
+        // the withdraw branch.
+        switch (kind) {
+            case 8:
+                DepositHistory history = (DepositHistory) target;
+                c.a_2 depositResult = (c.a_2) object;
+                history.getClass();
+                if (depositResult.q == -1) {
+                    history.onResultOk();
+                }
+                return;
+            case 9:
+                RedBracket bracket = (RedBracket) target;
+                c.a_2 bracketResult = (c.a_2) object;
+                bracket.getClass();
+                if (bracketResult.q == -1) {
+                    bracket.onResultOk();
+                }
+                return;
+            case 10:
+                ResultHistory history2 = (ResultHistory) target;
+                c.a_2 resultHistoryResult = (c.a_2) object;
+                history2.getClass();
+                if (resultHistoryResult.q == -1) {
+                    history2.onResultOk();
+                }
+                return;
+            case 11:
+                TransferCoin coin = (TransferCoin) target;
+                c.a_2 transferResult = (c.a_2) object;
+                coin.getClass();
+                if (transferResult.q == -1) {
+                    coin.onResultOk();
+                }
+                return;
+            case 14:
+                Wallet wallet = (Wallet) target;
+                c.a_2 walletResult = (c.a_2) object;
+                wallet.getClass();
+                if (walletResult.q == -1) {
+                    wallet.onResultOk();
+                }
+                return;
+            case 15:
+                bank_history history3 = (bank_history) target;
+                c.a_2 bankResult = (c.a_2) object;
+                history3.getClass();
+                if (bankResult.q == -1) {
+                    history3.onResultOk();
+                }
+                return;
+            case 16:
+                digit_based_jodi jodi = (digit_based_jodi) target;
+                c.a_2 jodiResult = (c.a_2) object;
+                jodi.getClass();
+                if (jodiResult.q == -1) {
+                    jodi.onResultOk();
+                }
+                return;
+            case 18:
+                games gamesScreen = (games) target;
+                c.a_2 gamesResult = (c.a_2) object;
+                gamesScreen.getClass();
+                if (gamesResult.q == -1) {
+                    gamesScreen.onResultOk();
+                }
+                return;
+            case 19:
+                howot howotScreen = (howot) target;
+                c.a_2 howotResult = (c.a_2) object;
+                howotScreen.getClass();
+                if (howotResult.q == -1) {
+                    howotScreen.onResultOk();
+                }
+                return;
+            case 20:
+                ledger ledgerScreen = (ledger) target;
+                c.a_2 ledgerResult = (c.a_2) object;
+                ledgerScreen.getClass();
+                if (ledgerResult.q == -1) {
+                    ledgerScreen.onResultOk();
+                }
+                return;
+            case 22:
+                my_bids bidsScreen = (my_bids) target;
+                c.a_2 bidsResult = (c.a_2) object;
+                bidsScreen.getClass();
+                if (bidsResult.q == -1) {
+                    bidsScreen.onResultOk();
+                }
+                return;
+            case 24:
+                rate rateScreen = (rate) target;
+                c.a_2 rateResult = (c.a_2) object;
+                rateScreen.getClass();
+                if (rateResult.q == -1) {
+                    rateScreen.onResultOk();
+                }
+                return;
+            case 25:
+                starline_markets starlineScreen = (starline_markets) target;
+                c.a_2 starlineResult = (c.a_2) object;
+                starlineScreen.getClass();
+                if (starlineResult.q == -1) {
+                    starlineScreen.onResultOk();
+                }
+                return;
+            default:
+                withdraw withdrawScreen = (withdraw) target;
+                c.a_2 withdrawResult = (c.a_2) object;
+                withdrawScreen.getClass();
+                if (withdrawResult.q == -1) {
+                    withdrawScreen.onResultOk();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void d(Object object) {
+        String response = (String) object;
+        try {
+            earn earnScreen = (earn) target;
+            // Hide the dialog before parsing, so it closes whether or not the response parses.
+            earnScreen.loadingDialog.hide();
+            // success is compared as a string without regard to case, so "1" matches.
+            // setVisibility(8) is View.GONE. A missing key throws JSONException, which the catch
+            // below handles.
+            if (new JSONObject(response).getString("success").equalsIgnoreCase("1")) {
+                earnScreen.statusView.setVisibility(8);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            ((earn) target).loadingDialog.hide();
+        }
+    }
+
+    @Override
+    public final int e(Object object) {
+        r_2 format = (r_2) target;
+        l_2 info = (l_2) object;
+        info.getClass();
+        String infoName = info.b;
+        // The name may match either format.B or the name q_2.b derives from format. info.c runs
+        // only when a name matches, because && short-circuits. The result is 1 or 0.
+        boolean nameMatches = infoName.equals(format.B) || infoName.equals(q_2.b(format));
+        return nameMatches && info.c(format, false) ? 1 : 0;
+    }
+
+    @Override
+    public final void f(t_2 error) {
+        switch (kind) {
+            // Kinds 13, 21 and the default share one shape: hide the screen's loading dialog, then
+            // show a short toast (duration 0 is Toast.LENGTH_SHORT).
+            case 12:
+                ((ProgressDialog) target).dismiss();
+                error.printStackTrace();
+                // The bytes are decoded with the platform default charset.
+                Log.e("error", new String(error.q.a));
+                return;
+            case 13:
+                Videos videos = (Videos) target;
+                videos.getClass();
+                error.printStackTrace();
+                videos.loadingDialog.hide();
+                Toast.makeText(videos, "Check your internet connection", 0).show();
+                return;
+            case 21:
+                login loginScreen = (login) target;
+                loginScreen.getClass();
+                error.printStackTrace();
+                loginScreen.loadingDialog.hide();
+                Toast.makeText(loginScreen, "Check your internet connection", 0).show();
+                return;
+            default:
+                notice noticeScreen = (notice) target;
+                noticeScreen.getClass();
+                error.printStackTrace();
+                noticeScreen.loadingDialog.hide();
+                Toast.makeText(noticeScreen, "Check your internet connection", 0).show();
+                return;
+        }
+    }
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void i(i_2 task) {
+        DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) target;
+        // This runs on any task outcome; the task itself is never inspected.
+        androidx.activity.p_2.r(delhiJodiMarkets.preferences, "delhi", "1");
+    }
+
+    @Override
+    public final h7.w_2 j(Object object) {
+        String topic = (String) target;
+        j9.d0_2 subscriber = (j9.d0_2) object;
+        subscriber.getClass();
+        // The task from e is kept and returned unchanged. f() runs afterwards, and its effect is
+        // not waited on.
+        h7.w_2 task = subscriber.e(new a0_2("S", topic));
+        subscriber.f();
+        return task;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        y2.b_2 item = (y2.b_2) object;
+        ((w_2.a_2) target).c(item);
+    }
+
+    public final boolean a(h_2 inputContentInfo, int flags, Bundle opts) {
+        View mTarget = (View) target;
+
+        // On API 25 and up, flag bit 1 asks for read permission on the content URI. If that
+        // request fails the commit is rejected, so the wrapper falls back to the wrapped
+        // connection.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            try {
+                inputContentInfo.a.d();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable rawInfo = (Parcelable) inputContentInfo.a.b();
+            // Copy rather than modify the caller's bundle. A null bundle becomes an empty one so
+            // the extra can still be attached.
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                opts = new Bundle(opts);
+            }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", rawInfo);
+        }
+        m0.c_2 contentInfo;
+        ClipData clip = new ClipData(inputContentInfo.a.a(),
+                new ClipData.Item(inputContentInfo.a.c()));
+
+        // The builder choice depends only on the SDK level. Both paths set the same clip, source
+        // value 2, value from e() and extras.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            m0.c_2.a_2 cCompat = new m0.c_2.a_2(clip, 2);
+            cCompat.a(inputContentInfo.a.e());
+            cCompat.setExtras(opts);
+
+            contentInfo = cCompat.build();
+        } else {
+            m0.c_2.c_3 cForAndroid11 = new m0.c_2.c_3(clip, 2);
+            cForAndroid11.a(inputContentInfo.a.e());
+            cForAndroid11.setExtras(opts);
+
+            contentInfo = cForAndroid11.build();
+        }
+
+        // Returns true only when the call returns null. On false, commitContent in e falls back to
+        // the wrapped connection.
+        return e0_2.i(mTarget, contentInfo) == null;
+    }
+}

@@ -1,0 +1,141 @@
+package r1;
+
+import android.util.SparseArray;
+
+import j1.j0_2;
+import j1.r0_2;
+
+import java.util.Arrays;
+
+/**
+ * Every method has an empty default, so implementers override only the events they need.
+ */
+public interface b_2 {
+
+    default void a(int value) {
+    }
+
+    default void b(q1.f_2 counters) {
+    }
+
+    default void c(r0_2 metadata) {
+    }
+
+    default void d(j1.d0_2 player, b_3 events) {
+    }
+
+    default void e(w1.s_2 loadInfo) {
+    }
+
+    default void f(j1.b0_2 error) {
+    }
+
+    default void g(a_2 eventTime, w1.s_2 loadInfo) {
+    }
+
+    default void h(a_2 eventTime, int count, long elapsedMs) {
+    }
+
+    final class a_2 {
+
+        public final long a;
+        public final j0_2 b;
+        public final int c;
+        public final w1.u_2.b_2 d;
+        public final long e_3;
+        public final j0_2 f;
+        public final int g;
+        public final w1.u_2.b_2 h;
+        public final long i;
+        public final long j;
+
+        public a_2(
+                long realtimeMs,
+                j0_2 timeline,
+                int windowIndex,
+                w1.u_2.b_2 mediaPeriodId,
+                long eventPositionMs,
+                j0_2 lastTimeline,
+                int lastWindowIndex,
+                w1.u_2.b_2 lastMediaPeriodId,
+                long currentPlaybackPositionMs,
+                long totalBufferedDurationMs) {
+            this.a = realtimeMs;
+            this.b = timeline;
+            this.c = windowIndex;
+            this.d = mediaPeriodId;
+            this.e_3 = eventPositionMs;
+            this.f = lastTimeline;
+            this.g = lastWindowIndex;
+            this.h = lastMediaPeriodId;
+            this.i = currentPlaybackPositionMs;
+            this.j = totalBufferedDurationMs;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o == null || a_2.class != o.getClass()) {
+                return false;
+            }
+
+            a_2 eventTime = (a_2) o;
+            // Primitive fields compare with ==, and reference fields go through l8.e.a.
+            return a == eventTime.a
+                    && c == eventTime.c
+                    && e_3 == eventTime.e_3
+                    && g == eventTime.g
+                    && i == eventTime.i
+                    && j == eventTime.j
+                    && l8.e.a(b, eventTime.b)
+                    && l8.e.a(d, eventTime.d)
+                    && l8.e.a(f, eventTime.f)
+                    && l8.e.a(h, eventTime.h);
+        }
+
+        @Override
+        public final int hashCode() {
+            return Arrays.hashCode(
+                    new Object[]{
+                            a,
+                            b,
+                            c,
+                            d,
+                            e_3,
+                            f,
+                            g,
+                            h,
+                            i,
+                            j
+                    });
+        }
+    }
+
+    final class b_3 {
+
+        public final j1.q_2 a;
+        public final SparseArray<a_2> b;
+
+        public b_3(j1.q_2 flags, SparseArray<a_2> times) {
+            this.a = flags;
+            // Copies only the ids listed in flags, in their order, so later changes to times do
+            // not reach this object. Every listed id must have an entry in times; a missing one
+            // makes getClass() throw NullPointerException.
+            SparseArray<a_2> timesCopy = new SparseArray<>(flags.b());
+            for (int index = 0; index < flags.b(); index++) {
+                int id = flags.a(index);
+                a_2 time = times.get(id);
+                time.getClass();
+                timesCopy.append(id, time);
+            }
+            this.b = timesCopy;
+        }
+
+        public final boolean a(int flag) {
+            return a.a.get(flag);
+        }
+
+    }
+}
