@@ -13,9 +13,9 @@ import com.evveza.androidmatkaa.group_jodi;
 
 /**
  * Button listener that only dismisses its dialog; every mode, including unknown ones, ends in
- * dismiss().
+ * dismiss(). Also the shared negative-button action that only closes the dialog.
  */
-public final class DismissDialogListener implements View.OnClickListener {
+public final class DismissDialogListener implements View.OnClickListener, android.content.DialogInterface.OnClickListener {
     public final int dismissMode;
     public final AlertDialog dialog;
 
@@ -94,6 +94,15 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    @Override
+    public void onClick(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public DismissDialogListener() {
+        this(null, -1);
     }
 
     public DismissDialogListener(AlertDialog dialog, int dismissMode) {
