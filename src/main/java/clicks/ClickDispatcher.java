@@ -58,15 +58,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import callbacks.ErrorDispatcher;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetListAdapter;
-import ui.BetSubmitListener;
 import app.ui.DialogActionListener;
-import ui.DialogCloseListener;
 import app.ui.DialogDismissClickListener;
 import app.ui.DialogDismissListener;
 import app.ui.DismissDialogListener;
@@ -129,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, one);
                     p_2.q(1, one.recyclerView);
                     one.recyclerView.setAdapter(betAdapter);
-                    betAdapter.d();
+                    betAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -186,11 +187,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 DelhiGames delhiGames = (DelhiGames) target;
-                ArrayList<String> numbers = delhiGames.numbers;
+                ArrayList<String> numbers = delhiGames.numberList;
                 // The number list is cleared before launch, so the next screen receives an empty
                 // "list" extra.
                 numbers.clear();
-                delhiGames.prepareLaunch();
+                delhiGames.prepareNumberList();
                 delhiGames.startActivity(new Intent(delhiGames, group_jodi.class)
                         .putExtra("market", delhiGames.market)
                         .putExtra("game", "jodi")
@@ -278,18 +279,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView closeButton = errorView.findViewById(R.id.close);
                     TextView messageText = errorView.findViewById(R.id.msg);
                     AlertDialog errorDialog = y0.i(errorBuilder, errorView, false);
-                    closeButton.setOnClickListener(new DialogCloseListener(errorDialog, 0));
+                    closeButton.setOnClickListener(new DialogDismissListener(errorDialog, 0));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
                     return;
                 }
-                ArrayList<String> numbers = redBracket.numbers;
+                ArrayList<String> numbers = redBracket.numberList;
                 // The joined number and type strings are stored on the screen, where the submit
                 // listener can read them.
                 redBracket.numbersJoined = TextUtils.join(",", numbers);
-                ArrayList<String> amounts = redBracket.amounts;
+                ArrayList<String> amounts = redBracket.amountList;
                 TextUtils.join(",", amounts);
-                ArrayList<String> types = redBracket.types;
+                ArrayList<String> types = redBracket.typeList;
                 redBracket.typesJoined = TextUtils.join(",", types);
                 AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(redBracket);
                 View confirmView = LayoutInflater.from(redBracket).inflate(R.layout.bet_confirm, null);
@@ -309,7 +310,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // "05-Mar-2024" under an English locale.
                 String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
                 StringBuilder title = new StringBuilder();
-                title.append(redBracket.market);
+                title.append(redBracket.marketName);
                 title.append(" - ");
                 title.append(date);
                 titleText.setText(title.toString());
@@ -328,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String remainingWallet = AppHelper.remainingWallet(redBracket, redBracket.totalAmount);
                 afterDeductionText.setText(remainingWallet);
                 BetListAdapter betListAdapter = new BetListAdapter(numbers, amounts, types);
-                betList.setLayoutManager(new LinearLayoutManager(1));
+                betList.setLayoutManager(new LinearLayoutManager(redBracket));
                 betList.setAdapter(betListAdapter);
                 // Submitting is delegated to the dialog's submit listener. Cancel only dismisses
                 // the dialog.
@@ -359,7 +360,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 SpMotor spMotor = (SpMotor) target;
                 // Session 1 selects CLOSE and restyles the buttons and the indicator.
-                spMotor.session = 1;
+                spMotor.selectedSession = 1;
                 spMotor.closeButton.setTextColor(spMotor.getResources().getColor(R.color.md_white_1000));
                 spMotor.closeButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
                 spMotor.openButton.setTextColor(spMotor.getResources().getColor(R.color.font));
@@ -568,10 +569,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String remainingWallet = AppHelper.remainingWallet(digitJodi, digitJodi.totalAmount);
                     afterDeductionText.setText(remainingWallet);
                     BetListAdapter betListAdapter = new BetListAdapter(numbers, amounts, types);
-                    betList.setLayoutManager(new LinearLayoutManager(1));
+                    betList.setLayoutManager(new LinearLayoutManager(digitJodi));
                     betList.setAdapter(betListAdapter);
-                    submitButton.setOnClickListener(new BetSubmitListener(digitJodi, 12, confirmDialog));
-                    cancelButton.setOnClickListener(new DialogCloseListener(confirmDialog, 6));
+                    submitButton.setOnClickListener(new app.ui.ClickDispatcher(digitJodi, 12, confirmDialog));
+                    cancelButton.setOnClickListener(new DialogDismissListener(confirmDialog, 6));
                     confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     confirmDialog.show();
                     return;
@@ -597,25 +598,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                     numbers.clear();
                     ArrayList<String> amounts = groupJodi.amounts;
                     amounts.clear();
-                    ArrayList<String> types = groupJodi.types;
+                    ArrayList<String> types = groupJodi.sessions;
                     types.clear();
                     BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, groupJodi);
                     p_2.q(1, groupJodi.recyclerView);
                     groupJodi.recyclerView.setAdapter(betAdapter);
-                    betAdapter.d();
+                    betAdapter.notifyDataSetChanged();
                     if (numbers.size() > 0) {
-                        groupJodi.bottomBar.setVisibility(View.VISIBLE);
+                        groupJodi.betsContainer.setVisibility(View.VISIBLE);
                     } else {
-                        groupJodi.bottomBar.setVisibility(View.GONE);
+                        groupJodi.betsContainer.setVisibility(View.GONE);
                     }
-                    TextView totalBidsText = groupJodi.totalBidsText;
+                    TextView totalBidsText = groupJodi.totalBids;
                     y0.t(numbers, new StringBuilder(), "", totalBidsText);
                     groupJodi.totalAmount = 0;
                     for (int i = 0; i < amounts.size(); i++) {
                         int runningTotal = groupJodi.totalAmount;
                         groupJodi.totalAmount = Integer.parseInt(amounts.get(i)) + runningTotal;
                     }
-                    TextView totalAmountText = groupJodi.totalAmountText;
+                    TextView totalAmountText = groupJodi.totalAmountView;
                     p_2.v(new StringBuilder(), groupJodi.totalAmount, "", totalAmountText);
                     return;
                 }
@@ -701,23 +702,23 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 login loginActivity = (login) target;
                 // Mobile is checked before password, so only the first missing field is flagged.
-                if (p_2.x(loginActivity.mobile)) {
-                    loginActivity.mobile.setError("Enter mobile number");
+                if (p_2.x(loginActivity.mobileInput)) {
+                    loginActivity.mobileInput.setError("Enter mobile number");
                     return;
-                } else if (p_2.x(loginActivity.password)) {
-                    loginActivity.password.setError("Enter password");
+                } else if (p_2.x(loginActivity.passwordInput)) {
+                    loginActivity.passwordInput.setError("Enter password");
                     return;
                 } else {
                     (loginActivity.progressDialog = new ProgressDialogHelper(loginActivity)).show();
-                    x3.o queue = y3.k_2.a(loginActivity.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(loginActivity.getApplicationContext());
                     StringBuilder url = new StringBuilder();
                     url.append(AppHelper.API_URL);
                     url.append("login");
-                    x3.n_2 loginRequest = new LoginRequest(loginActivity, url.toString(), new LoginResponseListener(loginActivity), new ErrorDispatcher(21, loginActivity));
-                    loginRequest.A = new x3.f_2(0);
+                    Request loginRequest = new LoginRequest(loginActivity, url.toString(), new LoginResponseListener(loginActivity), new r0.d_2(21, loginActivity));
+                    loginRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     // The request is sent asynchronously. The result is handled by
                     // LoginResponseListener, and failures by ErrorDispatcher with code 21.
-                    queue.a(loginRequest);
+                    queue.add(loginRequest);
                     return;
                 }
             }
@@ -741,7 +742,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 starlineGames.startActivity(new Intent(starlineGames, main_bulk.class)
                         .putExtra("market", starlineGames.market)
                         .putExtra("game", "single")
-                        .putExtra("list", starlineGames.numbers)
+                        .putExtra("list", starlineGames.numberList)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("timing", starlineGames.timing)
                         .putExtra("open_av", "0"));

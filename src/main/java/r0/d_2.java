@@ -9,6 +9,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.DepositHistory;
 import com.evveza.androidmatkaa.RedBracket;
@@ -29,7 +34,8 @@ import com.evveza.androidmatkaa.rate;
 import com.evveza.androidmatkaa.starline_markets;
 import com.evveza.androidmatkaa.withdraw;
 
-import h7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import j1.d0_2;
 import j1.r_2;
@@ -50,15 +56,12 @@ import org.json.JSONObject;
 import u1.l_2;
 import u1.q_2;
 
-import x3.p_2;
-import x3.t_2;
-
 /**
  * Single dispatcher for many callback interfaces. kind picks the branch in b, c and f, and target
  * must be of the type that branch casts to, or a ClassCastException is thrown. The remaining
  * callbacks ignore kind.
  */
-public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2, c.b_2, p_2.a_2, p_2.b_2 {
+public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -82,7 +85,7 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2,
     }
 
     @Override
-    public final void c(Object object) {
+    public final void onActivityResult(Object object) {
         // Every branch has the same shape: only a result whose q equals -1 reaches onResultOk, and
         // any other value is ignored. The getClass() calls act as null checks and throw
         // NullPointerException on null. Any kind not listed, including unused numbers, falls to
@@ -90,113 +93,113 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2,
         switch (kind) {
             case 8:
                 DepositHistory history = (DepositHistory) target;
-                c.a_2 depositResult = (c.a_2) object;
+                ActivityResult depositResult = (ActivityResult) object;
                 history.getClass();
-                if (depositResult.q == -1) {
+                if (depositResult.getResultCode() == -1) {
                     history.onResultOk();
                 }
                 return;
             case 9:
                 RedBracket bracket = (RedBracket) target;
-                c.a_2 bracketResult = (c.a_2) object;
+                ActivityResult bracketResult = (ActivityResult) object;
                 bracket.getClass();
-                if (bracketResult.q == -1) {
+                if (bracketResult.getResultCode() == -1) {
                     bracket.onResultOk();
                 }
                 return;
             case 10:
                 ResultHistory history2 = (ResultHistory) target;
-                c.a_2 resultHistoryResult = (c.a_2) object;
+                ActivityResult resultHistoryResult = (ActivityResult) object;
                 history2.getClass();
-                if (resultHistoryResult.q == -1) {
+                if (resultHistoryResult.getResultCode() == -1) {
                     history2.onResultOk();
                 }
                 return;
             case 11:
                 TransferCoin coin = (TransferCoin) target;
-                c.a_2 transferResult = (c.a_2) object;
+                ActivityResult transferResult = (ActivityResult) object;
                 coin.getClass();
-                if (transferResult.q == -1) {
+                if (transferResult.getResultCode() == -1) {
                     coin.onResultOk();
                 }
                 return;
             case 14:
                 Wallet wallet = (Wallet) target;
-                c.a_2 walletResult = (c.a_2) object;
+                ActivityResult walletResult = (ActivityResult) object;
                 wallet.getClass();
-                if (walletResult.q == -1) {
+                if (walletResult.getResultCode() == -1) {
                     wallet.onResultOk();
                 }
                 return;
             case 15:
                 bank_history history3 = (bank_history) target;
-                c.a_2 bankResult = (c.a_2) object;
+                ActivityResult bankResult = (ActivityResult) object;
                 history3.getClass();
-                if (bankResult.q == -1) {
+                if (bankResult.getResultCode() == -1) {
                     history3.onResultOk();
                 }
                 return;
             case 16:
                 digit_based_jodi jodi = (digit_based_jodi) target;
-                c.a_2 jodiResult = (c.a_2) object;
+                ActivityResult jodiResult = (ActivityResult) object;
                 jodi.getClass();
-                if (jodiResult.q == -1) {
+                if (jodiResult.getResultCode() == -1) {
                     jodi.onResultOk();
                 }
                 return;
             case 18:
                 games gamesScreen = (games) target;
-                c.a_2 gamesResult = (c.a_2) object;
+                ActivityResult gamesResult = (ActivityResult) object;
                 gamesScreen.getClass();
-                if (gamesResult.q == -1) {
+                if (gamesResult.getResultCode() == -1) {
                     gamesScreen.onResultOk();
                 }
                 return;
             case 19:
                 howot howotScreen = (howot) target;
-                c.a_2 howotResult = (c.a_2) object;
+                ActivityResult howotResult = (ActivityResult) object;
                 howotScreen.getClass();
-                if (howotResult.q == -1) {
+                if (howotResult.getResultCode() == -1) {
                     howotScreen.onResultOk();
                 }
                 return;
             case 20:
                 ledger ledgerScreen = (ledger) target;
-                c.a_2 ledgerResult = (c.a_2) object;
+                ActivityResult ledgerResult = (ActivityResult) object;
                 ledgerScreen.getClass();
-                if (ledgerResult.q == -1) {
+                if (ledgerResult.getResultCode() == -1) {
                     ledgerScreen.onResultOk();
                 }
                 return;
             case 22:
                 my_bids bidsScreen = (my_bids) target;
-                c.a_2 bidsResult = (c.a_2) object;
+                ActivityResult bidsResult = (ActivityResult) object;
                 bidsScreen.getClass();
-                if (bidsResult.q == -1) {
+                if (bidsResult.getResultCode() == -1) {
                     bidsScreen.onResultOk();
                 }
                 return;
             case 24:
                 rate rateScreen = (rate) target;
-                c.a_2 rateResult = (c.a_2) object;
+                ActivityResult rateResult = (ActivityResult) object;
                 rateScreen.getClass();
-                if (rateResult.q == -1) {
+                if (rateResult.getResultCode() == -1) {
                     rateScreen.onResultOk();
                 }
                 return;
             case 25:
                 starline_markets starlineScreen = (starline_markets) target;
-                c.a_2 starlineResult = (c.a_2) object;
+                ActivityResult starlineResult = (ActivityResult) object;
                 starlineScreen.getClass();
-                if (starlineResult.q == -1) {
+                if (starlineResult.getResultCode() == -1) {
                     starlineScreen.onResultOk();
                 }
                 return;
             default:
                 withdraw withdrawScreen = (withdraw) target;
-                c.a_2 withdrawResult = (c.a_2) object;
+                ActivityResult withdrawResult = (ActivityResult) object;
                 withdrawScreen.getClass();
-                if (withdrawResult.q == -1) {
+                if (withdrawResult.getResultCode() == -1) {
                     withdrawScreen.onResultOk();
                 }
                 return;
@@ -204,21 +207,21 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2,
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         String response = (String) object;
         try {
             earn earnScreen = (earn) target;
             // Hide the dialog before parsing, so it closes whether or not the response parses.
-            earnScreen.loadingDialog.hide();
+            earnScreen.progressDialog.dismiss();
             // success is compared as a string without regard to case, so "1" matches.
             // setVisibility(8) is View.GONE. A missing key throws JSONException, which the catch
             // below handles.
             if (new JSONObject(response).getString("success").equalsIgnoreCase("1")) {
-                earnScreen.statusView.setVisibility(8);
+                earnScreen.submitLayout.setVisibility(8);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((earn) target).loadingDialog.hide();
+            ((earn) target).progressDialog.dismiss();
         }
     }
 
@@ -235,7 +238,7 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2,
     }
 
     @Override
-    public final void f(t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             // Kinds 13, 21 and the default share one shape: hide the screen's loading dialog, then
             // show a short toast (duration 0 is Toast.LENGTH_SHORT).
@@ -243,27 +246,27 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2,
                 ((ProgressDialog) target).dismiss();
                 error.printStackTrace();
                 // The bytes are decoded with the platform default charset.
-                Log.e("error", new String(error.q.a));
+                Log.e("error", new String(error.networkResponse.data));
                 return;
             case 13:
                 Videos videos = (Videos) target;
                 videos.getClass();
                 error.printStackTrace();
-                videos.loadingDialog.hide();
+                videos.progressDialog.dismiss();
                 Toast.makeText(videos, "Check your internet connection", 0).show();
                 return;
             case 21:
                 login loginScreen = (login) target;
                 loginScreen.getClass();
                 error.printStackTrace();
-                loginScreen.loadingDialog.hide();
+                loginScreen.progressDialog.dismiss();
                 Toast.makeText(loginScreen, "Check your internet connection", 0).show();
                 return;
             default:
                 notice noticeScreen = (notice) target;
                 noticeScreen.getClass();
                 error.printStackTrace();
-                noticeScreen.loadingDialog.hide();
+                noticeScreen.progressDialog.dismiss();
                 Toast.makeText(noticeScreen, "Check your internet connection", 0).show();
                 return;
         }
@@ -275,7 +278,7 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, h7.d_2,
     }
 
     @Override
-    public final void i(i_2 task) {
+    public final void onComplete(Task task) {
         DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) target;
         // This runs on any task outcome; the task itself is never inspected.
         androidx.activity.p_2.r(delhiJodiMarkets.preferences, "delhi", "1");

@@ -14,7 +14,7 @@ import app.ui.ProgressDialogHelper;
  * kind selects the branch in e and f. target and payload must match the types that branch casts
  * them to.
  */
-public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, x3.p_2.a_2 {
+public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Response.ErrorListener {
     public final Object target;
     public final int kind;
     public final Object payload;
@@ -64,7 +64,7 @@ public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         switch (kind) {
             case 6:
                 ChatScreen screen = (ChatScreen) target;
@@ -73,7 +73,7 @@ public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, x3.p_2.a_2 {
                 ProgressDialogHelper screenDialog = (ProgressDialogHelper) payload;
                 screen.getClass();
                 volleyError.printStackTrace();
-                screenDialog.hide();
+                screenDialog.dismiss();
                 Toast.makeText(screen, "Check your internet connection", 0).show();
                 return;
             default:
@@ -81,7 +81,7 @@ public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, x3.p_2.a_2 {
                 ProgressDialogHelper startDialog = (ProgressDialogHelper) payload;
                 start.getClass();
                 volleyError.printStackTrace();
-                startDialog.hide();
+                startDialog.dismiss();
                 Toast.makeText(start, "Check your internet connection", 0).show();
                 return;
         }

@@ -10,9 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.AllinOne;
@@ -53,7 +57,7 @@ import org.json.JSONObject;
  * that type from it. A kind paired with the wrong target fails with a ClassCastException only when
  * the callback fires. Methods without a switch treat target the same whatever kind holds.
  */
-public final class ResultDispatcher implements mediautil.ListenerSet.Event, playback.SourceEvents.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, tasks.TaskSuccessListener, tasks.TaskCompleteListener, activityresult.ResultCallback, network.NetResponse.ResponseListener, network.NetResponse.ErrorListener, PaginationView.PositionListener {
+public final class ResultDispatcher implements mediautil.ListenerSet.Event, playback.SourceEvents.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, tasks.TaskSuccessListener, tasks.TaskCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, PaginationView.PositionListener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     /**
@@ -117,14 +121,14 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      * to default, so the target there must be a single_panna_bulk.
      */
     @Override
-    public final void onActionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 7: {
                 AllinOne allinOne = (AllinOne) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = AllinOne.screenCode;
                 allinOne.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     allinOne.reload();
                     return;
@@ -133,10 +137,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 8: {
                 GameHistory gameHistory = (GameHistory) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = GameHistory.screenCode;
                 gameHistory.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     gameHistory.reload();
                     return;
@@ -145,10 +149,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 9: {
                 GameSelection gameSelection = (GameSelection) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = GameSelection.screenCode;
                 gameSelection.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     gameSelection.reload();
                     return;
@@ -157,10 +161,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 15: {
                 funds funds = (funds) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = funds.screenCode;
                 funds.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     funds.reload();
                     return;
@@ -169,10 +173,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 16: {
                 group_jodi group_jodi = (group_jodi) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = group_jodi.screenCode;
                 group_jodi.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     group_jodi.reload();
                     return;
@@ -181,10 +185,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 17: {
                 halfsangam halfsangam = (halfsangam) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = halfsangam.screenCode;
                 halfsangam.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     halfsangam.reload();
                     return;
@@ -193,10 +197,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 18: {
                 language language = (language) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = language.screenCode;
                 language.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 // The session dialog is considered only when the app-lock flag is set.
                 if (resultCode == -1 && AppLockApplication.isLocked) {
                     String baseUrl = AppHelper.BASE_URL;
@@ -220,12 +224,12 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 21: {
                 signup signup = (signup) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = signup.screenCode;
                 signup.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     // Signup completes only when the returned intent carries verification equal to
                     // "success". A null intent or a missing extra does nothing.
                     if (intent != null && intent.hasExtra("verification") && intent.getStringExtra("verification").equals("success")) {
@@ -238,10 +242,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             default: {
                 single_panna_bulk single_panna_bulk = (single_panna_bulk) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = single_panna_bulk.screenCode;
                 single_panna_bulk.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     single_panna_bulk.reload();
                     return;
@@ -303,7 +307,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = Notifications.screenCode;
                 notifications.getClass();
                 Log.e("res", (String) obj);
-                notifications.progressDialog.hideDialog();
+                notifications.progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject((String) obj);
                     String str = AppHelper.BASE_URL;
@@ -328,7 +332,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                         }
                     }
                     NotificationHistoryAdapter notificationHistoryAdapter = new NotificationHistoryAdapter(dates, messages, titles);
-                    notifications.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    notifications.recyclerView.setLayoutManager(new GridLayoutManager(notifications, 1));
                     notifications.recyclerView.setAdapter(notificationHistoryAdapter);
                     return;
                 } catch (JSONException e) {
@@ -338,7 +342,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     androidx.activity.p_2.q(1, notifications.recyclerView);
                     notifications.recyclerView.setAdapter(notificationHistoryAdapter2);
                     e.printStackTrace();
-                    notifications.progressDialog.hideDialog();
+                    notifications.progressDialog.dismiss();
                     Object baseUrl = AppHelper.BASE_URL;
                     try {
                         // The error dialog parses the same body again. If the body is not JSON at
@@ -352,7 +356,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             default:
                 earn earn = (earn) obj2;
                 String str3 = (String) obj;
-                earn.progressDialog.hideDialog();
+                earn.progressDialog.dismiss();
                 try {
                     JSONObject response = new JSONObject(str3);
                     // success is compared to "1" ignoring case. Only then is the submit layout
@@ -366,7 +370,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    earn.progressDialog.hideDialog();
+                    earn.progressDialog.dismiss();
                     return;
                 }
         }
@@ -377,7 +381,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      * ledger.
      */
     @Override
-    public final void onFailure(network.NetworkError error) {
+    public final void onErrorResponse(VolleyError error) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -386,7 +390,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = ResultHistory.screenCode;
                 resultHistory.getClass();
                 error.printStackTrace();
-                resultHistory.progressDialog.hideDialog();
+                resultHistory.progressDialog.dismiss();
                 Toast.makeText(resultHistory, "Check your internet connection", 0).show();
                 return;
             }
@@ -395,7 +399,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = SubmitIdea.screenCode;
                 submitIdea.getClass();
                 error.printStackTrace();
-                submitIdea.progressDialog.hideDialog();
+                submitIdea.progressDialog.dismiss();
                 Toast.makeText(submitIdea, "Check your internet connection", 0).show();
                 return;
             }
@@ -404,7 +408,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = ledger.screenCode;
                 ledger.getClass();
                 error.printStackTrace();
-                ledger.progressDialog.hideDialog();
+                ledger.progressDialog.dismiss();
                 Toast.makeText(ledger, "Check your internet connection", 0).show();
                 return;
             }

@@ -6,6 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.Display;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.LoginUsername;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.MainActivity2;
@@ -31,7 +36,7 @@ import org.json.JSONObject;
  * Same kind and target scheme as the other dispatcher. The target's type must match the method
  * called and, where the method switches, the kind.
  */
-public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediautil.Consumer, video.FrameReleaseHelper.DisplayHelper.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, tasks.TaskCompleteListener, activityresult.ResultCallback, network.NetResponse.ErrorListener, network.NetResponse.ResponseListener {
+public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediautil.Consumer, video.FrameReleaseHelper.DisplayHelper.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, tasks.TaskCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     public final Object target;
@@ -94,14 +99,14 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      * default, which expects a transactions target.
      */
     @Override
-    public final void onActionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 9: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = MainActivity.screenCode;
                 mainActivity.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     mainActivity.reload();
                 }
@@ -109,10 +114,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             case 12: {
                 WithdrawDetails withdrawDetails = (WithdrawDetails) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = WithdrawDetails.screenCode;
                 withdrawDetails.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     withdrawDetails.reload();
                     return;
@@ -121,10 +126,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             case 13: {
                 betting betting = (betting) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = betting.screenCode;
                 betting.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     betting.reload();
                     return;
@@ -133,10 +138,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             case 14: {
                 charts charts = (charts) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = charts.screenCode;
                 charts.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     charts.reload();
                     return;
@@ -145,10 +150,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             case 16: {
                 jodi_bulk jodi_bulk = (jodi_bulk) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = jodi_bulk.screenCode;
                 jodi_bulk.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     jodi_bulk.reload();
                     return;
@@ -157,12 +162,12 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             case 17: {
                 login login = (login) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = login.screenCode;
                 login.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     // Login continues only when verification is "success". Otherwise the screen
                     // stays as it is.
                     if (intent != null && intent.hasExtra("verification") && intent.getStringExtra("verification").equals("success")) {
@@ -194,10 +199,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             case 19: {
                 single_bet single_bet = (single_bet) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = single_bet.screenCode;
                 single_bet.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     single_bet.reload();
                     return;
@@ -206,10 +211,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             case 20: {
                 thankyou thankyou = (thankyou) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = thankyou.screenCode;
                 thankyou.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     thankyou.reload();
                     return;
@@ -218,10 +223,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             default: {
                 transactions transactions = (transactions) this.target;
-                activityresult.ResultData result = (activityresult.ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int screenCode = transactions.screenCode;
                 transactions.getClass();
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
                     transactions.reload();
                     return;
@@ -262,7 +267,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      * Both kinds log, hide the progress dialog and show a short toast. The default target is earn.
      */
     @Override
-    public final void onFailure(network.NetworkError error) {
+    public final void onErrorResponse(VolleyError error) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -271,7 +276,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = Notifications.screenCode;
                 notifications.getClass();
                 error.printStackTrace();
-                notifications.progressDialog.hideDialog();
+                notifications.progressDialog.dismiss();
                 Toast.makeText(notifications, "Check your internet connection", 0).show();
                 return;
             }
@@ -280,7 +285,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = earn.screenCode;
                 earn.getClass();
                 error.printStackTrace();
-                earn.progressDialog.hideDialog();
+                earn.progressDialog.dismiss();
                 Toast.makeText(earn, "Check your internet connection", 0).show();
                 return;
             }
@@ -308,13 +313,13 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 11: {
                 Videos videos = (Videos) obj2;
                 String str = (String) obj;
-                videos.progressDialog.hideDialog();
+                videos.progressDialog.dismiss();
                 try {
                     JSONObject response = new JSONObject(str);
                     videos.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    videos.progressDialog.hideDialog();
+                    videos.progressDialog.dismiss();
                     Object baseUrl = AppHelper.BASE_URL;
                     try {
                         // The error dialog parses the body again. A body that is not JSON throws
@@ -329,7 +334,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             default: {
                 notice notice = (notice) obj2;
                 String str = (String) obj;
-                notice.progressDialog.hideDialog();
+                notice.progressDialog.dismiss();
                 try {
                     JSONObject response = new JSONObject(str);
                     notice.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
@@ -343,7 +348,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                     }
                     // Here the progress dialog is hidden only after the error dialog is built. If
                     // the second parse throws, this line is never reached.
-                    notice.progressDialog.hideDialog();
+                    notice.progressDialog.dismiss();
                 }
                 return;
             }

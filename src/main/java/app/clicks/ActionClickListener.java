@@ -52,8 +52,9 @@ import java.util.Locale;
 
 import app.ui.AppHelper;
 import app.ui.BetHistoryAdapter;
+import app.ui.BetHelper;
 import app.ui.BetListAdapter;
-import app.ui.ConfirmDialogClickListener;
+import app.ui.BetSubmitClickListener;
 import app.ui.DismissDialogClickListener;
 import app.ui.DismissDialogListener;
 
@@ -92,21 +93,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 AllinOne source3 = (AllinOne) target;
 
-                ArrayList listSize = source3.k0;
+                ArrayList listSize = source3.numbers;
                 if (listSize.size() > 0) {
                     // Nothing happens when the bet list is empty; with bets, the wallet check
                     // decides between the confirm dialog and the error dialog.
-                    if (AppHelper.hasSufficientWallet(source3, source3.j0)) {
-                        source3.n0 = "";
-                        source3.o0 = "";
+                    if (AppHelper.hasSufficientWallet(source3, source3.totalAmount)) {
+                        source3.numbersJoined = "";
+                        source3.typesJoined = "";
                         // The joined strings are comma separated, so a bet value containing a
                         // comma would split into extra entries when read back.
-                        source3.n0 = TextUtils.join(",", listSize);
-                        ArrayList<String> amountList = source3.l0;
-                        // The joined amount list is discarded here; only n0 and o0 keep joined
-                        // values.
+                        source3.numbersJoined = TextUtils.join(",", listSize);
+                        ArrayList<String> amountList = source3.amounts;
+                        // The joined amount list is discarded here; only numbersJoined and typesJoined
+                        // keep joined values.
                         TextUtils.join(",", amountList);
-                        source3.o0 = TextUtils.join(",", source3.m0);
+                        source3.typesJoined = TextUtils.join(",", source3.types);
                         AlertDialog.Builder dialog = new AlertDialog.Builder(source3);
                         view = LayoutInflater.from(source3).inflate(R.layout.bet_confirm, null);
                         dialog.setView(view);
@@ -124,18 +125,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The date uses the device locale, so the month abbreviation differs by
                         // language, for example 05-Mar-2024 in English.
                         String currentDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-                        title.setText(source3.g0 + " - " + currentDate);
+                        title.setText(source3.market + " - " + currentDate);
                         total_bid.setText(listSize.size() + "");
-                        total_amount.setText(source3.j0 + "");
+                        total_amount.setText(source3.totalAmount + "");
                         before_deduction.setText(AppHelper.getWallet(source3));
-                        after_deduction.setText(AppHelper.remainingWallet(source3, source3.j0));
+                        after_deduction.setText(AppHelper.remainingWallet(source3, source3.totalAmount));
 
                         // The three lists are passed side by side and are read by position, so
                         // they are expected to have equal sizes.
-                        BetListAdapter adapter = new BetListAdapter(listSize, amountList, source3.m0);
-                        recycler_view.setLayoutManager(new LinearLayoutManager(1));
+                        BetListAdapter adapter = new BetListAdapter(listSize, amountList, source3.types);
+                        recycler_view.setLayoutManager(new LinearLayoutManager(source3));
                         recycler_view.setAdapter(adapter);
-                        submit.setOnClickListener(new ConfirmDialogClickListener(source3, 0, alertDialog));
+                        submit.setOnClickListener(new BetSubmitClickListener(new BetHelper(), alertDialog, source3, listSize, amountList, source3.types, source3.timing, source3.market));
                         cancel.setOnClickListener(new DismissDialogClickListener(alertDialog, 0));
                         // The transparent window background lets the rounded shape of the inflated
                         // layout show instead of the default dialog frame.
@@ -157,52 +158,52 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ChatList source = (ChatList) target;
-                if (source.a0) {
-                    source.Y.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
-                    source.Z.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
-                    source.Y.setVisibility(8);
-                    source.Z.setVisibility(8);
+                if (source.actionsShown) {
+                    source.sendAllButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
+                    source.newChatButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
+                    source.sendAllButton.setVisibility(8);
+                    source.newChatButton.setVisibility(8);
                 } else {
-                    source.Y.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
-                    source.Z.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
-                    source.Y.setVisibility(0);
-                    source.Z.setVisibility(0);
+                    source.sendAllButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
+                    source.newChatButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
+                    source.sendAllButton.setVisibility(0);
+                    source.newChatButton.setVisibility(0);
                 }
-                // The flag flips after the animation, so a0 true means the two views are currently
+                // The flag flips after the animation; actionsShown true means both are currently
                 // visible and the next click hides them.
-                source.a0 = !source.a0;
+                source.actionsShown = !source.actionsShown;
                 return;
             case 5:
                 CrossingJodi source6 = (CrossingJodi) target;
-                source6.Y.setTextColor(source6.getResources().getColor(R.color.accent));
-                source6.Y.setBackground(source6.getResources().getDrawable(R.drawable.login_button_round));
-                source6.Z.setTextColor(source6.getResources().getColor(R.color.md_white_1000));
-                source6.Z.setBackground(source6.getResources().getDrawable(R.drawable.button_gray_round));
+                source6.firstOptionButton.setTextColor(source6.getResources().getColor(R.color.accent));
+                source6.firstOptionButton.setBackground(source6.getResources().getDrawable(R.drawable.login_button_round));
+                source6.secondOptionButton.setTextColor(source6.getResources().getColor(R.color.md_white_1000));
+                source6.secondOptionButton.setBackground(source6.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // When c0 is "1" the button only restyles; otherwise the three bet lists are
                 // emptied and an empty adapter replaces the old one.
-                if (source6.c0.equals("1")) {
+                if (source6.openAvailable.equals("1")) {
                 } else {
-                    source6.h0.clear();
-                    source6.i0.clear();
-                    source6.j0.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.ViewHolder> mAdapter = new BetHistoryAdapter(source6.h0, source6.i0, source6.j0, source6);
-                    androidx.activity.p_2.q(1, source6.U);
-                    source6.U.setAdapter(mAdapter);
-                    mAdapter.d();
+                    source6.numberList.clear();
+                    source6.amountList.clear();
+                    source6.jodiNumbers.clear();
+                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source6.numberList, source6.amountList, source6.jodiNumbers, source6);
+                    androidx.activity.p_2.q(1, source6.recyclerView);
+                    source6.recyclerView.setAdapter(mAdapter);
+                    mAdapter.notifyDataSetChanged();
                 }
                 return;
             case 6:
                 DelhiGames source7 = (DelhiGames) target;
-                source7.X.clear();
-                source7.C();
+                source7.numberList.clear();
+                source7.prepareNumberList();
 
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK; the list extra carries X after C() has run
                 // on the cleared list.
                 source7.startActivity(new Intent(source7, jodi_bulk.class).
-                        putExtra("market", source7.Y)
+                        putExtra("market", source7.market)
                         .putExtra("game", "jodi")
-                        .putExtra("list", source7.X)
+                        .putExtra("list", source7.numberList)
                         .setFlags(268435456).
                         putExtra("open_av", "1"));
                 return;
@@ -218,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // versions skip the request.
                     if (Build.VERSION.SDK_INT > 32) {
-                        b0.b_2.b(source10, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                        androidx.core.app.ActivityCompat.requestPermissions(source10, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -226,10 +227,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 RedBracket source11 = (RedBracket) target;
-                source11.W.setTextColor(source11.getResources().getColor(R.color.accent));
-                source11.W.setBackground(source11.getResources().getDrawable(R.drawable.login_button_round));
-                source11.X.setTextColor(source11.getResources().getColor(R.color.md_white_1000));
-                source11.X.setBackground(source11.getResources().getDrawable(R.drawable.button_gray_round));
+                source11.firstTab.setTextColor(source11.getResources().getColor(R.color.accent));
+                source11.firstTab.setBackground(source11.getResources().getDrawable(R.drawable.login_button_round));
+                source11.secondTab.setTextColor(source11.getResources().getColor(R.color.md_white_1000));
+                source11.secondTab.setBackground(source11.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             case 11:
                 Settings source12 = (Settings) target;
@@ -247,36 +248,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 14:
                 choice_pana_spdp source15 = (choice_pana_spdp) target;
-                // s0 is set to 0 before restyling, marking the first of the two toggle buttons as
+                // session is set to 0 before restyling, marking the first of the two toggle buttons as
                 // selected.
-                source15.s0 = 0;
-                source15.Z.setTextColor(source15.getResources().getColor(R.color.accent));
-                source15.Z.setBackground(source15.getResources().getDrawable(R.drawable.login_button_round));
-                source15.a0.setTextColor(source15.getResources().getColor(R.color.md_white_1000));
-                source15.a0.setBackground(source15.getResources().getDrawable(R.drawable.button_gray_round));
-                if (source15.e0.equals("1")) {
+                source15.session = 0;
+                source15.openButton.setTextColor(source15.getResources().getColor(R.color.accent));
+                source15.openButton.setBackground(source15.getResources().getDrawable(R.drawable.login_button_round));
+                source15.closeButton.setTextColor(source15.getResources().getColor(R.color.md_white_1000));
+                source15.closeButton.setBackground(source15.getResources().getDrawable(R.drawable.button_gray_round));
+                if (source15.openAvailable.equals("1")) {
                 } else {
-                    source15.j0.clear();
-                    source15.k0.clear();
-                    source15.l0.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.ViewHolder> mAdapter = new BetHistoryAdapter(source15.j0, source15.k0, source15.l0, source15);
-                    androidx.activity.p_2.q(1, source15.W);
-                    source15.W.setAdapter(mAdapter);
-                    mAdapter.d();
+                    source15.numbers.clear();
+                    source15.amounts.clear();
+                    source15.types.clear();
+                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source15.numbers, source15.amounts, source15.types, source15);
+                    androidx.activity.p_2.q(1, source15.recyclerView);
+                    source15.recyclerView.setAdapter(mAdapter);
+                    mAdapter.notifyDataSetChanged();
 
-                    if (source15.j0.size() > 0) {
-                        source15.r0.setVisibility(View.VISIBLE);
+                    if (source15.numbers.size() > 0) {
+                        source15.bottomBar.setVisibility(View.VISIBLE);
                     } else {
-                        source15.r0.setVisibility(View.GONE);
+                        source15.bottomBar.setVisibility(View.GONE);
                     }
-                    y0.t(source15.j0, new StringBuilder(), "", source15.b0);
-                    source15.i0 = 0;
+                    y0.t(source15.numbers, new StringBuilder(), "", source15.totalBidsText);
+                    source15.totalAmount = 0;
                     // The total is rebuilt from every amount string; a non-numeric entry makes
                     // Integer.parseInt throw NumberFormatException. Amounts 10, 20 and 5 give 35.
-                    for (int i = 0; i < source15.k0.size(); i++) {
-                        source15.i0 = Integer.parseInt(source15.k0.get(i)) + source15.i0;
+                    for (int i = 0; i < source15.amounts.size(); i++) {
+                        source15.totalAmount = Integer.parseInt(source15.amounts.get(i)) + source15.totalAmount;
                     }
-                    androidx.activity.p_2.v(new StringBuilder(), source15.i0, "", source15.X);
+                    androidx.activity.p_2.v(new StringBuilder(), source15.totalAmount, "", source15.totalAmountText);
                 }
                 return;
             case 15:
@@ -284,65 +285,65 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 digit_based_jodi source16 = (digit_based_jodi) target;
-                // q0 is set to 1 here, the opposite selection from the branch that sets s0 to 0.
-                source16.q0 = 1;
-                source16.a0.setTextColor(source16.getResources().getColor(R.color.accent));
-                source16.a0.setBackground(source16.getResources().getDrawable(R.drawable.login_button_round));
-                source16.Z.setTextColor(source16.getResources().getColor(R.color.md_white_1000));
-                source16.Z.setBackground(source16.getResources().getDrawable(R.drawable.button_gray_round));
+                // session is set to 1 here, the opposite selection from the OPEN branch, which sets 0.
+                source16.session = 1;
+                source16.closeButton.setTextColor(source16.getResources().getColor(R.color.accent));
+                source16.closeButton.setBackground(source16.getResources().getDrawable(R.drawable.login_button_round));
+                source16.openButton.setTextColor(source16.getResources().getColor(R.color.md_white_1000));
+                source16.openButton.setBackground(source16.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             case 17:
                 jodi_bulk source17 = (jodi_bulk) target;
-                // The number must be non-empty and present in e0, the list of allowed values;
+                // The number must be non-empty and present in validNumbers, the list of allowed values;
                 // otherwise the field shows an error and nothing is added.
-                if (androidx.activity.p_2.x(source17.S)
-                        || !source17.e0.contains(source17.S.getText().toString())
+                if (androidx.activity.p_2.x(source17.numberInput)
+                        || !source17.validNumbers.contains(source17.numberInput.getText().toString())
                 ) {
-                    source17.S.setError("Enter valid number");
+                    source17.numberInput.setError("Enter valid number");
                     return;
-                } else if (androidx.activity.p_2.x(source17.T)
+                } else if (androidx.activity.p_2.x(source17.amountInput)
                         ||
-                        androidx.activity.p_2.g(source17.T) < AppHelper.MIN_BET) {
-                    source17.T.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
+                        androidx.activity.p_2.g(source17.amountInput) < AppHelper.MIN_BET) {
+                    source17.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
-                y0.p(source17.S, source17.j0);
-                y0.p(source17.T, source17.k0);
+                y0.p(source17.numberInput, source17.numberList);
+                y0.p(source17.amountInput, source17.amountList);
 
-                // A jodi bet carries no session, so an empty string keeps l0 the same length as
-                // the number and amount lists; other games record OPEN when p0 is 0 and CLOSE
+                // A jodi bet carries no session, so an empty string keeps typeList the same length as
+                // the number and amount lists; other games record OPEN when session is 0 and CLOSE
                 // otherwise.
-                if (source17.g0.equals("jodi")) {
-                    source17.l0.add("");
+                if (source17.game.equals("jodi")) {
+                    source17.typeList.add("");
                 } else {
-                    source17.l0.add(source17.p0 != 0 ? "CLOSE" : "OPEN");
+                    source17.typeList.add(source17.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter mAdapter = new BetHistoryAdapter(source17.j0, source17.k0, source17.l0, source17);
-                androidx.activity.p_2.q(1, source17.V);
-                source17.V.setAdapter(mAdapter);
+                BetHistoryAdapter mAdapter = new BetHistoryAdapter(source17.numberList, source17.amountList, source17.typeList, source17);
+                androidx.activity.p_2.q(1, source17.recyclerView);
+                source17.recyclerView.setAdapter(mAdapter);
 
-                if (source17.j0.size() > 0) {
-                    source17.o0.setVisibility(View.VISIBLE);
+                if (source17.numberList.size() > 0) {
+                    source17.bidsPanel.setVisibility(View.VISIBLE);
                 } else {
-                    source17.o0.setVisibility(View.GONE);
+                    source17.bidsPanel.setVisibility(View.GONE);
                 }
-                y0.t(source17.j0, new StringBuilder(), "", source17.X);
-                source17.i0 = 0;
-                for (int i = 0; i < source17.k0.size(); i++) {
-                    source17.i0 = Integer.parseInt(source17.k0.get(i)) + source17.i0;
+                y0.t(source17.numberList, new StringBuilder(), "", source17.totalBidsText);
+                source17.totalAmount = 0;
+                for (int i = 0; i < source17.amountList.size(); i++) {
+                    source17.totalAmount = Integer.parseInt(source17.amountList.get(i)) + source17.totalAmount;
                 }
-                androidx.activity.p_2.v(new StringBuilder(), source17.i0, "", source17.W);
+                androidx.activity.p_2.v(new StringBuilder(), source17.totalAmount, "", source17.totalAmountText);
                 // Inputs are cleared only after the bet has been stored, so a rejected entry stays
                 // visible for correction.
-                source17.S.setText("");
-                source17.T.setText("");
+                source17.numberInput.setText("");
+                source17.amountInput.setText("");
                 return;
             case 18:
                 login source18 = (login) target;
                 source18.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getWhatsappLink(source18.getApplicationContext()))));
                 return;
             case 19:
-                ((main_bulk) target).C("2");
+                ((main_bulk) target).selectDigit("2");
                 return;
             case 20:
                 rate source20 = (rate) target;
@@ -353,69 +354,69 @@ public final class ActionClickListener implements View.OnClickListener {
                 signup source22 = (signup) target;
                 // The mobile number must be exactly 10 characters; the checks run in order and
                 // only the first failing field gets an error.
-                if (androidx.activity.p_2.x(source22.Q) || source22.Q.getText().toString().length() != 10) {
-                    source22.Q.setError("Enter valid mobile number");
+                if (androidx.activity.p_2.x(source22.mobileInput) || source22.mobileInput.getText().toString().length() != 10) {
+                    source22.mobileInput.setError("Enter valid mobile number");
                     return;
-                } else if (androidx.activity.p_2.x(source22.R)) {
-                    source22.R.setError("Enter name");
-                } else if (androidx.activity.p_2.x(source22.T)) {
-                    source22.T.setError("Enter valid password");
+                } else if (androidx.activity.p_2.x(source22.nameInput)) {
+                    source22.nameInput.setError("Enter name");
+                } else if (androidx.activity.p_2.x(source22.passwordInput)) {
+                    source22.passwordInput.setError("Enter valid password");
                 } else {
                     // The stored preference decides whether signup goes through OTP verification
                     // first; the default "0" calls B() directly.
                     if (source22.getSharedPreferences("appkey", 0).getString("otp_verification", "0").equals("1")) {
-                        source22.X.B(new Intent(source22, OTPVerification.class).putExtra("mobile", source22.Q.getText().toString()));
+                        source22.launcher.launch(new Intent(source22, OTPVerification.class).putExtra("mobile", source22.mobileInput.getText().toString()));
                     } else {
-                        source22.B();
+                        source22.completeSignup();
                     }
                 }
                 return;
             case 22:
                 single_bet source22_ = (single_bet) target;
-                if (source22_.S.getText().toString().isEmpty()
-                        || !source22_.f0.contains(source22_.S.getText().toString())
+                if (source22_.numberInput.getText().toString().isEmpty()
+                        || !source22_.validNumbers.contains(source22_.numberInput.getText().toString())
                 ) {
-                    source22_.S.setError("Enter valid number");
+                    source22_.numberInput.setError("Enter valid number");
                     return;
                 } else if (
-                        androidx.activity.p_2.x(source22_.T)
-                                || androidx.activity.p_2.g(source22_.T) < AppHelper.MIN_BET) {
-                    source22_.T.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
+                        androidx.activity.p_2.x(source22_.amountInput)
+                                || androidx.activity.p_2.g(source22_.amountInput) < AppHelper.MIN_BET) {
+                    source22_.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
                 // Unlike the bulk screen, the number is added straight from the field text before
                 // the amount is appended.
-                source22_.k0.add(source22_.S.getText().toString());
-                y0.p(source22_.T, source22_.l0);
-                if (source22_.h0.equals("jodi")) {
-                    source22_.m0.add("");
+                source22_.numberList.add(source22_.numberInput.getText().toString());
+                y0.p(source22_.amountInput, source22_.amountList);
+                if (source22_.game.equals("jodi")) {
+                    source22_.typeList.add("");
                 } else {
-                    source22_.m0.add(source22_.q0 != 0 ? "CLOSE" : "OPEN");
+                    source22_.typeList.add(source22_.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter mAdapter_ = new BetHistoryAdapter(source22_.k0, source22_.l0, source22_.m0, source22_);
-                androidx.activity.p_2.q(1, source22_.V);
-                source22_.V.setAdapter(mAdapter_);
+                BetHistoryAdapter mAdapter_ = new BetHistoryAdapter(source22_.numberList, source22_.amountList, source22_.typeList, source22_);
+                androidx.activity.p_2.q(1, source22_.recyclerView);
+                source22_.recyclerView.setAdapter(mAdapter_);
 
-                if (source22_.k0.size() > 0) {
-                    source22_.p0.setVisibility(View.VISIBLE);
+                if (source22_.numberList.size() > 0) {
+                    source22_.bidsPanel.setVisibility(View.VISIBLE);
                 } else {
-                    source22_.p0.setVisibility(View.GONE);
+                    source22_.bidsPanel.setVisibility(View.GONE);
                 }
-                y0.t(source22_.k0, new StringBuilder(), "", source22_.a0);
-                source22_.j0 = 0;
-                for (int i = 0; i < source22_.l0.size(); i++) {
-                    source22_.j0 = Integer.parseInt(source22_.l0.get(i)) + source22_.j0;
+                y0.t(source22_.numberList, new StringBuilder(), "", source22_.totalBidsText);
+                source22_.totalAmount = 0;
+                for (int i = 0; i < source22_.amountList.size(); i++) {
+                    source22_.totalAmount = Integer.parseInt(source22_.amountList.get(i)) + source22_.totalAmount;
                 }
-                androidx.activity.p_2.v(new StringBuilder(), source22_.j0, "", source22_.W);
-                source22_.S.setText("");
-                source22_.T.setText("");
+                androidx.activity.p_2.v(new StringBuilder(), source22_.totalAmount, "", source22_.totalAmountText);
+                source22_.numberInput.setText("");
+                source22_.amountInput.setText("");
                 // Focus returns to the number field so the next bet can be typed at once.
-                source22_.T.clearFocus();
-                source22_.S.requestFocus();
+                source22_.amountInput.clearFocus();
+                source22_.numberInput.requestFocus();
 
                 return;
             case 23:
-                ((starline_timings) target).Y.setVisibility(View.VISIBLE);
+                ((starline_timings) target).overlay.setVisibility(View.VISIBLE);
                 return;
             // Every id above 23 falls here, so target must then be a withdraw screen.
             default:

@@ -62,7 +62,6 @@ import app.ui.ChatSendClickListener;
 import app.ui.DialogActionListener;
 import app.ui.DialogDismissClickListener;
 import app.ui.DialogDismissListener;
-import app.ui.DialogDismissListener2;
 
 import org.json.JSONException;
 
@@ -124,7 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4: {
                 DelhiJodiMarkets ownerActivity = (DelhiJodiMarkets) ownerObject;
 
-                String url = AppHelper.baseUrl + "/charts";
+                String url = AppHelper.BASE_URL + "/charts";
                 Log.e("asdasd", url);
                 Uri.parse(url);
                 ownerActivity.startActivity(new Intent(ownerActivity, WebViewScreen.class).putExtra("url", url));
@@ -201,17 +200,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 6: {
                 OddEven ownerActivity = (OddEven) ownerObject;
-                ownerActivity.firstOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
-                ownerActivity.firstOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
-                ownerActivity.secondOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
-                ownerActivity.secondOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
+                ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
+                ownerActivity.openButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
+                ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
+                ownerActivity.closeButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
                 return;
             }
             case 7: {
 
                 RedBracket ownerActivity = (RedBracket) ownerObject;
-                if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.minAmount) {
-                    ownerActivity.amountInput.setError("Enter amount between " + AppHelper.minAmount + " - " + AppHelper.maxAmount);
+                if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.MIN_BET) {
+                    ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
                 ArrayList<String> numberList = ownerActivity.numberList;
@@ -275,7 +274,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast.makeText(ownerActivity.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
                     } else if (ownerActivity.mpinInput.getText().length() == 4) {
                         AppLockApplication.isLocked = false;
-                        String board = AppHelper.baseUrl;
+                        String board = AppHelper.BASE_URL;
                         SharedPreferences settings = ownerActivity.getSharedPreferences("appkey", 0);
                         SharedPreferences.Editor editor = settings.edit();
                         try {
@@ -314,7 +313,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     bidList.clear();
                     ArrayList<String> bidAmountList = ownerActivity.amountList;
                     bidAmountList.clear();
-                    ArrayList<String> betStatusList = ownerActivity.typeList;
+                    ArrayList<String> betStatusList = ownerActivity.sessionList;
                     betStatusList.clear();
 
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
@@ -351,7 +350,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 13: {
                 choice_pana_spdp ownerActivity = (choice_pana_spdp) ownerObject;
-                ownerActivity.selectedSession = 1;
+                ownerActivity.session = 1;
                 ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
                 ownerActivity.closeButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
                 ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
@@ -363,21 +362,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if ((p_2.x(ownerActivity.firstDigitInput) && p_2.x(ownerActivity.secondDigitInput))) {
                     ownerActivity.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.minAmount) {
-                        ownerActivity.amountInput.setError("Enter amount between " + AppHelper.minAmount + " - " + AppHelper.maxAmount);
+                    if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.MIN_BET) {
+                        ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     } else {
                         // Add every jodi whose first digit or second digit matches the entered one
                         for (int index = 0; index < ownerActivity.jodiList.size(); index++) {
                             if (!p_2.x(ownerActivity.firstDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(0))).equals(ownerActivity.firstDigitInput.getText().toString())) {
-                                ArrayList<String> array = ownerActivity.numberList;
+                                ArrayList<String> array = ownerActivity.numbers;
                                 array.add(ownerActivity.jodiList.get(index));
-                                ArrayList<String> arrayAmount = ownerActivity.amountList;
+                                ArrayList<String> arrayAmount = ownerActivity.amounts;
                                 y0.p(ownerActivity.amountInput, arrayAmount);
-                                ArrayList<String> arrayBetStatus = ownerActivity.typeList;
+                                ArrayList<String> arrayBetStatus = ownerActivity.types;
                                 if (ownerActivity.game.equals("jodi")) {
                                     arrayBetStatus.add("");
                                 } else {
-                                    if (ownerActivity.selectedSession == 0) {
+                                    if (ownerActivity.session == 0) {
                                         arrayBetStatus.add("OPEN");
                                     } else {
                                         arrayBetStatus.add("CLOSE");
@@ -400,15 +399,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 }
                                 p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
                             } else if (!p_2.x(ownerActivity.secondDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(1))).equals(ownerActivity.secondDigitInput.getText().toString())) {
-                                ArrayList<String> array = ownerActivity.numberList;
+                                ArrayList<String> array = ownerActivity.numbers;
                                 array.add(ownerActivity.jodiList.get(index));
-                                ArrayList<String> arrayAmount = ownerActivity.amountList;
+                                ArrayList<String> arrayAmount = ownerActivity.amounts;
                                 y0.p(ownerActivity.amountInput, arrayAmount);
-                                ArrayList<String> arrayBetStatus = ownerActivity.typeList;
+                                ArrayList<String> arrayBetStatus = ownerActivity.types;
                                 if (ownerActivity.game.equals("jodi")) {
                                     arrayBetStatus.add("");
                                 } else {
-                                    if (ownerActivity.selectedSession == 0) {
+                                    if (ownerActivity.session == 0) {
                                         arrayBetStatus.add("OPEN");
                                     } else {
                                         arrayBetStatus.add("CLOSE");
@@ -505,7 +504,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 jodi_bulk ownerActivity = (jodi_bulk) ownerObject;
                 ArrayList<String> bidNumbers = ownerActivity.numberList;
                 if (bidNumbers.size() > 0) {
-                    if (AppHelper.hasEnoughBalance(ownerActivity, ownerActivity.totalAmount)) {
+                    if (AppHelper.hasSufficientWallet(ownerActivity, ownerActivity.totalAmount)) {
 
                         ownerActivity.numbersJoined = "";
                         ownerActivity.typesJoined = "";
@@ -541,8 +540,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         totalBidTv.setText(bidNumbers.size() + "");
                         totalAmountTv.setText(ownerActivity.totalAmount + "");
-                        beforeDeductionTv.setText(AppHelper.getWalletBalance(ownerActivity));
-                        afterDeductionTv.setText(AppHelper.getBalanceAfterDeduction(ownerActivity, ownerActivity.totalAmount));
+                        beforeDeductionTv.setText(AppHelper.getWallet(ownerActivity));
+                        afterDeductionTv.setText(AppHelper.remainingWallet(ownerActivity, ownerActivity.totalAmount));
 
 
                         BetListAdapter betAdapter = new BetListAdapter(bidNumbers, bidAmount, betStatus);
@@ -563,7 +562,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView msg = view1.findViewById(R.id.msg);
 
                         AlertDialog dialog = y0.i(builder, view1, false);
-                        close.setOnClickListener(new DialogDismissListener2(dialog, 14));
+                        close.setOnClickListener(new DialogDismissListener(dialog, 14));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();
@@ -586,7 +585,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 single_bet ownerActivity = (single_bet) ownerObject;
                 ArrayList<String> bidNumbers = ownerActivity.numberList;
                 if (bidNumbers.size() > 0) {
-                    if (AppHelper.hasEnoughBalance(ownerActivity, ownerActivity.totalAmount)) {
+                    if (AppHelper.hasSufficientWallet(ownerActivity, ownerActivity.totalAmount)) {
 
                         ownerActivity.numbersJoined = "";
                         ownerActivity.typesJoined = "";
@@ -623,8 +622,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         totalBidTv.setText(bidNumbers.size() + "");
                         totalAmountTv.setText(ownerActivity.totalAmount + "");
 
-                        beforeDeductionTv.setText(AppHelper.getWalletBalance(ownerActivity));
-                        afterDeductionTv.setText(AppHelper.getBalanceAfterDeduction(ownerActivity, ownerActivity.totalAmount));
+                        beforeDeductionTv.setText(AppHelper.getWallet(ownerActivity));
+                        afterDeductionTv.setText(AppHelper.remainingWallet(ownerActivity, ownerActivity.totalAmount));
 
 
                         BetListAdapter betAdapter = new BetListAdapter(bidNumbers, bidAmount, betStatus);
@@ -646,7 +645,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView msg = view1.findViewById(R.id.msg);
 
                         AlertDialog dialog = y0.i(builder, view1, false);
-                        close.setOnClickListener(new DialogDismissListener2(dialog, 16));
+                        close.setOnClickListener(new DialogDismissListener(dialog, 16));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();

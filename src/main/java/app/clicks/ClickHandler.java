@@ -50,8 +50,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import handlers.FailureDispatcher;
-import handlers.ResultDispatcher;
+import app.callbacks.ResultDispatcher;
+import app.callbacks.TaskDispatcher;
 
 import app.ui.AppHelper;
 import app.ui.BetHistoryAdapter;
@@ -61,19 +61,15 @@ import app.ui.DialogDismissListener;
 import app.ui.DismissDialogClickListener;
 import app.ui.EarnCodeRequest;
 import app.ui.LoginUsernameRequest;
-import app.ui.OtpErrorListener2;
+import app.ui.OtpErrorListener;
 import app.ui.OtpRequest2;
 import app.ui.OtpSentResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.SubmitIdeaRequest;
 
-import callbacks.ErrorDispatcher;
-import callbacks.ResponseDispatcher;
-
-import netutil.QueueFactory;
-
-import network.HttpQueue;
-import network.RetrySettings;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * One listener class serves many screens: action selects the branch and host is cast to the type
@@ -145,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 y0.p(allinOne.numberInput, numbers);
                 ArrayList<String> amounts = allinOne.amounts;
                 y0.p(allinOne.amountInput, amounts);
-                ArrayList<String> sessions = allinOne.sessions;
+                ArrayList<String> sessions = allinOne.types;
                 // Jodi bids carry an empty session. Any other game records OPEN when session is 0
                 // and CLOSE otherwise.
                 if (allinOne.game.equals("jodi")) {
@@ -194,16 +190,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(loginUsername);
                 progressDialogHelper.show();
-                HttpQueue queue = QueueFactory.create(loginUsername.getApplicationContext());
+                RequestQueue queue = Volley.newRequestQueue(loginUsername.getApplicationContext());
                 String url = AppHelper.API_URL + "login_username.php";
                 LoginUsernameRequest loginUsernameRequest = new LoginUsernameRequest(loginUsername, url,
-                        new ResponseDispatcher(loginUsername, 9, progressDialogHelper),
-                        new ErrorDispatcher(loginUsername, 6, progressDialogHelper));
+                        new r1.w_2(loginUsername, 9, progressDialogHelper),
+                        new r1.c_2(loginUsername, 6, progressDialogHelper));
                 // RetrySettings(0) is set on each request before it is queued, and each of these
                 // requests has its own progress dialog that the response and error dispatchers
                 // receive.
-                loginUsernameRequest.retryPolicy = new RetrySettings(0);
-                queue.enqueue(loginUsernameRequest);
+                loginUsernameRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(loginUsernameRequest);
                 return;
             }
             case 5: {
@@ -213,11 +209,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (otpVerification.resendButton.getText().toString().equals(otpVerification.getString(R.string.resend_otp))) {
                     otpVerification.progressDialog = new ProgressDialogHelper(otpVerification);
                     otpVerification.progressDialog.show();
-                    HttpQueue queue = QueueFactory.create(otpVerification.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(otpVerification.getApplicationContext());
                     String url = AppHelper.API_URL + "forgotOTP";
-                    OtpRequest2 request = new OtpRequest2(otpVerification, url, new OtpSentResponseListener(otpVerification), new OtpErrorListener2(otpVerification));
-                    request.retryPolicy = new RetrySettings(0);
-                    queue.enqueue(request);
+                    OtpRequest2 request = new OtpRequest2(otpVerification, url, new OtpSentResponseListener(otpVerification), new OtpErrorListener(otpVerification));
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                     return;
                 }
                 // The duration 0 is Toast.LENGTH_SHORT.
@@ -253,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView walletAfterView;
                 RecyclerView betRecyclerView;
                 SpMotor motor = (SpMotor) host;
-                ArrayList<String> numbers = motor.numbers;
+                ArrayList<String> numbers = motor.numberList;
                 // An empty bet list does nothing: no balance check and no dialog.
                 if (numbers.size() <= 0) {
                     return;
@@ -261,7 +257,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The balance is checked against the precomputed totalAmount, not recomputed here,
                 // so the host must keep totalAmount in step with amounts.
                 boolean enoughBalance = AppHelper.hasSufficientWallet(motor, motor.totalAmount);
-                ArrayList<String> amounts = motor.amounts;
+                ArrayList<String> amounts = motor.amountList;
                 if (!enoughBalance) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(motor);
                     LayoutInflater inflater = LayoutInflater.from(motor);
@@ -283,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                 motor.sessionsCsv = "";
                 motor.numbersCsv = TextUtils.join(",", numbers);
                 TextUtils.join(",", amounts);
-                ArrayList<String> isClose = motor.sessions;
+                ArrayList<String> isClose = motor.sessionList;
                 motor.sessionsCsv = TextUtils.join(",", isClose);
                 AlertDialog.Builder betDialogBuilder = new AlertDialog.Builder(motor);
                 LayoutInflater betInflater = LayoutInflater.from(motor);
@@ -305,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The title date uses the device locale and clock, for example "05-Mar-2024".
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                 String date = sdf.format(currentDate);
-                titleView.setText(motor.market + " - " + date);
+                titleView.setText(motor.marketName + " - " + date);
                 totalBidView.setText("" + numbers.size());
                 totalAmountView.setText("" + motor.totalAmount);
                 walletBeforeView.setText(AppHelper.getWallet(motor));
@@ -314,7 +310,7 @@ public final class ClickHandler implements View.OnClickListener {
                 walletAfterView.setText(AppHelper.remainingWallet(motor, motor.totalAmount));
                 BetListAdapter betListAdapter = new BetListAdapter(numbers, amounts, isClose);
                 // The argument 1 is the vertical orientation.
-                betRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                betRecyclerView.setLayoutManager(new LinearLayoutManager(motor));
                 betRecyclerView.setAdapter(betListAdapter);
                 errorView.setOnClickListener(new DialogClickListener(motor, 8, finalDialog));
                 closeView.setOnClickListener(new DialogDismissListener(finalDialog, 6));
@@ -330,11 +326,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 submitIdea.progressDialog = new ProgressDialogHelper(submitIdea);
                 submitIdea.progressDialog.show();
-                HttpQueue queue = QueueFactory.create(submitIdea.getApplicationContext());
+                RequestQueue queue = Volley.newRequestQueue(submitIdea.getApplicationContext());
                 String url = AppHelper.API_URL + "submit-idea";
-                SubmitIdeaRequest submitIdeaRequest = new SubmitIdeaRequest(submitIdea, url, new ResponseDispatcher(submitIdea, 10, null), new ResultDispatcher(12, submitIdea));
-                submitIdeaRequest.retryPolicy = new RetrySettings(0);
-                queue.enqueue(submitIdeaRequest);
+                SubmitIdeaRequest submitIdeaRequest = new SubmitIdeaRequest(submitIdea, url, new r1.w_2(submitIdea, 10, null), new ResultDispatcher(12, submitIdea));
+                submitIdeaRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(submitIdeaRequest);
                 return;
             }
             case 11: {
@@ -355,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 digit_based_jodi digitBasedJodi = (digit_based_jodi) host;
-                // Choosing OPEN sets session 0. Bids are wiped only when isOpen is not "1",
+                // Choosing OPEN sets session 0. Bids are wiped only when openAvailable is not "1",
                 // because the open session cannot be used then and existing bids would have the
                 // wrong session.
                 digitBasedJodi.session = 0;
@@ -363,27 +359,27 @@ public final class ClickHandler implements View.OnClickListener {
                 digitBasedJodi.openButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.login_button_round));
                 digitBasedJodi.closeButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.md_white_1000));
                 digitBasedJodi.closeButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.button_gray_round));
-                if (!digitBasedJodi.isOpen.equals("1")) {
+                if (!digitBasedJodi.openAvailable.equals("1")) {
                     digitBasedJodi.numbers.clear();
                     digitBasedJodi.amounts.clear();
-                    digitBasedJodi.sessions.clear();
-                    BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.sessions, digitBasedJodi);
+                    digitBasedJodi.types.clear();
+                    BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
                     androidx.activity.p_2.q(1, digitBasedJodi.recyclerView);
                     digitBasedJodi.recyclerView.setAdapter(betHistoryAdapter);
                     // The adapter is notified after it is attached to the cleared lists, so the
                     // empty list redraws. The totals below then come out as 0 bids and 0 amount.
-                    betHistoryAdapter.d();
+                    betHistoryAdapter.notifyDataSetChanged();
                     if (digitBasedJodi.numbers.size() > 0) {
-                        digitBasedJodi.betsContainer.setVisibility(0);
+                        digitBasedJodi.bidsPanel.setVisibility(0);
                     } else {
-                        digitBasedJodi.betsContainer.setVisibility(8);
+                        digitBasedJodi.bidsPanel.setVisibility(8);
                     }
-                    y0.t(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBids);
+                    y0.t(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
                     digitBasedJodi.totalAmount = 0;
                     for (int i = 0; i < digitBasedJodi.amounts.size(); i++) {
                         digitBasedJodi.totalAmount += Integer.parseInt(digitBasedJodi.amounts.get(i));
                     }
-                    androidx.activity.p_2.v(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountView);
+                    androidx.activity.p_2.v(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
                     return;
                 }
                 return;
@@ -396,10 +392,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 earnActivity.progressDialog = new ProgressDialogHelper(earnActivity);
                 earnActivity.progressDialog.show();
-                HttpQueue queue = QueueFactory.create(earnActivity.getApplicationContext());
-                EarnCodeRequest request = new EarnCodeRequest(earnActivity, earnActivity.referralUrl, new ResultDispatcher(14, earnActivity), new FailureDispatcher(15, earnActivity));
-                request.retryPolicy = new RetrySettings(0);
-                queue.enqueue(request);
+                RequestQueue queue = Volley.newRequestQueue(earnActivity.getApplicationContext());
+                EarnCodeRequest request = new EarnCodeRequest(earnActivity, earnActivity.referralUrl, new ResultDispatcher(14, earnActivity), new TaskDispatcher(15, earnActivity));
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(request);
                 return;
             }
             case 14: {

@@ -12,9 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;
@@ -50,6 +55,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import strings.StringUtil;
+
 /**
  * One shared click listener for many screens; the action code picks the branch and the target is
  * cast to the screen type that branch expects, so a mismatched pair fails with a
@@ -57,12 +64,12 @@ import java.util.Map;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final f.d_2 target;
+    public final AppCompatActivity target;
 
     /**
      * The target comes first and the action code second, the reverse of the field order.
      */
-    public ActionClickListener(f.d_2 forgot_password, int i2) {
+    public ActionClickListener(AppCompatActivity forgot_password, int i2) {
         this.action = i2;
         this.target = forgot_password;
     }
@@ -72,9 +79,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Selects the close session (1) and swaps the two buttons' colors and backgrounds
-                // so the highlighted button matches selectedSession.
+                // so the highlighted button matches session.
                 AllinOne allinOne = (AllinOne) this.target;
-                allinOne.selectedSession = 1;
+                allinOne.session = 1;
                 allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
                 allinOne.closeButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
                 allinOne.openButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
@@ -106,10 +113,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 DelhiGames delhiGames = (DelhiGames) this.target;
                 int i4 = DelhiGames.defaultZero;
-                delhiGames.prepareNavigation();
+                delhiGames.prepareNumberList();
                 // NEW_TASK is set even though the context is an activity; prepareNavigation runs
                 // first so its state is ready before the next screen starts.
-                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.list).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 4:
                 LockScreenReset lockScreenReset = (LockScreenReset) this.target;
@@ -131,12 +138,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         oTPVerification.progressDialog = new ProgressDialogHelper(oTPVerification);
                         oTPVerification.progressDialog.show();
-                        x3.o requestQueue = y3.k_2.a(oTPVerification.getApplicationContext());
-                        x3.n_2 request = new OtpRequest(oTPVerification, s.g_2.b(new StringBuilder(), AppHelper.API_URL, "verifyForgotOTP"), new OtpResponseListener(oTPVerification), new OtpErrorListener(oTPVerification));
+                        RequestQueue requestQueue = Volley.newRequestQueue(oTPVerification.getApplicationContext());
+                        Request<String> request = new OtpRequest(oTPVerification, StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "verifyForgotOTP"), new OtpResponseListener(oTPVerification), new OtpErrorListener(oTPVerification));
                         // Replaces the request's retry policy before it is queued; setting it
                         // after queueing could miss the first attempt.
-                        request.A = new x3.f_2(0);
-                        requestQueue.a(request);
+                        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        requestQueue.add(request);
                         return;
                     }
                 } else {
@@ -219,18 +226,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                SelectedPatternAdapter selectedPatternAdapter = new SelectedPatternAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
+                BetHistoryAdapter selectedPatternAdapter = new BetHistoryAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
                 androidx.activity.p_2.q(1, spMotor.recyclerView);
                 spMotor.recyclerView.setAdapter(selectedPatternAdapter);
                 // Writes the deduplicated digits back into the input, so the field shows what was
                 // actually used.
                 spMotor.digitsInput.setText(spMotor.uniqueDigits);
                 if (spMotor.numberList.size() > 0) {
-                    spMotor.submitContainer.setVisibility(0);
+                    spMotor.bidsPanel.setVisibility(0);
                 } else {
-                    spMotor.submitContainer.setVisibility(8);
+                    spMotor.bidsPanel.setVisibility(8);
                 }
-                TextView totalBidsView = spMotor.totalBidsView;
+                TextView totalBidsView = spMotor.totalBidsText;
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(spMotor.numberList.size());
                 sb3.append("");
@@ -262,23 +269,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 // With no bids the click does nothing; with bids, the wallet is checked before any
                 // confirmation is shown.
-                if (((choice_pana_spdp) this.target).numberList.size() > 0) {
+                if (((choice_pana_spdp) this.target).numbers.size() > 0) {
                     if (!AppHelper.hasSufficientWallet((choice_pana_spdp) this.target, ((choice_pana_spdp) this.target).totalAmount)) {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder((choice_pana_spdp) this.target);
                         View inflate2 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                         TextView textView3 = (TextView) inflate2.findViewById(R.id.close);
                         TextView textView4 = (TextView) inflate2.findViewById(R.id.msg);
                         AlertDialog create2 = androidx.appcompat.widget.y0.i(builder2, inflate2, false);
-                        textView3.setOnClickListener(new DialogCloseListener(create2, 10));
+                        textView3.setOnClickListener(new DialogDismissListener(create2, 10));
                         create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create2.show();
                         return;
                     }
-                    ((choice_pana_spdp) this.target).numbersParam = "";
-                    ((choice_pana_spdp) this.target).sessionsParam = "";
-                    ((choice_pana_spdp) this.target).numbersParam = TextUtils.join(",", ((choice_pana_spdp) this.target).numberList);
-                    TextUtils.join(",", ((choice_pana_spdp) this.target).amountList);
-                    ((choice_pana_spdp) this.target).sessionsParam = TextUtils.join(",", ((choice_pana_spdp) this.target).sessionList);
+                    ((choice_pana_spdp) this.target).numbersJoined = "";
+                    ((choice_pana_spdp) this.target).typesJoined = "";
+                    ((choice_pana_spdp) this.target).numbersJoined = TextUtils.join(",", ((choice_pana_spdp) this.target).numbers);
+                    TextUtils.join(",", ((choice_pana_spdp) this.target).amounts);
+                    ((choice_pana_spdp) this.target).typesJoined = TextUtils.join(",", ((choice_pana_spdp) this.target).types);
                     AlertDialog.Builder builder3 = new AlertDialog.Builder((choice_pana_spdp) this.target);
                     View inflate3 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.bet_confirm, (ViewGroup) null);
                     builder3.setView(inflate3);
@@ -297,17 +304,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     Date time = Calendar.getInstance().getTime();
                     String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
                     textView5.setText(((choice_pana_spdp) this.target).marketName + " - " + format);
-                    textView6.setText(((choice_pana_spdp) this.target).numberList.size() + "");
+                    textView6.setText(((choice_pana_spdp) this.target).numbers.size() + "");
                     textView7.setText(((choice_pana_spdp) this.target).totalAmount + "");
                     textView10.setText(AppHelper.getWallet((choice_pana_spdp) this.target));
                     textView11.setText(AppHelper.remainingWallet((choice_pana_spdp) this.target, ((choice_pana_spdp) this.target).totalAmount));
-                    BetListAdapter betListAdapter = new BetListAdapter(((choice_pana_spdp) this.target).numberList, ((choice_pana_spdp) this.target).amountList, ((choice_pana_spdp) this.target).sessionList);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    BetListAdapter betListAdapter = new BetListAdapter(((choice_pana_spdp) this.target).numbers, ((choice_pana_spdp) this.target).amounts, ((choice_pana_spdp) this.target).types);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.target));
                     recyclerView.setAdapter(betListAdapter);
                     // Submitting goes through ClickDispatcher action 11 with this dialog, so the
                     // confirm handler can dismiss it.
                     textView9.setOnClickListener(new ClickDispatcher((choice_pana_spdp) this.target, 11, create3));
-                    textView8.setOnClickListener(new DialogDismissListener2(create3, 4));
+                    textView8.setOnClickListener(new DialogDismissListener(create3, 4));
                     create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create3.show();
                     return;
@@ -335,25 +342,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 group_jodi group_jodi = (group_jodi) this.target;
                 // Unlike the open-session branches, this one only recomputes the totals and never
                 // clears the bid list.
-                group_jodi.selectedSession = 1;
+                group_jodi.session = 1;
                 group_jodi.closeButton.setTextColor(group_jodi.getResources().getColor(R.color.accent));
                 group_jodi.closeButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.login_button_round));
                 group_jodi.openButton.setTextColor(group_jodi.getResources().getColor(R.color.md_white_1000));
                 group_jodi.openButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.button_gray_round));
-                if (group_jodi.numberList.size() > 0) {
-                    group_jodi.submitContainer.setVisibility(0);
+                if (group_jodi.numbers.size() > 0) {
+                    group_jodi.betsContainer.setVisibility(0);
                 } else {
-                    group_jodi.submitContainer.setVisibility(8);
+                    group_jodi.betsContainer.setVisibility(8);
                 }
-                TextView totalBids = group_jodi.totalBidsView;
+                TextView totalBids = group_jodi.totalBids;
                 StringBuilder sb5 = new StringBuilder();
-                sb5.append(group_jodi.numberList.size());
+                sb5.append(group_jodi.numbers.size());
                 sb5.append("");
                 totalBids.setText(sb5.toString());
                 group_jodi.totalAmount = 0;
-                for (int i15 = 0; i15 < group_jodi.amountList.size(); i15++) {
+                for (int i15 = 0; i15 < group_jodi.amounts.size(); i15++) {
                     int i16 = group_jodi.totalAmount;
-                    group_jodi.totalAmount = Integer.parseInt(group_jodi.amountList.get(i15)) + i16;
+                    group_jodi.totalAmount = Integer.parseInt(group_jodi.amounts.get(i15)) + i16;
                 }
                 TextView textView12 = group_jodi.totalAmountView;
                 StringBuilder sb6 = new StringBuilder();
@@ -365,7 +372,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 jodi_bulk jodi_bulk = (jodi_bulk) this.target;
                 // Selects the open session; when openAvailable is not "1", pending bids are
                 // cleared and an empty adapter is attached.
-                jodi_bulk.selectedSession = 0;
+                jodi_bulk.session = 0;
                 jodi_bulk.openButton.setTextColor(jodi_bulk.getResources().getColor(R.color.accent));
                 jodi_bulk.openButton.setBackground(jodi_bulk.getResources().getDrawable(R.drawable.login_button_round));
                 jodi_bulk.closeButton.setTextColor(jodi_bulk.getResources().getColor(R.color.md_white_1000));
@@ -373,11 +380,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!jodi_bulk.openAvailable.equals("1")) {
                     jodi_bulk.numberList.clear();
                     jodi_bulk.amountList.clear();
-                    jodi_bulk.sessionList.clear();
-                    SelectedPatternAdapter selectedPatternAdapter2 = new SelectedPatternAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.sessionList, jodi_bulk);
+                    jodi_bulk.typeList.clear();
+                    BetHistoryAdapter selectedPatternAdapter2 = new BetHistoryAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.typeList, jodi_bulk);
                     androidx.activity.p_2.q(1, jodi_bulk.recyclerView);
                     jodi_bulk.recyclerView.setAdapter(selectedPatternAdapter2);
-                    selectedPatternAdapter2.d();
+                    selectedPatternAdapter2.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -397,7 +404,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 single_bet single_bet = (single_bet) this.target;
-                single_bet.selectedSession = 0;
+                single_bet.session = 0;
                 single_bet.openButton.setTextColor(single_bet.getResources().getColor(R.color.accent));
                 single_bet.openButton.setBackground(single_bet.getResources().getDrawable(R.drawable.login_button_round));
                 single_bet.closeButton.setTextColor(single_bet.getResources().getColor(R.color.md_white_1000));
@@ -405,11 +412,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!single_bet.openAvailable.equals("1")) {
                     single_bet.numberList.clear();
                     single_bet.amountList.clear();
-                    single_bet.sessionList.clear();
-                    SelectedPatternAdapter selectedPatternAdapter3 = new SelectedPatternAdapter(single_bet.numberList, single_bet.amountList, single_bet.sessionList, single_bet);
+                    single_bet.typeList.clear();
+                    BetHistoryAdapter selectedPatternAdapter3 = new BetHistoryAdapter(single_bet.numberList, single_bet.amountList, single_bet.typeList, single_bet);
                     androidx.activity.p_2.q(1, single_bet.recyclerView);
                     single_bet.recyclerView.setAdapter(selectedPatternAdapter3);
-                    selectedPatternAdapter3.d();
+                    selectedPatternAdapter3.notifyDataSetChanged();
                     return;
                 }
                 return;

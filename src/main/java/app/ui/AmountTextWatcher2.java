@@ -40,6 +40,6 @@ public final class AmountTextWatcher2 implements TextWatcher {
         } else {
             owner.amounts.set(position, "0");
         }
-        owner.adapter.e(holder.c());
+        owner.itemListener.onItemChanged(holder.getAdapterPosition());
     }
 }

@@ -42,7 +42,7 @@ public final class AmountTextWatcher3 implements TextWatcher {
             }
         }
         // Notify item changed
-        adapter.itemListener.onItemChanged(holder.c());
+        adapter.itemListener.onItemChanged(holder.getAdapterPosition());
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class AppHelper {
 
     // ── API base ──────────────────────────────────────────────────────────
     public static final String BASE_URL =
-         "https://" + "app-backend.example";
+         System.getProperty("app.base.url", "https://" + "app-backend.example");
     /**
      * Every endpoint path is appended directly after this, so it ends with a slash.
      */

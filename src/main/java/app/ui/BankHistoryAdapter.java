@@ -45,7 +45,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         View inflate = LayoutInflater.from(bankHistoryAdapter.context).inflate(R.layout.msg_dialog_pending, null);
         TextView textView = (TextView) inflate.findViewById(R.id.close);
         AlertDialog create = y0.i(builder, inflate, false);
-        textView.setOnClickListener(new DialogDismissListener2(create, 2));
+        textView.setOnClickListener(new DialogDismissListener(create, 2));
         // The transparent background lets the custom layout's own shape show instead of the
         // default dialog frame.
         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -2,13 +2,16 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.bank_history;
 
 /**
  * Network error handler for bank history; it dismisses the progress dialog before showing the
  * toast.
  */
-public final class BankHistoryErrorListener implements x3.p_2.a_2 {
+public final class BankHistoryErrorListener implements Response.ErrorListener {
     public final bank_history history;
 
     public BankHistoryErrorListener(bank_history bankHistory) {
@@ -16,10 +19,10 @@ public final class BankHistoryErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         bank_history bankHistory = this.history;
-        bankHistory.progressDialog.hideDialog();
+        bankHistory.progressDialog.dismiss();
         Toast.makeText(bankHistory, "Check your internet connection", 0).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.bank_history;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Bank history request whose only parameter is the mobile number stored in "appkey".
  */
-public final class BankHistoryRequest extends y3.i_2 {
+public final class BankHistoryRequest extends StringRequest {
     public final bank_history history;
 
     public BankHistoryRequest(bank_history bankHistory, String url, BankHistoryResponseHandler bankHistoryResponseHandler, BankHistoryErrorListener bankHistoryErrorListener) {
@@ -17,7 +18,7 @@ public final class BankHistoryRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // The value is null if no mobile number is stored.
         hashMap.put("mobile", this.history.getSharedPreferences("appkey", 0).getString("mobile", null));

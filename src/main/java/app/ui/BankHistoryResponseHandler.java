@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Builds the bank-detail history list from the "data" array.
  */
-public final class BankHistoryResponseHandler implements x3.p_2.b_2 {
+public final class BankHistoryResponseHandler implements com.android.volley.Response.Listener {
     public final com.evveza.androidmatkaa.bank_history screen;
 
     public BankHistoryResponseHandler(com.evveza.androidmatkaa.bank_history screen) {
@@ -11,10 +11,10 @@ public final class BankHistoryResponseHandler implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object respObj) {
+    public void onResponse(Object respObj) {
         String response = (String) respObj;
         // R is hidden before parsing, so it is hidden on both the success and failure paths.
-        screen.R.a();
+        screen.progressDialog.dismiss();
         try {
             org.json.JSONObject mainArray = new org.json.JSONObject(response);
             java.util.ArrayList<String> acnoArray = new java.util.ArrayList<>();
@@ -47,11 +47,11 @@ public final class BankHistoryResponseHandler implements x3.p_2.b_2 {
             }
             BankHistoryAdapter bankHistoryAdapter = new BankHistoryAdapter(screen, acnoArray, nameArray, upiArray, ifscArray, bankArray, paytmArray, phonepeArray, gpayArray, branchArray, statusArray, dateArray);
             // A grid of one column lays the rows out as a single vertical list.
-            screen.Q.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(1));
-            screen.Q.setAdapter(bankHistoryAdapter);
+            screen.recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(screen, 1));
+            screen.recyclerView.setAdapter(bankHistoryAdapter);
         } catch (org.json.JSONException e) {
             e.printStackTrace();
-            screen.R.a();
+            screen.progressDialog.dismiss();
         }
     }
 }

@@ -2,18 +2,21 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.bazar;
 
 /**
  * Network-failure handler for the bazar screen; it stops the loader and shows a toast.
  */
-public final class BazarErrorListener implements x3.p_2.a_2 {
+public final class BazarErrorListener implements Response.ErrorListener {
     public final bazar screen;
 
     @Override
-    public final void f(x3.t_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        screen.loader.a();
+        screen.loader.dismiss();
         Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evveza.androidmatkaa.bazar;
 
-import http.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Posts the session taken from the appkey preferences to the bazar endpoint.
  */
-public final class BazarRequest extends FormRequest {
+public final class BazarRequest extends StringRequest {
     public final bazar activity;
 
     public BazarRequest(bazar activity, String string, BazarResponseListener bazarResponseListener, BazarErrorListener bazarErrorListener) {

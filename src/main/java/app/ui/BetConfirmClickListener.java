@@ -60,7 +60,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         bdd.setText(AppHelper.getWallet(panel));
                         ddd.setText(AppHelper.remainingWallet(panel, panel.totalAmount));
                         BetListAdapter a2 = new BetListAdapter(panel.numbers, panel.amounts, panel.betTypes);
-                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(panel);
                         ryh0.setLayoutManager(layoutManager);
                         ryh0.setAdapter(a2);
                         // Submission goes through the listener with code 15; this dialog only
@@ -81,7 +81,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         b1.setCancelable(false);
                         final AlertDialog b3 = b1.create();
                         // Set the onClickListener for the close button
-                        closeButton.setOnClickListener(new DialogDismissListener2(b3, 17));
+                        closeButton.setOnClickListener(new DialogDismissListener(b3, 17));
                         b3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         b3.show();
                     }

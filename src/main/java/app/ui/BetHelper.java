@@ -8,12 +8,18 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
-import handlers.BetResponseHandler;
+import r1.w_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,11 +44,11 @@ public static void placeBet(
         String market,
         String specialGame
 ) {
-    ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper((f.d_2) activity);
+    ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper((AppCompatActivity) activity);
     progressDialogHelper.show();
-    y3.i_2 postBidRequest = new y3.i_2(1, AppHelper.API_URL + "place-bet", new BetResponseHandler(progressDialogHelper, 6, activity), new x3.p_2.a_2() {
+    StringRequest postBidRequest = new StringRequest(1, AppHelper.API_URL + "place-bet", new w_2(progressDialogHelper, 6, activity), new Response.ErrorListener() {
         @Override
-        public final void f(x3.t_2 volleyError) {
+        public final void onErrorResponse(VolleyError volleyError) {
             volleyError.printStackTrace();
             progressDialogHelper.dismiss();
             // Every network failure shows the same connectivity message, whatever the cause.
@@ -52,7 +58,7 @@ public static void placeBet(
 
     {
         @Override
-        public final Map<String, String> m() {
+        public final Map<String, String> getParams() {
             HashMap hashMap = new HashMap();
             hashMap.put("number", number);
             hashMap.put("amount", amount);
@@ -71,14 +77,14 @@ public static void placeBet(
             return hashMap;
         }
     };
-    postBidRequest.A = new x3.f_2(0);
-    y3.k_2.a(activity).a(postBidRequest);
+    postBidRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    Volley.newRequestQueue(activity).add(postBidRequest);
 }
 
     /**
      * Shows a bet summary if the wallet covers the amount; otherwise shows the error dialog.
      */
-    public final void showBetConfirm(final f.d_2 activity, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, String str, int amount, final String timing) {
+    public final void showBetConfirm(final AppCompatActivity activity, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, String str, int amount, final String timing) {
         if (AppHelper.hasSufficientWallet(activity, amount)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View inflate = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
@@ -104,7 +110,7 @@ public static void placeBet(
             // deduction.
             after_deduction.setText(AppHelper.remainingWallet(activity, amount));
             BetListAdapter adapter2 = new BetListAdapter(arrayList, arrayList2, arrayList3);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             recyclerView.setAdapter(adapter2);
 
             // Placing the bet is left to BetSubmitClickListener, so nothing is sent until Submit

@@ -22,15 +22,15 @@ public final class BettingDigitTwoClick implements View.OnClickListener {
         // The selection is recorded before any button is restyled.
         bettingGroup.selectDigit("2");
         // Only the pressed button gets the green drawable; the other nine are reset.
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.twoButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.oneButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.threeButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.fourButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.fiveButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.sixButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.sevenButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.eightButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.nineButton);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.zeroButton);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button2);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
     }
 }

@@ -16,7 +16,7 @@ public final class BettingGroupClickListener implements View.OnClickListener {
         BettingGroup g = this.group;
         // The group is selected before the buttons are restyled, so the selection state is set
         // before the visuals change.
-        g.selectGroup("8");
+        g.selectDigit("8");
         androidx.activity.p_2.s(g, R.drawable.button_low_low_green, g.button8);
         androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button2);
         androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button3);

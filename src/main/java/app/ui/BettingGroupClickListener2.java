@@ -19,7 +19,7 @@ public final class BettingGroupClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The bet value passed here is the string "3".
-        group.placeBet("3");
+        group.selectDigit("3");
         // Every one of the ten buttons is reset to the low style except button0, so exactly one
         // appears highlighted after the click.
         androidx.activity.p_2.s(group, R.drawable.button_low_low_green, group.button0);

@@ -14,15 +14,15 @@ public final class BettingGroupClickListener3 implements View.OnClickListener {
     @Override public void onClick(View v) {
         group.selectDigit("4");
         BettingGroup g = group;
-        g.digit4.setBackground(g.getResources().getDrawable(R.drawable.button_low_low_green));
-        g.digit2.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit3.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit1.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit5.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit6.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit7.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit8.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit9.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
-        g.digit0.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button4.setBackground(g.getResources().getDrawable(R.drawable.button_low_low_green));
+        g.button2.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button3.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button1.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button5.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button6.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button7.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button8.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button9.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
+        g.button0.setBackground(g.getResources().getDrawable(R.drawable.button_low_low));
     }
 }

@@ -23,8 +23,8 @@ public final class BettingGroupClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         BettingGroup bettingGroup = this.bettingGroup;
         // The group is selected before the buttons are restyled. The highlight state therefore
-        // reflects the value already passed to selectGroup.
-        bettingGroup.selectGroup("5");
+        // reflects the value already passed to selectDigit.
+        bettingGroup.selectDigit("5");
         // Highlight the selected button, reset all others
         p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button5);
         // Every other button gets the plain drawable. Otherwise a button highlighted by an earlier

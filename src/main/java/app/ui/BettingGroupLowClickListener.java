@@ -20,18 +20,18 @@ public final class BettingGroupLowClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        bettingGroup.selectNumber("0");
+        bettingGroup.selectDigit("0");
 
         // Highlight the selected button and reset the others
-        p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.zeroButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.twoButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.threeButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.fourButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.fiveButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.sixButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.sevenButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.eightButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.nineButton);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.oneButton);
+        p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button0);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
     }
 }

@@ -23,7 +23,7 @@ public final class BulkActionsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultValue = main_bulk.defaultValue;
-                activity.selectGame("6");
+                activity.selectDigit("6");
                 return;
             }
             case 1:
@@ -124,7 +124,7 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                 return;
             default: {
                 int defaultValue = main_bulk.defaultValue;
-                activity.selectGame("3");
+                activity.selectDigit("3");
                 return;
             }
         }

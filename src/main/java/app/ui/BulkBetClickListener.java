@@ -26,10 +26,10 @@ public final class BulkBetClickListener implements View.OnClickListener {
                     // Jodi bets have no session, but an empty entry is still added so numbers,
                     // amounts and betTypes stay index-aligned.
                     if (panel.gameType.equals("jodi")) { panel.betTypes.add(""); }
-                    else { panel.betTypes.add(panel.selectedSession == 0 ? "OPEN" : "CLOSE"); }
+                    else { panel.betTypes.add(panel.selectedTab == 0 ? "OPEN" : "CLOSE"); }
                     // A new adapter is built over the shared lists on every addition.
                     BetHistoryAdapter a = new BetHistoryAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
-                    panel.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    panel.recyclerView.setLayoutManager(new LinearLayoutManager(panel));
                     panel.recyclerView.setAdapter(a);
                     if(panel.numbers.size()>0){panel.bottomLayout.setVisibility(View.VISIBLE);}else{panel.bottomLayout.setVisibility(View.GONE);}
                     panel.totalBidsView.setText(panel.numbers.size() + "");

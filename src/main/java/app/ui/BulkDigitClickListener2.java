@@ -21,11 +21,11 @@ public final class BulkDigitClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 main_bulk bulk = this.screen;
-                bulk.onDigitClick("9");
+                bulk.selectDigit("9");
                 return;
             default:
                 main_bulk bulkScreen = this.screen;
-                bulkScreen.onDigitClick("1");
+                bulkScreen.selectDigit("1");
                 return;
         }
     }

@@ -22,15 +22,15 @@ public final class BulkDigitLongClickListener implements View.OnLongClickListene
         switch (this.action) {
             case 0:
                 main_bulk bulk = this.screen;
-                bulk.onDigitLongClick("0");
+                bulk.selectDigit("0");
                 return true;
             case 1:
                 main_bulk bulkScreen = this.screen;
-                bulkScreen.onDigitLongClick("5");
+                bulkScreen.selectDigit("5");
                 return true;
             default:
                 main_bulk bulkActivity = this.screen;
-                bulkActivity.onDigitLongClick("9");
+                bulkActivity.selectDigit("9");
                 return true;
         }
     }

@@ -17,12 +17,12 @@ public final class BulkModeLongClickListener implements View.OnLongClickListener
         switch (this.mode){
             case 0: {
                 int zero = main_bulk.defaultZero;
-                bulkScreen.selectMode("2");
+                bulkScreen.selectDigit("2");
                 return true;
             }
             default: {
                 int zero = main_bulk.defaultZero;
-                bulkScreen.selectMode("6");
+                bulkScreen.selectDigit("6");
                 return true;
             }
         }

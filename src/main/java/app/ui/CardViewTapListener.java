@@ -19,7 +19,7 @@ public final class CardViewTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CardView card = holder.cardView;
+        CardView card = holder.mainView;
         // The card reference is not used; the dialog depends only on the owner adapter.
         BankHistoryAdapter.showPendingDialog(owner);
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for the market chart: one row per market name,
  * with jodi and panel buttons whose listeners get the row's position.
  */
-public final class ChartAdapter extends RecyclerView.e {
+public final class ChartAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * This empty default is replaced by the constructor's list, so it is never what the adapter
@@ -22,7 +23,7 @@ public final class ChartAdapter extends RecyclerView.e {
      */
     public ArrayList<String> items = new ArrayList<>();
 
-    public final class ChartViewHolder extends RecyclerView.b0_2 {
+    public final class ChartViewHolder extends RecyclerView.ViewHolder {
         public final TextView jodiView;
         public final TextView nameView;
         public final TextView panelView;
@@ -43,13 +44,13 @@ public final class ChartAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows the live list, so changes to it need an adapter notification.
         return this.items.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChartViewHolder viewHolder = (ChartViewHolder) holder;
         CharSequence charSequence = this.items.get(position);
         viewHolder.nameView.setText(charSequence);
@@ -62,7 +63,7 @@ public final class ChartAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with attachToRoot false, because RecyclerView attaches the holder
         // view itself.
         View inflate = androidx.appcompat.widget.y0.j(viewGroup, R.layout.chart_layout, viewGroup, false);

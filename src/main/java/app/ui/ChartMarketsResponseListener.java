@@ -11,12 +11,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x3.p_2;
+import com.android.volley.Response;
 
 /**
  * Loads the market names for the chart menu and shows them in a one-column list.
  */
-public final class ChartMarketsResponseListener implements p_2.b_2 {
+public final class ChartMarketsResponseListener implements Response.Listener {
     public final chart_menu menu;
 
     public ChartMarketsResponseListener(chart_menu menu) {
@@ -24,10 +24,10 @@ public final class ChartMarketsResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         Log.e("edsa", "efsdc" + response);
-        menu.progressDialog.hideDialog();
+        menu.progressDialog.dismiss();
 
             try {
                 JSONArray jsonArray1 = new JSONObject(response).getJSONArray("markets");
@@ -40,7 +40,7 @@ public final class ChartMarketsResponseListener implements p_2.b_2 {
 
                 ChartAdapter adapter = new ChartAdapter(menu,menu.markets);
                 RecyclerView recyclerView = menu.recyclerView;
-                recyclerView.setLayoutManager(new GridLayoutManager(1));
+                recyclerView.setLayoutManager(new GridLayoutManager(menu, 1));
                 recyclerView.setAdapter(adapter);
 
             } catch (JSONException e) {
@@ -52,7 +52,7 @@ public final class ChartMarketsResponseListener implements p_2.b_2 {
                 } catch (JSONException e1) {
                     throw new RuntimeException(e1);
                 }
-                menu.progressDialog.hideDialog();
+                menu.progressDialog.dismiss();
             }
 
 

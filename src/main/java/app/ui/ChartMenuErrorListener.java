@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.chart_menu;
 
-import x3.p_2;
-import x3.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Handles a failed chart menu request by hiding the progress dialog and showing a toast.
  */
-public final class ChartMenuErrorListener implements p_2.a_2 {
+public final class ChartMenuErrorListener implements Response.ErrorListener {
     public final chart_menu menu;
 
     public ChartMenuErrorListener(chart_menu menu) {
@@ -18,9 +18,9 @@ public final class ChartMenuErrorListener implements p_2.a_2 {
     }
 
     @Override
-    public void f(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        menu.progressDialog.hideDialog();
+        menu.progressDialog.dismiss();
         Toast.makeText(menu, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

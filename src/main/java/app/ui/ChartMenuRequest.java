@@ -1,6 +1,6 @@
 package app.ui;
 
-import requests.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.chart_menu;
 
@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * POST form request (method 1) for the chart menu, carrying only the session.
  */
-public final class ChartMenuRequest extends FormRequest {
+public final class ChartMenuRequest extends StringRequest {
     public final chart_menu menu;
 
-    public ChartMenuRequest(chart_menu menu, String url, ChartMenuListener listener, ChartMenuErrorListener errorListener) {
+    public ChartMenuRequest(chart_menu menu, String url, ChartMarketsResponseListener listener, ChartMenuErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.menu = menu;
     }

@@ -8,6 +8,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
  * audio row plays at a time, tracked by playingPosition and playingHolder.
  */
 public final class ChatAdapter
-        extends RecyclerView.e
+        extends RecyclerView.Adapter
         implements Handler.Callback {
 
     /**
@@ -63,13 +64,13 @@ public final class ChatAdapter
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = androidx.appcompat.widget.y0.j(parent, R.layout.chat_item, parent, false);
         return new MessageHolder(v);
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder_, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int position) {
         MessageHolder holder = (MessageHolder) holder_;
 
         // Side depends on the viewer: for an admin (is_admin == 1) admin messages go right and
@@ -96,9 +97,9 @@ public final class ChatAdapter
 
                 holder.imageLayout.setOnClickListener(new MarketsClickListener(this, position));
 
-                com.bumptech.glide.b_2.c(mContext).f(mContext).m( AppHelper.BASE_URL + data_items.get(position).filePath)
-                        .z(new ImageLoadListener(holder.progressBar))
-                        .x(holder.imageView);
+                com.bumptech.glide.Glide.with(mContext).load( AppHelper.BASE_URL + data_items.get(position).filePath)
+                        .listener(new ImageLoadListener(holder.progressBar))
+                        .into(holder.imageView);
             } else if (data_items.get(position).type.equals("audio")) {
                 holder.audioLayout.setVisibility(View.VISIBLE);
                 holder.audioTimeText.setText(data_items.get(position).time);
@@ -113,8 +114,8 @@ public final class ChatAdapter
                 holder.videoLayout.setVisibility(View.VISIBLE);
                 holder.videoLayout.setOnClickListener(new VideoPlayClick(this, position));
                 holder.videoTimeText.setText(data_items.get(position).time);
-                com.bumptech.glide.b_2.c(mContext).f(mContext).m( AppHelper.BASE_URL + data_items.get(position).thumbnail)
-                        .x(holder.videoThumb);
+                com.bumptech.glide.Glide.with(mContext).load( AppHelper.BASE_URL + data_items.get(position).thumbnail)
+                        .into(holder.videoThumb);
             }
 
         } else {
@@ -126,7 +127,7 @@ public final class ChatAdapter
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return data_items.size();
     }
 
@@ -170,7 +171,7 @@ public final class ChatAdapter
     }
 
     public final class MessageHolder
-            extends RecyclerView.b0_2
+            extends RecyclerView.ViewHolder
             implements View.OnClickListener,
             SeekBar.OnSeekBarChangeListener,
             View.OnLongClickListener {
@@ -237,7 +238,7 @@ public final class ChatAdapter
             Log.e("play","0");
             // Tapping the row that already owns the player toggles pause/resume; tapping any other
             // row stops the old one and starts fresh.
-            if (c() == playingPosition) {
+            if (getAdapterPosition() == playingPosition) {
                 Log.e("play","1");
                 if (mediaPlayer.isPlaying()) {
                     Log.e("play","2");
@@ -248,7 +249,7 @@ public final class ChatAdapter
                 }
             } else {
                 Log.e("play","4");
-                playingPosition = c();
+                playingPosition = getAdapterPosition();
                 if (null != mediaPlayer) {
                     Log.e("play","5");
                     if (null != playingHolder) {
@@ -288,8 +289,8 @@ public final class ChatAdapter
             // Streaming preparation is asynchronous; playback begins in PlaybackPreparedListener,
             // not here.
             mediaPlayer.prepareAsync();
-            mediaPlayer.setOnPreparedListener(new PlaybackPreparedListener(this));
-            mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
+            mediaPlayer.setOnPreparedListener(new PlaybackPreparedListener(ChatAdapter.this));
+            mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(ChatAdapter.this));
         }
     }
 

@@ -2,10 +2,14 @@ package app.ui;
 
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.evveza.androidmatkaa.ChatStart;
 
-import handlers.ErrorHandler;
-import handlers.ResponseHandler;
+import r1.b0_2;
+import r1.c_2;
 
 /**
  * Opens or fetches the chat with the user at this adapter position.
@@ -22,17 +26,17 @@ public final class ChatFindClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConversationAdapter2 conversationAdapter2 = this.adapter;
-        String str = conversationAdapter2.conversations.get(this.position).userId;
+        String str = conversationAdapter2.conversations.get(this.position).key;
         // The adapter's listener must be a ChatStart; any other type throws ClassCastException.
         ChatStart chatStart = (ChatStart) conversationAdapter2.listener;
         // The progress dialog is passed into both handlers so it can be closed on success and on
         // error.
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
-        SessionHeaderRequest sessionRequest = new SessionHeaderRequest(chatStart, AppHelper.BASE_URL + "/conversations/findChat/" + str, new ResponseHandler(chatStart, 5, progressDialogHelper), new ErrorHandler(chatStart, 7, progressDialogHelper));
+        SessionHeaderRequest sessionRequest = new SessionHeaderRequest(chatStart, AppHelper.BASE_URL + "/conversations/findChat/" + str, new c_2(chatStart, 5, progressDialogHelper), new b0_2(chatStart, 7, progressDialogHelper));
         // Replaces the request's retry policy before the request is queued.
-        sessionRequest.A = new x3.f_2(0);
-        x3.o requestQueue = y3.k_2.a(chatStart.getApplicationContext());
-        requestQueue.a(sessionRequest);
+        sessionRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());
+        requestQueue.add(sessionRequest);
     }
 }

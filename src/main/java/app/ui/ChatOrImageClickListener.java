@@ -25,7 +25,7 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final RecyclerView.e adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final int position;
 
@@ -33,7 +33,7 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int _act = this.action;
         int pos = this.position;
-        RecyclerView.e adp = this.adapter;
+        RecyclerView.Adapter adp = this.adapter;
         switch (_act) {
             case 0:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) adp;
@@ -41,7 +41,7 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
                 Context ctx = conversationAdapter.context;
                 // The chat id is read at click time, so it reflects the list's current contents at
                 // pos.
-                ctx.startActivity(new Intent(ctx, ChatScreen.class).putExtra("chat_id", conversationAdapter.items.get(pos).chatId));
+                ctx.startActivity(new Intent(ctx, ChatScreen.class).putExtra("chat_id", conversationAdapter.items.get(pos).key));
                 break;
             default:
                 DepositHistoryAdapter depositHistoryAdapter = (DepositHistoryAdapter) adp;
@@ -66,7 +66,7 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
         }
     }
 
-    public ChatOrImageClickListener(RecyclerView.e adapter, int position, int action) {
+    public ChatOrImageClickListener(RecyclerView.Adapter adapter, int position, int action) {
         this.action = action;
         this.adapter = adapter;
         this.position = position;

@@ -3,10 +3,14 @@ package app.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import callbacks.ActivityErrorListener;
-import callbacks.ActivityResponseListener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.evveza.androidmatkaa.ChatStart;
+
+import r1.b0_2;
+import r1.c_2;
 
 public final class ChatSearchKeyListener implements View.OnKeyListener {
     public final ChatStart activity;
@@ -26,16 +30,16 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         chatStart.getClass();
         final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
-        x3.o received = y3.k_2.a(chatStart.getApplicationContext());
+        RequestQueue received = Volley.newRequestQueue(chatStart.getApplicationContext());
         // The search text goes straight into the URL path unencoded, so spaces or slashes change
         // the path.
         ChatStartRequest receivedTextRequest = new ChatStartRequest(chatStart,
                 AppHelper.BASE_URL + "/conversations/search/" + chatStart.searchInput.getText().toString(),
-                new ActivityResponseListener(chatStart, 5, progressDialogHelper),
-                new ActivityErrorListener(chatStart, 8, progressDialogHelper));
+                new c_2(chatStart, 5, progressDialogHelper),
+                new b0_2(chatStart, 8, progressDialogHelper));
         // x3.f_2(0) is set as the request's A field before the request is queued.
-        receivedTextRequest.A = new x3.f_2(0);
-        received.a(receivedTextRequest);
+        receivedTextRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        received.add(receivedTextRequest);
         // Results are shown at once, before the response arrives.
         chatStart.searchResults.setVisibility(0);
         // Returning true consumes Enter so the field does not also handle it.

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.ChatList;
 import com.evveza.androidmatkaa.splash;
 
@@ -13,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ChatSendCallback
-        implements x3.p_2.a_2, x3.p_2.b_2 {
+        implements Response.ErrorListener, Response.Listener {
 
     public final ProgressDialogHelper loader;
     public final ChatList chatList;
@@ -24,12 +27,12 @@ public final class ChatSendCallback
     }
 
     @Override
-    public final void f(x3.t_2 response) {
+    public final void onErrorResponse(VolleyError response) {
         // The error body is read only if the server answered; a network failure with no response
         // skips straight to dismissing the loader.
-        if(response.q!=null && response.q.a!=null) {
+        if(response.networkResponse!=null && response.networkResponse.data!=null) {
             try {
-                JSONObject jsonObject = new JSONObject(new String(response.q.a));
+                JSONObject jsonObject = new JSONObject(new String(response.networkResponse.data));
                 Toast.makeText(chatList, jsonObject.getString("error"), Toast.LENGTH_SHORT).show();
 
                 // This exact server text means the login is gone: all saved prefs are wiped and
@@ -48,7 +51,7 @@ public final class ChatSendCallback
     }
 
     @Override
-    public final void d(Object response_) {
+    public final void onResponse(Object response_) {
         String response = (String)response_;
         Log.e("response",response);
         loader.dismiss();
@@ -64,7 +67,7 @@ public final class ChatSendCallback
             }
 
             //Notify adapter
-            chatList.adapter.d();
+            chatList.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
             // The loader was already dismissed above; this second call also covers the

@@ -38,56 +38,56 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The intent goes through the activity's own n0 field rather than startActivity.
                 // Each screen names this field differently, so keep the pairing when adding a
                 // kind.
-                activity.n0.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 1: {
                 com.evveza.androidmatkaa.DelhiGames activity = (com.evveza.androidmatkaa.DelhiGames) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.Z.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 2: {
                 com.evveza.androidmatkaa.FamilySangam activity = (com.evveza.androidmatkaa.FamilySangam) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.i0.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 3: {
                 com.evveza.androidmatkaa.OddEven activity = (com.evveza.androidmatkaa.OddEven) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.r0.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 4: {
                 com.evveza.androidmatkaa.ResultHistory activity = (com.evveza.androidmatkaa.ResultHistory) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.V.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 5: {
                 com.evveza.androidmatkaa.Settings activity = (com.evveza.androidmatkaa.Settings) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.R.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 6: {
                 com.evveza.androidmatkaa.SpMotor activity = (com.evveza.androidmatkaa.SpMotor) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.s0.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 7: {
                 com.evveza.androidmatkaa.Videos activity = (com.evveza.androidmatkaa.Videos) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.S.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 8: {
@@ -101,10 +101,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     holder.exView.setVisibility(android.view.View.VISIBLE);
                     // Glide loads the icon using the adapter's context. An expanded row shows the
                     // up arrow and a collapsed row shows the down arrow.
-                    com.bumptech.glide.b_2.e(adapter.context).l(com.naseeb.live.R.drawable.up).x(holder.expIcon);
+                    com.bumptech.glide.Glide.with(adapter.context).load(com.naseeb.live.R.drawable.up).into(holder.expIcon);
                 } else {
                     holder.exView.setVisibility(android.view.View.GONE);
-                    com.bumptech.glide.b_2.e(adapter.context).l(com.naseeb.live.R.drawable.down).x(holder.expIcon);
+                    com.bumptech.glide.Glide.with(adapter.context).load(com.naseeb.live.R.drawable.down).into(holder.expIcon);
                 }
                 break;
             }
@@ -112,39 +112,38 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 com.evveza.androidmatkaa.bank_history activity = (com.evveza.androidmatkaa.bank_history) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.S.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 10: {
                 com.evveza.androidmatkaa.chart_menu activity = (com.evveza.androidmatkaa.chart_menu) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.U.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 11: {
                 com.evveza.androidmatkaa.choice_pana_spdp activity = (com.evveza.androidmatkaa.choice_pana_spdp) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                // The joined string is stored on the activity in m0 before the call. BetHelper
+                // The joined string is stored on the activity in numbersJoined before the call. BetHelper
                 // receives it and the activity keeps a copy. For lists ["12","34"] it is "12,34".
-                activity.m0 = android.text.TextUtils.join(",", activity.j0);
-                // Uses the same comma join as m0, so both strings list their items in matching
+                activity.numbersJoined = android.text.TextUtils.join(",", activity.numbers);
+                // Uses the same comma join as numbersJoined, so both strings list their items in matching
                 // order. An empty list joins to an empty string.
-                String s = android.text.TextUtils.join(",", activity.k0);
+                String s = android.text.TextUtils.join(",", activity.amounts);
                 // The last argument is always empty for this kind.
-                BetHelper.placeBet(activity, activity.m0, s, activity.n0, activity.h0, activity.f0, "");
+                BetHelper.placeBet(activity, activity.numbersJoined, s, activity.typesJoined, activity.timing, activity.marketName, "");
                 break;
             }
             case 12: {
                 com.evveza.androidmatkaa.digit_based_jodi activity = (com.evveza.androidmatkaa.digit_based_jodi) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                // Same flow as kind 11, but this screen keeps its lists and result in different
-                // fields (l0, m0 into o0, p0, j0, h0).
-                activity.o0 = android.text.TextUtils.join(",", activity.l0);
-                String s = android.text.TextUtils.join(",", activity.m0);
-                BetHelper.placeBet(activity, activity.o0, s, activity.p0, activity.j0, activity.h0, "");
+                // Same flow as kind 11, on this screen's fields of the same names.
+                activity.numbersJoined = android.text.TextUtils.join(",", activity.numbers);
+                String s = android.text.TextUtils.join(",", activity.amounts);
+                BetHelper.placeBet(activity, activity.numbersJoined, s, activity.typesJoined, activity.timing, activity.market, "");
                 break;
             }
             case 13: {
@@ -154,45 +153,45 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
                 com.evveza.androidmatkaa.halfsangam Outer = listener.outer;
-                Outer.h0 = android.text.TextUtils.join(",", Outer.b0);
-                String s = android.text.TextUtils.join(",", Outer.c0);
+                Outer.numbersJoined = android.text.TextUtils.join(",", Outer.numbers);
+                String s = android.text.TextUtils.join(",", Outer.amounts);
                 // Half sangam passes an empty string where the other bet kinds pass a field value.
-                BetHelper.placeBet(Outer, Outer.h0, s, Outer.i0, "", Outer.k0, "");
+                BetHelper.placeBet(Outer, Outer.numbersJoined, s, Outer.typesJoined, "", Outer.marketName, "");
                 break;
             }
             case 14: {
                 com.evveza.androidmatkaa.ledger activity = (com.evveza.androidmatkaa.ledger) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.T.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 15: {
                 com.evveza.androidmatkaa.passbook activity = (com.evveza.androidmatkaa.passbook) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.S.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 16: {
                 com.evveza.androidmatkaa.starline_games activity = (com.evveza.androidmatkaa.starline_games) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.d0.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 17: {
                 com.evveza.androidmatkaa.starline_markets activity = (com.evveza.androidmatkaa.starline_markets) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.T.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             case 18: {
                 com.evveza.androidmatkaa.starline_timings activity = (com.evveza.androidmatkaa.starline_timings) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.g0.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
             default: {
@@ -201,7 +200,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 com.evveza.androidmatkaa.withdraw activity = (com.evveza.androidmatkaa.withdraw) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                activity.T.B(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
+                activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }
         }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,17 +12,17 @@ import com.naseeb.live.R;
 
 import java.util.ArrayList;
 
-public final class ConversationAdapter2 extends RecyclerView.e {
+public final class ConversationAdapter2 extends RecyclerView.Adapter {
     public ArrayList<GameEntry> conversations = new ArrayList();
-    public final ConversationListener listener;
+    public final EmptyMarker listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.conversations.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ConversationViewHolder conversationViewHolder = (ConversationViewHolder) holder;
         ArrayList<GameEntry> arrayList = this.conversations;
         // Row text is "label ( value )", for example "Main ( 12 )".
@@ -45,16 +46,16 @@ public final class ConversationAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new ConversationViewHolder(androidx.appcompat.widget.y0.j(recyclerView, R.layout.conversation_layout, recyclerView, false));
     }
 
-    public ConversationAdapter2(ArrayList<GameEntry> arrayList, ConversationListener listener) {
+    public ConversationAdapter2(ArrayList<GameEntry> arrayList, EmptyMarker listener) {
         this.conversations = arrayList;
         this.listener = listener;
     }
 
-    public static final class ConversationViewHolder extends RecyclerView.b0_2 {
+    public static final class ConversationViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView lastMsgView;
         public final LinearLayout chatLayout;

@@ -5,5 +5,8 @@ import cn.iwgang.countdownview.CountdownView;
 /**
  * Implements the countdown view's callback interface without adding any members of its own.
  */
-public final class CountdownEndListener implements CountdownView.c_2 {
+public final class CountdownEndListener implements CountdownView.OnCountdownIntervalListener {
+    @Override
+    public void onInterval(CountdownView v, long remainTime) {
+    }
 }

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.crossing;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Volley error callback for the crossing screen. It closes the progress dialog and shows a short

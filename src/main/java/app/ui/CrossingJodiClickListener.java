@@ -35,7 +35,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                final ArrayList<String> numbers = crossingJodi.numbers;
+                final ArrayList<String> numbers = crossingJodi.numberList;
                 CrossingJodi crossingJodi = this.crossingJodi;
                 // With an empty number list the click does nothing at all, not even an error
                 // dialog.
@@ -50,7 +50,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         // read them; the fields are reset to empty first.
                         crossingJodi.numbersString = TextUtils.join(",", numbers);
 
-                        final ArrayList<String> points = crossingJodi.points;
+                        final ArrayList<String> points = crossingJodi.amountList;
                         // The points string is built but not stored, so only the lists reach the
                         // dialog adapter.
                         String pointsString = TextUtils.join(",", points);
@@ -93,7 +93,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         afterDeduction.setText(AppHelper.remainingWallet(crossingJodi,  crossingJodi.totalAmount));
 
                         BetListAdapter adapter = new  BetListAdapter(numbers,points,jodiNumbers);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(crossingJodi));
                         recyclerView.setAdapter(adapter);
 
                         // Submit is wired to the dialog so the submit handler can dismiss it after

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.evveza.androidmatkaa.crossing;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ import java.util.Map;
  * activity when the body is built.
  */
 public final class CrossingJodiRequest
-        extends y3.i_2 {
+        extends StringRequest {
 
     public final crossing activity;
 
@@ -22,14 +24,14 @@ public final class CrossingJodiRequest
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         // Posting params for the jodi request
         Map<String, String> params = new HashMap<>();
         params.put("number", activity.number);
         params.put("amount", activity.amount);
         params.put("bazar", activity.market);
         // Sends the total exactly as shown in the view, as text.
-        params.put("total", activity.totalView.getText()+"");
+        params.put("total", activity.totalAmountText.getText()+"");
         params.put("game","jodi");
         // Mobile and session come from stored prefs; a missing key yields null.
         params.put("mobile", activity.prefs.getString("mobile",null));

@@ -20,7 +20,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
     public final crossing activity;
     public CrossingResponseListener(crossing a) { this.activity=a; }
     @Override public void onResponse(String response) {
-        Log.e("edsa", "efsdc"+response); activity.progressDialog.hideDialog();
+        Log.e("edsa", "efsdc"+response); activity.progressDialog.dismiss();
         try {
             JSONObject j=new JSONObject(response);
             // An inactive account clears all stored prefs and goes to login. Execution still
@@ -41,6 +41,6 @@ public final class CrossingResponseListener implements Response.Listener<String>
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); activity.startActivity(i); activity.finish();
             } else { Toast.makeText(activity.getApplicationContext(),j.getString("msg"),Toast.LENGTH_SHORT).show(); }
-        } catch (JSONException e){ e.printStackTrace(); activity.progressDialog.hideDialog(); }
+        } catch (JSONException e){ e.printStackTrace(); activity.progressDialog.dismiss(); }
     }
 }

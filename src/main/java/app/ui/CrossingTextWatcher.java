@@ -71,14 +71,14 @@ public final class CrossingTextWatcher implements TextWatcher {
             // A fresh adapter is set each time so the grid shows the rebuilt list.
             androidx.activity.p_2.q(4, this.screen.recyclerView);
             this.screen.recyclerView.setAdapter(adapter);
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
             TextView label = this.screen.digitsView;
             label.setText(this.screen.digits);
             // The total is pairs times amount. For example, 3 digits with amount 10 gives 9 × 10 =
             // 90. It is only computed when the amount field is filled.
             if (!androidx.activity.p_2.x(this.screen.amountInput)) {
-                label = this.screen.totalView;
+                label = this.screen.totalAmountText;
                 int amount = Integer.parseInt(this.screen.amountInput.getText().toString().toString());
                 int length = this.screen.digits.length();
                 String text = "" + length * length * amount;
@@ -87,10 +87,10 @@ public final class CrossingTextWatcher implements TextWatcher {
         } else if (value.toString().equals("")) {
             ArrayList numbers = this.screen.numbers;
             numbers.clear();
-            RecyclerView.e<BetEntryAdapter.BetEntryViewHolder> adapter = new BetEntryAdapter(this.screen.numbers);
+            RecyclerView.Adapter<BetEntryAdapter.BetEntryViewHolder> adapter = new BetEntryAdapter(this.screen.numbers);
             androidx.activity.p_2.q(4, this.screen.recyclerView);
             this.screen.recyclerView.setAdapter(adapter);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

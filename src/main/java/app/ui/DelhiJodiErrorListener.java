@@ -2,13 +2,16 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
 /**
  * Network error handler for the Delhi jodi screen; it hides the dialog and reports a connectivity
  * problem.
  */
-public final class DelhiJodiErrorListener implements x3.p_2.a_2 {
+public final class DelhiJodiErrorListener implements Response.ErrorListener {
     public final DelhiJodiMarkets screen;
 
     public DelhiJodiErrorListener(DelhiJodiMarkets delhiJodiMarkets) {
@@ -16,10 +19,10 @@ public final class DelhiJodiErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         DelhiJodiMarkets delhiJodiMarkets = this.screen;
-        delhiJodiMarkets.progressDialog.hideDialog();
+        delhiJodiMarkets.progressDialog.dismiss();
         Toast.makeText(delhiJodiMarkets, "Check your internet connection", 0).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request that asks for the Delhi Jodi markets using the stored session.
  */
-public final class DelhiJodiMarketsRequest extends y3.i_2 {
+public final class DelhiJodiMarketsRequest extends StringRequest {
     public final DelhiJodiMarkets activity;
 
     public DelhiJodiMarketsRequest(DelhiJodiMarkets delhiJodiMarkets, String str, DelhiJodiResponseListener delhiJodiResponseListener, DelhiJodiErrorListener delhiJodiErrorListener) {
@@ -17,7 +18,7 @@ public final class DelhiJodiMarketsRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         String str = AppHelper.BASE_URL;
         // If no session is saved, the value is null.

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills the Delhi jodi screen from the server's rate and game data.
  */
-public final class DelhiJodiResponseListener implements x3.p_2.b_2 {
+public final class DelhiJodiResponseListener implements Response.Listener {
     public final DelhiJodiMarkets screen;
 
     public DelhiJodiResponseListener(DelhiJodiMarkets delhiJodiMarkets) {
@@ -23,13 +25,13 @@ public final class DelhiJodiResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
         Log.e("response", body);
         DelhiJodiMarkets delhiJodiMarkets = this.screen;
         // The dialog is hidden first so it closes on both the success path and the parse-failure
         // path.
-        delhiJodiMarkets.progressDialog.hideDialog();
+        delhiJodiMarkets.progressDialog.dismiss();
         try {
             JSONObject root = new JSONObject(body);
             JSONObject rates = root.getJSONObject("rates");
@@ -57,14 +59,14 @@ public final class DelhiJodiResponseListener implements x3.p_2.b_2 {
             MarketListAdapter marketListAdapter = new MarketListAdapter(adapterOwner, markets, openStates, times, results, names);
             // Markets are shown in two columns and results in one column; both adapters share the
             // same markets list.
-            delhiJodiMarkets.marketList.setLayoutManager(new GridLayoutManager(2));
+            delhiJodiMarkets.marketList.setLayoutManager(new GridLayoutManager(delhiJodiMarkets, 2));
             delhiJodiMarkets.marketList.setAdapter(marketListAdapter);
             StarlineResultAdapter starlineResultAdapter = new StarlineResultAdapter(markets, results);
-            delhiJodiMarkets.resultList.setLayoutManager(new GridLayoutManager(1));
+            delhiJodiMarkets.resultList.setLayoutManager(new GridLayoutManager(delhiJodiMarkets, 1));
             delhiJodiMarkets.resultList.setAdapter(starlineResultAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
-            delhiJodiMarkets.progressDialog.hideDialog();
+            delhiJodiMarkets.progressDialog.dismiss();
             // A failure to parse the body as a JSON object is rethrown unchecked here and crashes
             // the callback.
             try {

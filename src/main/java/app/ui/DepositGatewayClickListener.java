@@ -24,12 +24,12 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
         // -1 means nothing was selected yet, so there is no earlier row to redraw.
         int previousIndex = offerAdapter.selectedIndex;
         offerAdapter.selectedIndex = this.position;
-        RecyclerView.f_2 observable = this.adapter.q;
+        RecyclerView.Adapter observable = this.adapter;
         if (previousIndex != -1) {
             // Redraws the old row and then the new one so only one row appears highlighted.
-            observable.c(previousIndex);
+            observable.notifyItemChanged(previousIndex);
         }
-        observable.c(this.adapter.selectedIndex);
+        observable.notifyItemChanged(this.adapter.selectedIndex);
         // With no screen attached, only the highlight changes.
         if (this.adapter.screen != null) {
             String str = this.adapter.pays.get(this.position);
@@ -37,7 +37,7 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             // The offer is parsed as a double and truncated toward zero, e.g. "500.75" becomes
             // "500"; text that is not a number throws NumberFormatException.
             String valueOf = String.valueOf((int) Double.parseDouble(str));
-            deposit_money.amountText.setText(valueOf);
+            deposit_money.amountInput.setText(valueOf);
             AlertDialog.Builder builder = new AlertDialog.Builder(deposit_money);
             View inflate = LayoutInflater.from(deposit_money).inflate(R.layout.payment_mode, null);
             final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.upi_gateway);
@@ -55,13 +55,13 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             final AlertDialog dialog = androidx.appcompat.widget.y0.i(builder, inflate, true);
             // Each option gets its own listener, tagged 0 or 1 where a listener class serves two
             // options.
-            DepositPaymentClickListener depositPaymentClickListener = new DepositPaymentClickListener(deposit_money, dialog, 0);
+            PaymentModeClickListener depositPaymentClickListener = new PaymentModeClickListener(deposit_money, dialog, 0);
             linearLayout6.setOnClickListener(depositPaymentClickListener);
             linearLayout.setOnClickListener(new DepositDialogClickListener(deposit_money, dialog, 0));
             linearLayout3.setOnClickListener(new ImbGatewayClickListener(deposit_money, dialog, 0));
             linearLayout10.setOnClickListener(new DepositDialogClickListener2(deposit_money, dialog, 0));
             linearLayout5.setOnClickListener(new PaymentSelectClickListener(deposit_money, 8, dialog));
-            linearLayout4.setOnClickListener(new DepositPaymentClickListener(deposit_money, dialog, 1));
+            linearLayout4.setOnClickListener(new PaymentModeClickListener(deposit_money, dialog, 1));
             String str2 = AppHelper.BASE_URL;
             // PhonePe, Paytm and GPay visibility is set only when direct_upi is "1"; otherwise
             // those rows keep their layout default.

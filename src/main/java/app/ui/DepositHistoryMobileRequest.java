@@ -7,12 +7,12 @@ import com.evveza.androidmatkaa.DepositHistory;
 import java.util.HashMap;
 import java.util.Map;
 
-import y3.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * A POST request (method 1) that sends the stored mobile number for the deposit history.
  */
-public final class DepositHistoryMobileRequest extends i_2 {
+public final class DepositHistoryMobileRequest extends StringRequest {
     public final DepositHistory historyActivity;
 
     public DepositHistoryMobileRequest(DepositHistory historyActivity, String url, DepositHistoryResponseListener responseListener, DepositHistoryErrorListener errorListener) {
@@ -29,7 +29,7 @@ public final class DepositHistoryMobileRequest extends i_2 {
      * @return Params to be posted to the server from this Request
      */
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
 
         HashMap<String, String> params = new HashMap<>();
         // If no number is stored, this value is null.

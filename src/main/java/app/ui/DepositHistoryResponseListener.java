@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.DepositHistory;
 
 import java.util.ArrayList;
 
-import net.Callbacks;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * Parses the deposit history response and fills the screen's list. The loading dialog is closed on
  * every path.
  */
-public final class DepositHistoryResponseListener implements Callbacks.ResponseListener {
+public final class DepositHistoryResponseListener implements Response.Listener {
     public final DepositHistory history;
     @Override
     public final void onResponse(Object o) {
         String response = (String) o;
         DepositHistory history = this.history;
-        history.loadingDialog.close();
+        history.loadingDialog.dismiss();
         Log.e("edsa", "efsdc" + response);
 
         try {
@@ -55,7 +55,7 @@ public final class DepositHistoryResponseListener implements Callbacks.ResponseL
             // The six lists stay parallel by index. Each loop pass adds exactly one item to every
             // list.
             DepositHistoryAdapter adapter = new DepositHistoryAdapter(history, amount, transaction_id, note, date, status, img);
-            history.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            history.recyclerView.setLayoutManager(new GridLayoutManager(history, 1));
             history.recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {
@@ -63,12 +63,12 @@ public final class DepositHistoryResponseListener implements Callbacks.ResponseL
             try {
                 // If the body is not valid JSON at all, this parse throws again, and the error is
                 // rethrown unchecked.
-                AppHelper.handleErrorResponse(history, new JSONObject(response));
+                AppHelper.showErrorDialog(history, new JSONObject(response));
             } catch (JSONException ex) {
                 throw new RuntimeException(ex);
             }
             e.printStackTrace();
-            history.loadingDialog.close();
+            history.loadingDialog.dismiss();
         }
 
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
@@ -9,12 +10,12 @@ import java.util.Map;
  * POST request (method 1) that sends the deposit reference together with the screen's hash values
  * and stored session.
  */
-public final class DepositRequest2 extends y3.i_2 {
+public final class DepositRequest2 extends StringRequest {
     public final deposit_money depositActivity;
     public final String refId;
     public final String refNo;
 
-    public DepositRequest2(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositErrorListener errorListener, String refNo, String refId) {
+    public DepositRequest2(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositResponseListener errorListener, String refNo, String refId) {
         super(1, url, responseListener, errorListener);
         this.depositActivity = depositActivity;
         this.refNo = refNo;
@@ -22,7 +23,7 @@ public final class DepositRequest2 extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         deposit_money activity = this.depositActivity;
         params.put("hash_key", activity.hashKey);

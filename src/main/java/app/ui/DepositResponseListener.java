@@ -4,7 +4,12 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.deposit_money;
@@ -15,27 +20,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DepositResponseListener
-        implements c.b_2, x3.p_2.b_2, x3.p_2.a_2 {
+        implements ActivityResultCallback, Response.Listener, Response.ErrorListener {
 
     public final deposit_money activity;
 
     @Override
-    public final void c(Object result) {
-        c.a_2 activityResult = (c.a_2) result;
-        SecureRandom ignored = deposit_money.random;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
         deposit_money.getClass();
         // A result code of -1 is Activity.RESULT_OK; only a successful return from the launched
         // screen goes on to send the deposit request.
-        if (activityResult.q == -1) {
+        if (activityResult.getResultCode() == -1) {
             deposit_money.sendDepositRequest();
         }
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
-        SecureRandom ignored = deposit_money.random;
+        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
         deposit_money.getClass();
         Log.e("edsa", "efsdc" + body);
@@ -55,14 +60,12 @@ public final class DepositResponseListener
             // A failure with "msg" shows a server-supplied dialog; "title" must also be present or
             // getString throws and the catch below runs.
             if (jSONObject.has("msg")) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(deposit_money);
+                AlertDialog.Builder builder = new AlertDialog.Builder(deposit_money);
                 builder.setTitle(jSONObject.getString("title"));
                 String string = jSONObject.getString("msg");
-                AlertController.b_2 params = builder.a;
-                params.f = string;
+                builder.setMessage(string);
                 DepositMoneyDialogListener depositMoneyDialogListener = new DepositMoneyDialogListener(deposit_money);
-                params.i = "Close";
-                params.j = depositMoneyDialogListener;
+                builder.setNegativeButton("Close", depositMoneyDialogListener);
                 builder.create().show();
                 return;
             }
@@ -80,8 +83,8 @@ public final class DepositResponseListener
     }
 
     @Override
-    public final void f(x3.t_2 volleyError) {
-        SecureRandom ignored = deposit_money.random;
+    public final void onErrorResponse(VolleyError volleyError) {
+        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
         // Network failures only log, close the loading dialog and toast; no retry is made.
         volleyError.printStackTrace();

@@ -4,16 +4,16 @@ package app.ui;
  * Request whose parameters are only the stored session. It passes 1 as the first superclass
  * argument.
  */
-public final class DepositSessionRequest extends y3.i_2 {
+public final class DepositSessionRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.deposit_money activity;
 
-    public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositListener listener, PaymentListener errorListener) {
+    public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositListener listener, DepositResponseListener errorListener) {
         super(1, address, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final java.util.Map<String, String> m() {
+    public final java.util.Map<String, String> getParams() {
         java.util.HashMap<String, String> hashMap = new java.util.HashMap<>();
         String BASE_URL = AppHelper.BASE_URL;
         android.content.SharedPreferences sp = activity.getSharedPreferences("appkey", 0);

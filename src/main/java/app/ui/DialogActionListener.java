@@ -67,12 +67,12 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BetHistoryAdapter adapter = (BetHistoryAdapter) target;
-                RecyclerView.b0_2 holder = (BetHistoryAdapter.BetViewHolder) extra;
-                ItemClickListener listener = adapter.itemClickListener;
+                RecyclerView.ViewHolder holder = (BetHistoryAdapter.BetViewHolder) extra;
+                BetItemListener listener = adapter.listener;
                 if (listener != null) {
                     // This passes the holder's current position at click time, not the position it
                     // had when bound. Nothing happens when no listener is set.
-                    listener.onItemClick(holder.c());
+                    listener.onItemClick(holder.getAdapterPosition());
                 }
                 return;
             case 1:
@@ -80,7 +80,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) extra;
                 alertDialog.dismiss();
                 Intent intent = new Intent(gameSelection, LockScreen.class);
-                gameSelection.lockScreenLauncher.B(intent);
+                gameSelection.lockScreenLauncher.launch(intent);
                 // GameSelection finishes after launching LockScreen. The other LockScreen actions
                 // leave their screen open.
                 gameSelection.finish();
@@ -97,7 +97,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AlertDialog alertDialog3 = (AlertDialog) extra;
                 alertDialog3.dismiss();
                 Intent intent2 = new Intent(notifications, LockScreen.class);
-                notifications.lockScreenLauncher.B(intent2);
+                notifications.lockScreenLauncher.launch(intent2);
                 return;
             case 4:
                 RedBracket redBracket = (RedBracket) target;
@@ -106,18 +106,18 @@ public final class DialogActionListener implements View.OnClickListener {
                 // numbers and amounts are joined by index into comma lists. For example, [12, 34]
                 // and [10, 20] give "12,34" and "10,20", so both lists must be the same length and
                 // in the same order.
-                String join = TextUtils.join(",", redBracket.numbers);
-                redBracket.numberString = join;
-                String join2 = TextUtils.join(",", redBracket.amounts);
+                String join = TextUtils.join(",", redBracket.numberList);
+                redBracket.numbersJoined = join;
+                String join2 = TextUtils.join(",", redBracket.amountList);
                 // RedBracket sends an empty game type.
-                BetHelper.placeBet(redBracket, join, join2, redBracket.totalAmount, "", redBracket.marketName, "");
+                BetHelper.placeBet(redBracket, join, join2, redBracket.typesJoined, "", redBracket.marketName, "");
                 return;
             case 5:
                 WithdrawRequests withdrawRequests = (WithdrawRequests) target;
                 AlertDialog alertDialog5 = (AlertDialog) extra;
                 alertDialog5.dismiss();
                 Intent intent3 = new Intent(withdrawRequests, LockScreen.class);
-                withdrawRequests.lockScreenLauncher.B(intent3);
+                withdrawRequests.lockScreenLauncher.launch(intent3);
                 return;
             case 6:
                 PassbookAdapter adapter2 = (PassbookAdapter) target;
@@ -126,25 +126,25 @@ public final class DialogActionListener implements View.OnClickListener {
                 // the icon swaps to up or down to match.
                 if (holder2.exView.getVisibility() == 8) {
                     holder2.exView.setVisibility(0);
-                    com.bumptech.glide.b_2.e(adapter2.context).l(R.drawable.up).x(holder2.expIcon);
+                    com.bumptech.glide.Glide.with(adapter2.context).load(R.drawable.up).into(holder2.expIcon);
                     return;
                 }
                 holder2.exView.setVisibility(8);
-                com.bumptech.glide.b_2.e(adapter2.context).l(R.drawable.down).x(holder2.expIcon);
+                com.bumptech.glide.Glide.with(adapter2.context).load(R.drawable.down).into(holder2.expIcon);
                 return;
             case 7:
                 choice_pana_spdp choice_pana_spdp = (choice_pana_spdp) target;
                 AlertDialog alertDialog6 = (AlertDialog) extra;
                 alertDialog6.dismiss();
                 Intent intent4 = new Intent(choice_pana_spdp, LockScreen.class);
-                choice_pana_spdp.lockScreenLauncher.B(intent4);
+                choice_pana_spdp.lockScreenLauncher.launch(intent4);
                 return;
             case 8:
                 digit_based_jodi digit_based_jodi = (digit_based_jodi) target;
                 AlertDialog alertDialog7 = (AlertDialog) extra;
                 alertDialog7.dismiss();
                 Intent intent5 = new Intent(digit_based_jodi, LockScreen.class);
-                digit_based_jodi.lockScreenLauncher.B(intent5);
+                digit_based_jodi.lockScreenLauncher.launch(intent5);
                 return;
             case 9:
                 fullsangam.SubmitClickListener submitListener = (fullsangam.SubmitClickListener) target;
@@ -152,51 +152,51 @@ public final class DialogActionListener implements View.OnClickListener {
                 alertDialog8.dismiss();
                 // The target is the inner submit listener, and the screen is reached through its
                 // outer instance.
-                fullsangam sangamScreen = submitListener.this$0;
-                String join3 = TextUtils.join(",", sangamScreen.numbers);
+                fullsangam sangamScreen = submitListener.outer;
+                String join3 = TextUtils.join(",", sangamScreen.numberList);
                 sangamScreen.numberString = join3;
-                String join4 = TextUtils.join(",", sangamScreen.amounts);
+                String join4 = TextUtils.join(",", sangamScreen.amountList);
                 // Full sangam also sends an empty game type.
-                BetHelper.placeBet(sangamScreen, sangamScreen.numberString, join4, sangamScreen.totalAmount, "", sangamScreen.marketName, "");
+                BetHelper.placeBet(sangamScreen, sangamScreen.numberString, join4, sangamScreen.typesJoined, "", sangamScreen.marketName, "");
                 return;
             case 10:
                 halfsangam halfsangam = (halfsangam) target;
                 AlertDialog alertDialog9 = (AlertDialog) extra;
                 alertDialog9.dismiss();
                 Intent intent6 = new Intent(halfsangam, LockScreen.class);
-                halfsangam.lockScreenLauncher.B(intent6);
+                halfsangam.lockScreenLauncher.launch(intent6);
                 return;
             case 11:
                 jodi_bulk jodi_bulk = (jodi_bulk) target;
                 AlertDialog alertDialog10 = (AlertDialog) extra;
                 alertDialog10.dismiss();
-                String join5 = TextUtils.join(",", jodi_bulk.numbers);
-                jodi_bulk.numberString = join5;
-                String join6 = TextUtils.join(",", jodi_bulk.amounts);
-                BetHelper.placeBet(jodi_bulk, join5, join6, jodi_bulk.totalAmount, jodi_bulk.gameType, jodi_bulk.marketName, "");
+                String join5 = TextUtils.join(",", jodi_bulk.numberList);
+                jodi_bulk.numbersJoined = join5;
+                String join6 = TextUtils.join(",", jodi_bulk.amountList);
+                BetHelper.placeBet(jodi_bulk, join5, join6, jodi_bulk.typesJoined, jodi_bulk.timing, jodi_bulk.market, "");
                 return;
             case 12:
                 my_bids my_bids = (my_bids) target;
                 AlertDialog alertDialog11 = (AlertDialog) extra;
                 alertDialog11.dismiss();
                 Intent intent7 = new Intent(my_bids, LockScreen.class);
-                my_bids.lockScreenLauncher.B(intent7);
+                my_bids.lockScreenLauncher.launch(intent7);
                 return;
             case 13:
                 played played = (played) target;
                 AlertDialog alertDialog12 = (AlertDialog) extra;
                 alertDialog12.dismiss();
                 Intent intent8 = new Intent(played, LockScreen.class);
-                played.lockScreenLauncher.B(intent8);
+                played.lockScreenLauncher.launch(intent8);
                 return;
             case 14:
                 single_bet single_bet = (single_bet) target;
                 AlertDialog alertDialog13 = (AlertDialog) extra;
                 alertDialog13.dismiss();
-                String join7 = TextUtils.join(",", single_bet.numbers);
-                single_bet.numberString = join7;
-                String join8 = TextUtils.join(",", single_bet.amounts);
-                BetHelper.placeBet(single_bet, join7, join8, single_bet.totalAmount, single_bet.gameType, single_bet.marketName, "");
+                String join7 = TextUtils.join(",", single_bet.numberList);
+                single_bet.numbersJoined = join7;
+                String join8 = TextUtils.join(",", single_bet.amountList);
+                BetHelper.placeBet(single_bet, join7, join8, single_bet.typesJoined, single_bet.timing, single_bet.market, "");
                 return;
             // Any action not listed above lands here, so it must be given a single_panna_bulk.
             default:
@@ -204,9 +204,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 AlertDialog alertDialog14 = (AlertDialog) extra;
                 alertDialog14.dismiss();
                 String join9 = TextUtils.join(",", single_panna_bulk.numbers);
-                single_panna_bulk.numberString = join9;
+                single_panna_bulk.joinedNumbers = join9;
                 String join10 = TextUtils.join(",", single_panna_bulk.amounts);
-                BetHelper.placeBet(single_panna_bulk, join9, join10, single_panna_bulk.totalAmount, single_panna_bulk.gameType, single_panna_bulk.marketName, "");
+                BetHelper.placeBet(single_panna_bulk, join9, join10, single_panna_bulk.joinedTypes, single_panna_bulk.timing, single_panna_bulk.marketName, "");
                 return;
         }
     }

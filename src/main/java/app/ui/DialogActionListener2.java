@@ -39,9 +39,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 // Numbers and amounts are joined in list order, so the position at index i in each
                 // list describes the same bet.
-                activity.numbersText = TextUtils.join(",", activity.numbers);
+                activity.numbersString = TextUtils.join(",", activity.numbers);
                 String amountsText = TextUtils.join(",", activity.amounts);
-                BulkBetHelper.submitBets(activity, activity.numbersText, amountsText, activity.gameType, activity.marketName, activity.gameName, "");
+                BetHelper.placeBet(activity, activity.numbersString, amountsText, activity.jodiNumbersString, activity.timing, activity.marketName, "");
                 return;
             }
         }

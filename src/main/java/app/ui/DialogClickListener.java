@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intent intent = new Intent(one, LockScreen.class);
                 // Actions 0, 2, 5, 7, 9 and the default open LockScreen through the result
                 // launcher; the result handler decides what follows.
-                one.resultLauncher.B(intent);
+                one.resultLauncher.launch(intent);
                 return;
             }
             case 1: {
@@ -63,12 +63,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList<String> arrayList = crossingJodi.numberList;
                 // Bet branches rebuild numbers and amounts from the lists at submit time, so edits
                 // after the dialog opened are included.
-                crossingJodi.numbers = TextUtils.join(",", arrayList);
+                crossingJodi.numbersString = TextUtils.join(",", arrayList);
                 ArrayList<String> arrayList2 = crossingJodi.amountList;
                 String amounts = TextUtils.join(",", arrayList2);
                 // The trailing empty string is passed as the last placeBet argument in every bet
                 // branch.
-                BetHelper.placeBet(crossingJodi, crossingJodi.numbers, amounts, crossingJodi.sessions, crossingJodi.marketId, crossingJodi.marketName, "");
+                BetHelper.placeBet(crossingJodi, crossingJodi.numbersString, amounts, crossingJodi.jodiNumbersString, crossingJodi.marketId, crossingJodi.marketName, "");
                 return;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 delhiJodiMarkets.getClass();
                 alertDialog3.dismiss();
                 Intent intent2 = new Intent(delhiJodiMarkets, LockScreen.class);
-                delhiJodiMarkets.resultLauncher.B(intent2);
+                delhiJodiMarkets.resultLauncher.launch(intent2);
                 return;
             }
             case 3: {
@@ -106,7 +106,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 mainActivity2.getClass();
                 alertDialog5.dismiss();
                 Intent intent3 = new Intent(mainActivity2, LockScreen.class);
-                mainActivity2.resultLauncher.B(intent3);
+                mainActivity2.resultLauncher.launch(intent3);
                 return;
             }
             case 6: {
@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 spDpTp.getClass();
                 alertDialog7.dismiss();
                 Intent intent4 = new Intent(spDpTp, LockScreen.class);
-                spDpTp.resultLauncher.B(intent4);
+                spDpTp.resultLauncher.launch(intent4);
                 return;
             }
             case 8: {
@@ -139,10 +139,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 spMotor.getClass();
                 alertDialog8.dismiss();
                 ArrayList<String> arrayList5 = spMotor.numberList;
-                spMotor.numbers = TextUtils.join(",", arrayList5);
+                spMotor.numbersCsv = TextUtils.join(",", arrayList5);
                 ArrayList<String> arrayList6 = spMotor.amountList;
                 String amounts = TextUtils.join(",", arrayList6);
-                BetHelper.placeBet(spMotor, spMotor.numbers, amounts, spMotor.sessions, spMotor.marketId, spMotor.marketName, "");
+                BetHelper.placeBet(spMotor, spMotor.numbersCsv, amounts, spMotor.sessionsCsv, spMotor.marketId, spMotor.marketName, "");
                 return;
             }
             case 9: {
@@ -152,7 +152,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 games.getClass();
                 alertDialog9.dismiss();
                 Intent intent5 = new Intent(games, LockScreen.class);
-                games.resultLauncher.B(intent5);
+                games.resultLauncher.launch(intent5);
                 return;
             }
             default: {
@@ -162,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 thankyouActivity.getClass();
                 alertDialog10.dismiss();
                 Intent intent6 = new Intent(thankyouActivity, LockScreen.class);
-                thankyouActivity.resultLauncher.B(intent6);
+                thankyouActivity.resultLauncher.launch(intent6);
                 return;
             }
         }

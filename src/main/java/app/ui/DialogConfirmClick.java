@@ -54,7 +54,7 @@ public final class DialogConfirmClick implements View.OnClickListener {
                 sangam.bidNumbers = TextUtils.join(",", sangam.numberList);
                 String amounts = TextUtils.join(",", sangam.amountList);
                 // FamilySangam sends an empty session and an empty type code.
-                BidSubmitter.submit(sangam, sangam.bidNumbers, amounts, sangam.marketName, "", sangam.gameId, "");
+                BetHelper.placeBet(sangam, sangam.bidNumbers, amounts, "", "", sangam.marketName, "");
                 return;
             case 1:
                 GameHistory gameHistory = (GameHistory) obj;
@@ -111,16 +111,16 @@ public final class DialogConfirmClick implements View.OnClickListener {
                 alertDialog.dismiss();
                 // Index 7 submits the group_jodi bids, with numbers and amounts joined by commas
                 // in matching order.
-                groupJodi.bidNumbers = TextUtils.join(",", groupJodi.numberList);
-                groupJodi.bidAmounts = TextUtils.join(",", groupJodi.amountList);
+                groupJodi.bidNumbers = TextUtils.join(",", groupJodi.numbers);
+                groupJodi.bidAmounts = TextUtils.join(",", groupJodi.amounts);
                 String str = "";
                 // The type code is "cp" for "Two Digit Panel", "fp" for "Panel Group", and empty
                 // for any other game name.
-                if (groupJodi.gameName.equals("Two Digit Panel")) {
+                if (groupJodi.game.equals("Two Digit Panel")) {
                     str = "cp";
                 }
-                String str2 = groupJodi.gameName.equals("Panel Group") ? "fp" : str;
-                BidSubmitter.submit(groupJodi, groupJodi.bidNumbers, groupJodi.bidAmounts, groupJodi.marketName, groupJodi.session, groupJodi.gameId, str2);
+                String str2 = groupJodi.game.equals("Panel Group") ? "fp" : str;
+                BetHelper.placeBet(groupJodi, groupJodi.bidNumbers, groupJodi.bidAmounts, groupJodi.typesJoined, groupJodi.timing, groupJodi.marketName, str2);
                 return;
             case 8:
                 howot howTo = (howot) obj;

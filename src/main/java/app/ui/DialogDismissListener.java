@@ -80,7 +80,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 11: {
                 // The read of deposit_money.random does nothing with the value. It only touches
                 // the class, like the requestCode reads in the other cases.
-                SecureRandom secureRandom = deposit_money.random;
+                SecureRandom secureRandom = deposit_money.secureRandom;
                 alertDialog.dismiss();
                 return;
             }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.evveza.androidmatkaa.earn;
 
 import java.util.HashMap;
@@ -8,20 +11,20 @@ import java.util.Map;
 /**
  * POST request that sends the entered code together with the stored mobile number.
  */
-public final class EarnCodeRequest extends y3.i_2 {
+public final class EarnCodeRequest extends StringRequest {
     public final earn activity;
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        androidx.appcompat.widget.y0.q(this.activity.codeInput, hashMap, "code");
+        androidx.appcompat.widget.y0.q(this.activity.referralInput, hashMap, "code");
         String str = AppHelper.BASE_URL;
         // If no mobile is saved, the value is null.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", null));
         return hashMap;
     }
 
-    public EarnCodeRequest(earn earn, String str, m0.i0_2 listener, m0.j0_2 errorListener) {
+    public EarnCodeRequest(earn earn, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, str, listener, errorListener);
         this.activity = earn;
     }

@@ -1,6 +1,10 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.evveza.androidmatkaa.earn;
+
+import app.callbacks.TaskDispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,11 +12,11 @@ import java.util.Map;
 /**
  * POST request that sends the stored mobile number for the earn screen.
  */
-public final class EarnMobileParamsRequest extends y3.i_2 {
+public final class EarnMobileParamsRequest extends StringRequest {
     public final earn activity;
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         String str = AppHelper.BASE_URL;
         // If no mobile is saved, the value is null.
@@ -20,7 +24,7 @@ public final class EarnMobileParamsRequest extends y3.i_2 {
         return hashMap;
     }
 
-    public EarnMobileParamsRequest(earn earn, String str, r0.d_2 listener, q1.AllTopicListener allTopicListener) {
+    public EarnMobileParamsRequest(earn earn, String str, r0.d_2 listener, TaskDispatcher allTopicListener) {
         super(1, str, listener, allTopicListener);
         this.activity = earn;
     }

@@ -9,8 +9,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import callbacks.ResponseHandler;
-import errors.ProgressErrorHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -127,12 +130,12 @@ public final class FileUploader {
         String thumbnailUrl = String.valueOf(thumbnailUri);
         Log.e("thumbnailPath", "ext is - " + thumbnailUrl);
         uploadFields.put("duration", durationText);
-        x3.o queue = y3.k_2.a(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
 
         MultipartRequest multipartRequest = (new MultipartRequest(
                 String.format("%schat_upload", AppHelper.API_URL),
 
-                new ResponseHandler(this, progressDialog, callback, 2), new ProgressErrorHandler(12, progressDialog)) {
+                new ResponseHandler(this, progressDialog, callback, 2), new r0.d_2(12, progressDialog)) {
 
             @Override
             public final Map<String, MultipartRequest.FilePart> getFiles() {
@@ -193,7 +196,7 @@ public final class FileUploader {
             }
 
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
 
                 String session = context.getSharedPreferences("appkey", 0).getString("session", null);
@@ -204,8 +207,8 @@ public final class FileUploader {
         });
 
         // The timeout is set to 300000 ms, which is five minutes, for large uploads.
-        multipartRequest.A = new x3.f_2(300000);
-        queue.a(multipartRequest);
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(multipartRequest);
     }
 
 

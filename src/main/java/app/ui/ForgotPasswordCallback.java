@@ -2,13 +2,15 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
+
 import com.evveza.androidmatkaa.ForgotPassword;
 import com.evveza.androidmatkaa.LockScreen;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ForgotPasswordCallback implements x3.p_2.b_2 {
+public final class ForgotPasswordCallback implements Response.Listener {
     public final ForgotPassword activity;
 
     public ForgotPasswordCallback(ForgotPassword activity) {
@@ -20,10 +22,10 @@ public final class ForgotPasswordCallback implements x3.p_2.b_2 {
      * error dialog with the parsed body.
      */
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
 
         String responseStr = (String) response;
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.dismiss();
 
         try {
             JSONObject jsn_obj = new JSONObject(responseStr);
@@ -51,7 +53,7 @@ public final class ForgotPasswordCallback implements x3.p_2.b_2 {
                 throw new RuntimeException(ex);
             }
             e.printStackTrace();
-            activity.progressDialog.hideDialog();
+            activity.progressDialog.dismiss();
         }
         
     }

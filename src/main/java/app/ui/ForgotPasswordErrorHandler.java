@@ -2,13 +2,16 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.ForgotPassword;
 
 /**
  * Error callback: hides the loader, prints the failure and tells the
  * user to check their connection when a forgot-password request fails.
  */
-public final class ForgotPasswordErrorHandler implements x3.p_2.a_2 {
+public final class ForgotPasswordErrorHandler implements Response.ErrorListener {
     public final ForgotPassword screen;
 
     public ForgotPasswordErrorHandler(ForgotPassword screen) {
@@ -16,12 +19,12 @@ public final class ForgotPasswordErrorHandler implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Both failure paths print the error, hide the loader and show a toast. Keeping the loader
         // hidden on failure stops the screen from staying blocked.
         error.printStackTrace();
         ForgotPassword screen = this.screen;
-        screen.loader.a();
+        screen.progressDialog.dismiss();
         Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.ForgotPassword;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Volley error callback for the forgot-password request. It closes the progress dialog so the

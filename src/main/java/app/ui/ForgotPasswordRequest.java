@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.evveza.androidmatkaa.ForgotPassword;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.Map;
 /**
  * POST request (method 1) whose form body holds only the mobile number from the owner screen.
  */
-public final class ForgotPasswordRequest extends y3.i_2 {
+public final class ForgotPasswordRequest extends StringRequest {
 
     public final ForgotPassword owner;
 
@@ -18,7 +20,7 @@ public final class ForgotPasswordRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String,String> m(){
+    public final Map<String,String> getParams(){
         // Posting parameters to forgot password url
         Map<String, String> params = new HashMap<>();
         // Read when the request builds its body, so it sends the text present at send time, not at

@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.evveza.androidmatkaa.ForgotPassword;
 
 import java.util.HashMap;
@@ -11,7 +13,7 @@ import java.util.Map;
 /**
  * POST request that resets the password, sending the mobile number, the new password and the OTP.
  */
-public final class ForgotPasswordRequest2 extends y3.i_2 {
+public final class ForgotPasswordRequest2 extends StringRequest {
     public final ForgotPassword forgotPasswordActivity;
 
     public ForgotPasswordRequest2(ForgotPassword activity,
@@ -23,7 +25,7 @@ public final class ForgotPasswordRequest2 extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         ForgotPassword activity = this.forgotPasswordActivity;

@@ -19,13 +19,13 @@ public final class ForgotPasswordResponseListener implements Response.Listener<S
     public ForgotPasswordResponseListener(ForgotPassword a) { this.activity=a; }
     @Override public void onResponse(String response) {
         // The progress dialog is hidden before parsing, so both branches leave it closed.
-        Log.e( "response",response); activity.progressDialog.hideDialog();
+        Log.e( "response",response); activity.progressDialog.dismiss();
         try {
             JSONObject json=new JSONObject(response);
             if (json.getBoolean("success")) {
                 Toast.makeText( activity.context, "OTP Sent",Toast.LENGTH_SHORT).show();
                 activity.launcher.launch(new Intent( activity, OTPVerification.class).putExtra("mobile", activity.mobileInput.getText().toString()));
             } else { AppHelper.showErrorDialog(activity.context, json); }
-        } catch (JSONException e){ e.printStackTrace(); activity.progressDialog.hideDialog(); }
+        } catch (JSONException e){ e.printStackTrace(); activity.progressDialog.dismiss(); }
     }
 }

@@ -15,12 +15,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import strings.StringUtil;
-import toolbox.StringRequest;
-import toolbox.Volley;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Requests free coins for the current session. A success reply shows the server message in a
@@ -85,7 +86,7 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
             }
         }) {
             @Override // StringRequest
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 HashMap<String, String> hashMap = new HashMap<>();
                 Context context = FundsGenerateClickListener.this.fundsScreen;
                 String string_macro = AppHelper.BASE_URL;
@@ -94,7 +95,7 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
             }
         };
         // Sets the request's retry policy object before queueing.
-        stringRequest.A = new x3.f_2(0);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 }

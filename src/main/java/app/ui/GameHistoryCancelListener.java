@@ -33,12 +33,12 @@ public final class GameHistoryCancelListener implements DialogInterface.OnCancel
         this.checkBox3.setChecked(gameHistory.thirdChecked);
         this.checkBox4.setChecked(gameHistory.fourthChecked);
         this.checkBox5.setChecked(gameHistory.fifthChecked);
-        GameHistoryAdapter adapter = gameHistory.historyAdapter;
+        CheckboxHistoryAdapter adapter = gameHistory.historyAdapter;
         // Points the adapter back at the stored items before refreshing, so filtered results shown
         // earlier are dropped.
-        adapter.items = gameHistory.historyItems;
-        adapter.d();
-        gameHistory.historyAdapter.d();
+        adapter.items = gameHistory.savedItems;
+        adapter.notifyDataSetChanged();
+        gameHistory.historyAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
     }
 }

@@ -32,17 +32,17 @@ public final class GameHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GameHistory historyActivity = this.history;
-        // Each box is set from its matching boxNChecked flag, so the dialog again shows the last
+        // Each box is set from its flag (firstChecked to fifthChecked), so the dialog shows the last
         // saved state.
-        boolean isBox1Checked = historyActivity.box1Checked;
+        boolean isBox1Checked = historyActivity.firstChecked;
         optionBox1.setChecked(isBox1Checked);
-        boolean isBox2Checked = historyActivity.box2Checked;
+        boolean isBox2Checked = historyActivity.secondChecked;
         optionBox2.setChecked(isBox2Checked);
-        boolean isBox3Checked = historyActivity.box3Checked;
+        boolean isBox3Checked = historyActivity.thirdChecked;
         optionBox3.setChecked(isBox3Checked);
-        boolean isBox4Checked = historyActivity.box4Checked;
+        boolean isBox4Checked = historyActivity.fourthChecked;
         optionBox4.setChecked(isBox4Checked);
-        boolean isBox5Checked = historyActivity.box5Checked;
+        boolean isBox5Checked = historyActivity.fifthChecked;
         optionBox5.setChecked(isBox5Checked);
         CheckboxHistoryAdapter adapter = historyActivity.historyAdapter;
         // The adapter now shares the savedItems list itself, not a copy, before it is refreshed.

@@ -30,13 +30,13 @@ public final class GameHistoryFilterListener implements View.OnClickListener {
         int ignored = GameHistory.defaultZero;
         GameHistory gameHistory = this.activity;
         gameHistory.getClass();
-        gameHistory.firstFilter = this.firstBox.isChecked();
-        gameHistory.secondFilter = this.secondBox.isChecked();
-        gameHistory.thirdFilter = this.thirdBox.isChecked();
-        gameHistory.fourthFilter = this.fourthBox.isChecked();
-        gameHistory.fifthFilter = this.fifthBox.isChecked();
+        gameHistory.firstChecked = this.firstBox.isChecked();
+        gameHistory.secondChecked = this.secondBox.isChecked();
+        gameHistory.thirdChecked = this.thirdBox.isChecked();
+        gameHistory.fourthChecked = this.fourthBox.isChecked();
+        gameHistory.fifthChecked = this.fifthBox.isChecked();
         // The filter value is read from filterView before the dialog is closed.
-        gameHistory.filterValue = gameHistory.filterView.t;
+        gameHistory.filterValue = gameHistory.filterView.getSelectedItemPosition();
         this.dialog.dismiss();
         // The page resets to 0 so reloading starts from the first page of the new filter.
         gameHistory.page = 0;

@@ -48,7 +48,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         // as the "list" extra, so the next screen sees only jodi numbers.
                         ArrayList<String> alist = activity.numbers;
                         alist.clear();
-                        activity.fillJodiNumbers();
+                        activity.loadJodiNumbers();
                         // FLAG_ACTIVITY_NEW_TASK is set here because setFlags replaces any flags
                         // set earlier.
                         activity.startActivity(new Intent(activity, digit_based_jodi.class)
@@ -68,12 +68,12 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
                         TextView submit = (TextView)Dialog.findViewById(R.id.submit);
                         market_name.setText(activity.market);
-                        open_result.setText(activity.openText);
-                        // The bid fields repeat the result texts: open_bid shows openText and
-                        // close_bid shows closeText.
-                        open_bid.setText(activity.openText);
-                        close_result.setText(activity.closeText);
-                        close_bid.setText(activity.closeText);
+                        open_result.setText(activity.openTime);
+                        // The bid fields repeat the result texts: open_bid shows openTime and
+                        // close_bid shows closeTime.
+                        open_bid.setText(activity.openTime);
+                        close_result.setText(activity.closeTime);
+                        close_bid.setText(activity.closeTime);
 
                         builder.setView(Dialog);
                         builder.setCancelable(true);
@@ -84,7 +84,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         alertDialog1.show();
                         // The submit view is wired only after show(). Its listener gets this
                         // dialog and the code 9.
-                        submit.setOnClickListener(new DialogDismissListener2(alertDialog1, 9));
+                        submit.setOnClickListener(new DialogDismissListener(alertDialog1, 9));
                         return;
                     }
                 }
@@ -97,7 +97,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     if (activity.closeAvailable.equals("1")) {
                         ArrayList<String> alist = activity.numbers;
                         alist.clear();
-                        activity.fillPannaNumbers();
+                        activity.loadSinglePanna();
                         activity.startActivity(new Intent(activity, choice_pana_spdp.class)
                                 .putExtra("market",activity.market)
                                 .putExtra("game","Choice panna")
@@ -113,17 +113,17 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
                         TextView submit = (TextView)Dialog.findViewById(R.id.submit);
                         market_name.setText(activity.market);
-                        open_result.setText(activity.openText);
-                        open_bid.setText(activity.openText);
-                        close_result.setText(activity.closeText);
-                        close_bid.setText(activity.closeText);
+                        open_result.setText(activity.openTime);
+                        open_bid.setText(activity.openTime);
+                        close_result.setText(activity.closeTime);
+                        close_bid.setText(activity.closeTime);
 
                         builder.setView(Dialog);
                         builder.setCancelable(true);
                         AlertDialog alertDialog1 = builder.create();
                         alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog1.show();
-                        submit.setOnClickListener(new DialogDismissListener2(alertDialog1, 10));
+                        submit.setOnClickListener(new DialogDismissListener(alertDialog1, 10));
                         return;
                     }
                 }
@@ -143,9 +143,9 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 games activity = this.activity;
                 {
                     if (activity.openAvailable.equals("1")) {
-                        activity.fillPannaNumbers();
-                        activity.fillHalfSangamDigits();
-                        activity.fillHalfSangamPannas();
+                        activity.loadSinglePanna();
+                        activity.loadSangamNumbers();
+                        activity.loadSangamPattis();
 
                         activity.startActivity(new Intent(activity, halfsangam.class).putExtra("market",activity.market)
                                 .putExtra("game","halfsangam")
@@ -165,10 +165,10 @@ public final class GameMenuClickListener implements View.OnClickListener {
 
 
                         market_name.setText(activity.market);
-                        open_result.setText(activity.openText);
-                        open_bid.setText(activity.openText);
-                        close_result.setText(activity.closeText);
-                        close_bid.setText(activity.closeText);
+                        open_result.setText(activity.openTime);
+                        open_bid.setText(activity.openTime);
+                        close_result.setText(activity.closeTime);
+                        close_bid.setText(activity.closeTime);
 
                         builder.setView(Dialog);
                         builder.setCancelable(true);
@@ -187,7 +187,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     if (activity.closeAvailable.equals("1")) {
                         ArrayList<String> alist = activity.numbers;
                         alist.clear();
-                        activity.fillSingleDigits();
+                        activity.loadSingleDigits();
                         activity.startActivity(new Intent(activity, main_bulk.class)
                                 .putExtra("market",activity.market)
                                 .putExtra("game","single")
@@ -206,17 +206,17 @@ public final class GameMenuClickListener implements View.OnClickListener {
 
 
                         market_name.setText(activity.market);
-                        open_result.setText(activity.openText);
-                        open_bid.setText(activity.openText);
-                        close_result.setText(activity.closeText);
-                        close_bid.setText(activity.closeText);
+                        open_result.setText(activity.openTime);
+                        open_bid.setText(activity.openTime);
+                        close_result.setText(activity.closeTime);
+                        close_bid.setText(activity.closeTime);
 
                         builder.setView(Dialog);
                         builder.setCancelable(true);
                         AlertDialog alertDialog1 = builder.create();
                         alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog1.show();
-                        submit.setOnClickListener(new DialogDismissListener2(alertDialog1, 8));
+                        submit.setOnClickListener(new DialogDismissListener(alertDialog1, 8));
                         return;
                     }
                 }
@@ -229,7 +229,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     if (activity.openAvailable.equals("1")) {
                         ArrayList<String> alist = activity.numbers;
                         alist.clear();
-                        activity.fillJodiNumbers();
+                        activity.loadJodiNumbers();
                         activity.startActivity(new Intent(activity, single_bet.class).putExtra("market",activity.market)
                                 .putExtra("game","jodi")
                                 .putExtra("list",alist).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av",activity.openAvailable));
@@ -244,10 +244,10 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
                         TextView submit = (TextView)Dialog.findViewById(R.id.submit);
                         market_name.setText(activity.market);
-                        open_result.setText(activity.openText);
-                        open_bid.setText(activity.openText);
-                        close_result.setText(activity.closeText);
-                        close_bid.setText(activity.closeText);
+                        open_result.setText(activity.openTime);
+                        open_bid.setText(activity.openTime);
+                        close_result.setText(activity.closeTime);
+                        close_bid.setText(activity.closeTime);
 
                         builder.setView(Dialog);
                         builder.setCancelable(true);

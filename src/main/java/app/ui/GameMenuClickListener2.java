@@ -31,12 +31,12 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // Cases 0 to 2 check marketOpen, while case 3 and the default branch check openAvailable,
+        // Cases 0 to 2 check closeAvailable, while case 3 and the default branch check openAvailable,
         // so one market can allow some games and block others.
         switch (gameIndex) {
             case 0:
                 games act = game;
-                if (act.marketOpen.equals("1")) {
+                if (act.closeAvailable.equals("1")) {
                     ArrayList<String> list = act.numbers;
                     // The shared numbers list is cleared before loading so entries left from an
                     // earlier click are not passed on as well.
@@ -50,7 +50,7 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent(act, group_jodi.class);
 
                     // FLAG_ACTIVITY_NEW_TASK is set with setFlags, which replaces any flags set
-                    // before it. open_av carries openAvailable, not marketOpen.
+                    // before it. open_av carries openAvailable, not closeAvailable.
                     intent.putExtra("market", act.market).putExtra("game", "Two Digit Panel").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", act.openAvailable);
                     act.startActivity(intent);
                 } else {
@@ -67,12 +67,12 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
                     TextView submit = dialogView.findViewById(R.id.submit);
                     marketName.setText(act.market);
 
-                    open_session_result.setText(act.openStatus);
+                    open_session_result.setText(act.openTime);
                     // The same status text goes into both the result view and the bid view for
                     // each session.
-                    open_session.setText(act.openStatus);
-                    close_session_result.setText(act.closeStatus);
-                    close_session.setText(act.closeStatus);
+                    open_session.setText(act.openTime);
+                    close_session_result.setText(act.closeTime);
+                    close_session.setText(act.closeTime);
 
                     builder.setView(dialogView).setCancelable(true);
 
@@ -94,14 +94,14 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
 
             case 1:
                 games singlePanelGame = game;
-                if (singlePanelGame.marketOpen.equals("1")) {
+                if (singlePanelGame.closeAvailable.equals("1")) {
                     ArrayList<String> singleList = singlePanelGame.numbers;
                     singleList.clear();
 
 
                     // Case 1 loads single patti numbers but opens SpMotor with the game name
                     // "singlepatti".
-                    singlePanelGame.loadSinglePattiNumbers();
+                    singlePanelGame.loadSinglePanna();
 
 
                     Intent singleIntent = new Intent(singlePanelGame, SpMotor.class);
@@ -119,10 +119,10 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
                     TextView submit = dialogView.findViewById(R.id.submit);
                     marketName.setText(singlePanelGame.market);
 
-                    open_session_result.setText(singlePanelGame.openStatus);
-                    open_session.setText(singlePanelGame.openStatus);
-                    close_session_result.setText(singlePanelGame.closeStatus);
-                    close_session.setText(singlePanelGame.closeStatus);
+                    open_session_result.setText(singlePanelGame.openTime);
+                    open_session.setText(singlePanelGame.openTime);
+                    close_session_result.setText(singlePanelGame.closeTime);
+                    close_session.setText(singlePanelGame.closeTime);
 
                     singleBuilder.setView(dialogView).setCancelable(true);
 
@@ -132,19 +132,19 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
 
                     // This branch uses a different dismiss listener class and variant number from
                     // case 0, even though the dialog is the same.
-                    submit.setOnClickListener(new DialogDismissListener2(dialog_market, 12));
+                    submit.setOnClickListener(new DialogDismissListener(dialog_market, 12));
                 }
 
                 break;
             case 2:
                 games doublePanelGame = game;
-                if (doublePanelGame.marketOpen.equals("1")) {
+                if (doublePanelGame.closeAvailable.equals("1")) {
                     ArrayList<String> doubleList = doublePanelGame.numbers;
                     doubleList.clear();
 
                     // Case 2 loads double patti numbers but opens single_panna_bulk with the game
                     // name "doublepatti".
-                    doublePanelGame.loadDoublePattiNumbers();
+                    doublePanelGame.loadDoublePanna();
                     Intent doubleIntent = new Intent(doublePanelGame, single_panna_bulk.class);
                     doubleIntent.putExtra("market", doublePanelGame.market).putExtra("game", "doublepatti").putExtra("list", doubleList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", doublePanelGame.openAvailable);
                     doublePanelGame.startActivity(doubleIntent);
@@ -160,10 +160,10 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
                     TextView submit = dialogView.findViewById(R.id.submit);
                     marketName.setText(doublePanelGame.market);
 
-                    open_session_result.setText(doublePanelGame.openStatus);
-                    open_session.setText(doublePanelGame.openStatus);
-                    close_session_result.setText(doublePanelGame.closeStatus);
-                    close_session.setText(doublePanelGame.closeStatus);
+                    open_session_result.setText(doublePanelGame.openTime);
+                    open_session.setText(doublePanelGame.openTime);
+                    close_session_result.setText(doublePanelGame.closeTime);
+                    close_session.setText(doublePanelGame.closeTime);
                     builder.setView(dialogView).setCancelable(true);
                     AlertDialog dialog_market = builder.create();
                     dialog_market.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -193,10 +193,10 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
                     TextView submit = dialogView.findViewById(R.id.submit);
                     marketName.setText(sangamGame.market);
 
-                    open_session_result.setText(sangamGame.openStatus);
-                    open_session.setText(sangamGame.openStatus);
-                    close_session_result.setText(sangamGame.closeStatus);
-                    close_session.setText(sangamGame.closeStatus);
+                    open_session_result.setText(sangamGame.openTime);
+                    open_session.setText(sangamGame.openTime);
+                    close_session_result.setText(sangamGame.closeTime);
+                    close_session.setText(sangamGame.closeTime);
 
                     sangamBuilder.setView(dialogView).setCancelable(true);
 
@@ -239,10 +239,10 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
                     TextView submit = dialogView.findViewById(R.id.submit);
                     marketName.setText(jodiGame.market);
 
-                    open_session_result.setText(jodiGame.openStatus);
-                    open_session.setText(jodiGame.openStatus);
-                    close_session_result.setText(jodiGame.closeStatus);
-                    close_session.setText(jodiGame.closeStatus);
+                    open_session_result.setText(jodiGame.openTime);
+                    open_session.setText(jodiGame.openTime);
+                    close_session_result.setText(jodiGame.closeTime);
+                    close_session.setText(jodiGame.closeTime);
 
                     jodiBuilder.setView(dialogView).setCancelable(true);
 

@@ -36,16 +36,16 @@ public final class GameSelectClickListener implements View.OnClickListener {
         final games activityContext = this.activity;
         switch (selected) {
             case 0:
-                // Single patti is gated on betAvailable rather than openAvailable, so it stays
+                // Single patti is gated on closeAvailable rather than openAvailable, so it stays
                 // reachable after the open session ends.
-                if (activityContext.betAvailable.equals("1")) {
+                if (activityContext.closeAvailable.equals("1")) {
                     // numbers is the activity's own list, not a copy. Clearing it first keeps
                     // entries from an earlier tile out of this screen's list.
                     ArrayList<String> arrayList = activityContext.numbers;
                     arrayList.clear();
                     // The list has to be refilled after the clear and before the Intent is built,
                     // because putExtra reads its contents at that moment.
-                    activityContext.loadPattiNumbers();
+                    activityContext.loadSinglePanna();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. open_av tells the next screen
                     // whether the open session may still be chosen.
                     activityContext.startActivity(new Intent(activityContext, single_bet.class).putExtra("market", activityContext.market).putExtra("game", "singlepatti").putExtra("list", arrayList).setFlags(268435456).putExtra("open_av", activityContext.openAvailable));
@@ -85,10 +85,10 @@ public final class GameSelectClickListener implements View.OnClickListener {
             case 1:
                 // Same flow as case 0 but opens SpDpTp. It still passes game "singlepatti" and the
                 // patti list.
-                if (activityContext.betAvailable.equals("1")) {
+                if (activityContext.closeAvailable.equals("1")) {
                     ArrayList<String> arrayList2 = activityContext.numbers;
                     arrayList2.clear();
-                    activityContext.loadPattiNumbers();
+                    activityContext.loadSinglePanna();
                     activityContext.startActivity(new Intent(activityContext, SpDpTp.class).putExtra("market", activityContext.market).putExtra("game", "singlepatti").putExtra("list", arrayList2).setFlags(268435456).putExtra("open_av", activityContext.openAvailable));
                     return;
                 }
@@ -119,11 +119,11 @@ public final class GameSelectClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Half sangam requires the open session, so this case checks openAvailable instead
-                // of betAvailable.
+                // of closeAvailable.
                 if (activityContext.openAvailable.equals("1")) {
                     // The numbers list is not cleared here, unlike the other cases. Each load call
                     // appends to whatever the list already holds.
-                    activityContext.loadPattiNumbers();
+                    activityContext.loadSinglePanna();
                     activityContext.loadSangamNumbers();
                     activityContext.loadSangamPattis();
                     // type "1" is sent with no open_av extra; the openAvailable check above
@@ -157,11 +157,11 @@ public final class GameSelectClickListener implements View.OnClickListener {
                 });
                 return;
             case 3:
-                // Single digit game. It uses loadSingleNumbers in place of the patti list.
-                if (activityContext.betAvailable.equals("1")) {
+                // Single digit game. It uses loadSingleDigits in place of the patti list.
+                if (activityContext.closeAvailable.equals("1")) {
                     ArrayList<String> arrayList3 = activityContext.numbers;
                     arrayList3.clear();
-                    activityContext.loadSingleNumbers();
+                    activityContext.loadSingleDigits();
                     activityContext.startActivity(new Intent(activityContext, single_bet.class).putExtra("market", activityContext.market).putExtra("game", "single").putExtra("list", arrayList3).setFlags(268435456).putExtra("open_av", activityContext.openAvailable));
                     return;
                 }

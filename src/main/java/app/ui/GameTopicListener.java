@@ -69,8 +69,8 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
                 splash splash = (splash) target;
                 // The "result" flag is saved before the second subscription starts, whatever the
                 // first task's outcome.
-                splash.appPrefs.edit().putString("result", "1").apply();
-                FirebaseMessaging.c().f("starline").b(new SplashCallback(splash));
+                splash.prefs.edit().putString("result", "1").apply();
+                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SplashCallback(splash));
                 return;
             }
             default: // starline_timings

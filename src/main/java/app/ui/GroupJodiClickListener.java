@@ -35,7 +35,7 @@ public final class GroupJodiClickListener implements View.OnClickListener {
             // Action 0 opens the bet confirmation; any other action closes the screen.
             case 0:
                 TextView textView;
-                ArrayList<String> arrayList = group_jodi.numberList;
+                ArrayList<String> arrayList = group_jodi.numbers;
                 // With no numbers entered the click does nothing.
                 if (arrayList.size() > 0) {
                     // An insufficient wallet shows the error layout and stops before any bet
@@ -53,16 +53,16 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                         create.show();
                         return;
                     }
-                    group_jodi.numbers = "";
-                    group_jodi.amounts = "";
-                    group_jodi.sessions = "";
+                    group_jodi.bidNumbers = "";
+                    group_jodi.bidAmounts = "";
+                    group_jodi.typesJoined = "";
                     // Numbers, amounts and sessions are joined in list order, so the three lists
                     // must stay index-aligned for the server to pair them.
-                    group_jodi.numbers = TextUtils.join(",", arrayList);
-                    ArrayList<String> arrayList2 = group_jodi.amountList;
-                    group_jodi.amounts = TextUtils.join(",", arrayList2);
-                    ArrayList<String> arrayList3 = group_jodi.sessionList;
-                    group_jodi.sessions = TextUtils.join(",", arrayList3);
+                    group_jodi.bidNumbers = TextUtils.join(",", arrayList);
+                    ArrayList<String> arrayList2 = group_jodi.amounts;
+                    group_jodi.bidAmounts = TextUtils.join(",", arrayList2);
+                    ArrayList<String> arrayList3 = group_jodi.sessions;
+                    group_jodi.typesJoined = TextUtils.join(",", arrayList3);
                     View view2 = LayoutInflater.from(group_jodi).inflate(R.layout.bet_confirm, null);
                     final AlertDialog create2 = new AlertDialog.Builder(group_jodi).setView(view2).setCancelable(true).create();
                     TextView textView2 = (TextView) view2.findViewById(R.id.title);
@@ -84,12 +84,12 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                     // totalAmount, which must already be up to date.
                     textView7.setText(AppHelper.remainingWallet(group_jodi, group_jodi.totalAmount));
                     final BetListAdapter betListAdapter = new BetListAdapter(arrayList, arrayList2, arrayList3);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(group_jodi));
                     recyclerView.setAdapter(betListAdapter);
-                    // Submitting goes through ConfirmDialogClickListener action 7; cancel only
+                    // Submitting goes through DialogConfirmClick action 7; cancel only
                     // closes the dialog.
-                    textView5.setOnClickListener(new ConfirmDialogClickListener(group_jodi, create2, 7));
-                    textView4.setOnClickListener(new DialogCancelClickListener(create2, 14));
+                    textView5.setOnClickListener(new DialogConfirmClick(group_jodi, create2, 7));
+                    textView4.setOnClickListener(new DialogDismissListener(create2, 14));
                     create2.getWindow().setBackgroundDrawableResource(17170445);
                     create2.show();
                     return;

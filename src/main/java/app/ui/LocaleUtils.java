@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Locale;
 
 /**
@@ -13,7 +15,7 @@ import java.util.Locale;
  */
 public final class LocaleUtils {
 
-    public static void setLanguage(f.d_2 activity, String language) {
+    public static void setLanguage(AppCompatActivity activity, String language) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         // Commit writes synchronously, so the saved language is on disk before the locale change
         // is applied.
@@ -26,7 +28,7 @@ public final class LocaleUtils {
      * Sets the process default locale and returns a context whose configuration uses it; the
      * returned context is discarded by setLanguage.
      */
-    public static Context createLocaleContext(f.d_2 activity, String language) {
+    public static Context createLocaleContext(AppCompatActivity activity, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = activity.getResources();

@@ -9,7 +9,7 @@ import com.evveza.androidmatkaa.login;
 import java.util.HashMap;
 import java.util.Map;
 
-import handlers.LoginErrorListener;
+import r0.d_2;
 
 /**
  * POST login request carrying the typed credentials plus device id and a device description.
@@ -18,13 +18,13 @@ public final class LoginRequest extends StringRequest {
 
     public final login login;
 
-    public LoginRequest(login login, String url, LoginResponseListener listener, LoginErrorListener errorListener) {
+    public LoginRequest(login login, String url, LoginResponseListener listener, d_2 errorListener) {
         super(1, url, listener, errorListener);
         this.login = login;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap params = new HashMap();
         login loginScreen = login;
         params.put("mobile", loginScreen.mobileInput.getText().toString());

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.evveza.androidmatkaa.LoginUsername;
 
 import java.util.HashMap;
@@ -8,20 +11,20 @@ import java.util.Map;
 /**
  * POST request that sends the stored mobile number together with the typed user name.
  */
-public final class LoginUsernameRequest extends y3.i_2 {
+public final class LoginUsernameRequest extends StringRequest {
     public final LoginUsername activity;
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         String str = AppHelper.BASE_URL;
         // Defaults to an empty string, so the mobile entry is never null even before one is saved.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", ""));
-        androidx.appcompat.widget.y0.q(this.activity.nameInput, hashMap, "name");
+        androidx.appcompat.widget.y0.q(this.activity.usernameInput, hashMap, "name");
         return hashMap;
     }
 
-    public LoginUsernameRequest(LoginUsername loginUsername, String str, r1.w_2 listener, r1.c_2 errorListener) {
+    public LoginUsernameRequest(LoginUsername loginUsername, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, str, listener, errorListener);
         this.activity = loginUsername;
     }

@@ -37,7 +37,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 // The link comes from AppHelper and is opened by whichever app handles it.
-                Uri uri = Uri.parse(AppHelper.getLinkUrl(activity.getApplicationContext()));
+                Uri uri = Uri.parse(AppHelper.getWhatsappLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             }

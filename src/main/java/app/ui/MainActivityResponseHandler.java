@@ -116,7 +116,7 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                     closeValues.add(liveObject.getString("is_close"));
                 }
                 ResultAdapter2 liveAdapter = new ResultAdapter2(marketShorts, allValues);
-                mainActivity2.liveRecyclerView.setLayoutManager(new GridLayoutManager(1));
+                mainActivity2.liveRecyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
                 mainActivity2.liveRecyclerView.setAdapter(liveAdapter);
                 mainActivity2.liveCard.setVisibility(View.VISIBLE);
             } else {
@@ -139,7 +139,7 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                 marketCloseStatus.add(resultObject.getString("is_close"));
             }
             ResultAdapter resultAdapter = new ResultAdapter(mainActivity2, marketNames, marketValues, marketOpenStatus, marketOpenTimes, marketCloseTimes, marketCloseStatus);
-            mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
             mainActivity2.recyclerView.setAdapter(resultAdapter);
             if (jsonObject.has("images")) {
                 mainActivity2.helperHolder = new ImageSliderAdapter(mainActivity2);
@@ -157,11 +157,9 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                 mainActivity2.imageSlider.setSliderAdapter(mainActivity2.helperHolder);
                 mainActivity2.imageSlider.setVisibility(View.VISIBLE);
                 SliderView imageSlider = mainActivity2.imageSlider;
-                Handler handler = imageSlider.q;
                 // Removing any pending callback before posting keeps a single auto-slide timer,
                 // even when responses arrive repeatedly.
-                handler.removeCallbacks(imageSlider);
-                handler.postDelayed(imageSlider, imageSlider.u);
+                imageSlider.startAutoCycle();
             } else {
                 mainActivity2.imageSlider.setVisibility(View.GONE);
             }

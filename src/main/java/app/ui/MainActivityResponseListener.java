@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.MainActivity;
 
@@ -25,7 +29,7 @@ import org.json.JSONObject;
  * a flag in preferences.
  */
 public final class MainActivityResponseListener
-        implements x3.p_2.b_2, h7.d_2 {
+        implements Response.Listener, OnCompleteListener {
     public final MainActivity activity;
 
     public MainActivityResponseListener(MainActivity activity) {
@@ -33,7 +37,7 @@ public final class MainActivityResponseListener
     }
 
     @Override
-    public final void d(final Object result) {
+    public final void onResponse(final Object result) {
         String text = (String) result;
 
         Log.e("response", text);
@@ -106,7 +110,7 @@ public final class MainActivityResponseListener
                 final ResultAdapter adapter =
                         new ResultAdapter(activity, games, results, is_open, open_time, close_time,
                                           is_close);
-                activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
                 activity.recyclerView.setAdapter(adapter);
 
                 // Without "images", the slider is hidden. It is never shown again on this
@@ -127,7 +131,7 @@ public final class MainActivityResponseListener
 
                         activity.imageAdapter.images.add(extraData);
                         // The adapter is notified after each added image, not once after the loop.
-                        activity.imageAdapter.notifyItemsChanged();
+                        activity.imageAdapter.notifyDataSetChanged();
                     }
 
                     activity.imageSlider.setSliderAdapter(activity.imageAdapter);
@@ -163,8 +167,8 @@ public final class MainActivityResponseListener
                         if (msgObject.getString("image_msg").isEmpty()) {
                             img.setVisibility(View.GONE);
                         } else {
-                            com.bumptech.glide.b_2.c(activity).g(activity)
-                                  .m(msgObject.getString("image_msg")).x(img);
+                            Glide.with(activity)
+                                  .load(msgObject.getString("image_msg")).into(img);
 
                             img.setVisibility(View.VISIBLE);
                         }
@@ -207,7 +211,7 @@ public final class MainActivityResponseListener
                 }
 
                 // Pull-to-refresh is stopped only if it is running.
-                if (activity.swipeLayout.s) {
+                if (activity.swipeLayout.isRefreshing()) {
                     activity.swipeLayout.setRefreshing(false);
                 }
                 // On the first successful load the loading animation is swapped for the content.
@@ -234,7 +238,7 @@ public final class MainActivityResponseListener
     }
 
     @Override
-    public final void i(h7.i_2 state) {
+    public final void onComplete(Task state) {
         // Stores "1" under "result" in the activity's preferences.
         androidx.activity.p_2.r(activity.appPrefs, "result", "1");
     }

@@ -40,7 +40,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
             case 0:
                 screenCode = main_bulk.SCREEN_CODE;
                 // Selects game type "7"; the default case selects "4".
-                mainBulk.selectGame("7");
+                mainBulk.selectDigit("7");
                 return;
             case 1:
                 final ArrayList<String> numbers = mainBulk.numbers;
@@ -56,12 +56,12 @@ public final class MainBulkClickListener implements View.OnClickListener {
                         // are cleared first.
                         mainBulk.numbersString = TextUtils.join(",", numbers);
 
-                        final ArrayList<String> points = mainBulk.points;
+                        final ArrayList<String> points = mainBulk.amounts;
                         // The points string is built but never stored or used.
                         String pointsString = TextUtils.join(",", points);
 
 
-                        final ArrayList<String> jodiNumbers = mainBulk.jodiNumbers;
+                        final ArrayList<String> jodiNumbers = mainBulk.betTypes;
                         mainBulk.jodiNumbersString = TextUtils.join(",", jodiNumbers);
 
 
@@ -98,13 +98,13 @@ public final class MainBulkClickListener implements View.OnClickListener {
                         afterDeduction.setText(AppHelper.remainingWallet(mainBulk,  mainBulk.totalAmount));
 
                         BetListAdapter adapter = new  BetListAdapter(numbers,points,jodiNumbers);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(mainBulk));
                         recyclerView.setAdapter(adapter);
 
                         // Submit receives the dialog so it can dismiss it once the bet is sent.
                         submit.setOnClickListener(new DialogActionListener2(mainBulk, alertDialog, 1));
 
-                        cancel.setOnClickListener(new DialogDismissListener2(alertDialog, 15));
+                        cancel.setOnClickListener(new DialogDismissListener(alertDialog, 15));
 
                         Window window = alertDialog.getWindow();
                         // Transparent window background keeps the custom layout's shape visible.
@@ -127,7 +127,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 return;
             default:
                 screenCode = main_bulk.SCREEN_CODE;
-                mainBulk.selectGame("4");
+                mainBulk.selectDigit("4");
         }
     }
 }

@@ -16,13 +16,13 @@ public final class MainBulkClickListener2 implements android.view.View.OnClickLi
     public void onClick(android.view.View view) {
         switch (kind) {
             case 0:
-                screen.C("8");
+                screen.selectDigit("8");
                 break;
             case 1:
-                screen.C("0");
+                screen.selectDigit("0");
                 break;
             default:
-                screen.C("5");
+                screen.selectDigit("5");
                 break;
         }
     }

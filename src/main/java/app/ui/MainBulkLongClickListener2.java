@@ -20,10 +20,10 @@ public final class MainBulkLongClickListener2 implements View.OnLongClickListene
     public boolean onLongClick(View v) {
         switch (position){
             case 0:
-                main_bulkActivity.selectNumber("4");
+                main_bulkActivity.selectDigit("4");
                 break;
             default:
-                main_bulkActivity.selectNumber("8");
+                main_bulkActivity.selectDigit("8");
                 break;
         }
 

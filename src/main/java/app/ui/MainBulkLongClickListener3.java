@@ -14,7 +14,7 @@ public final class MainBulkLongClickListener3 implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         int zero = main_bulk.defaultZero;
-        screen.selectMode("1");
+        screen.selectDigit("1");
         return true;
     }
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
 
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.deposit_money;
@@ -14,7 +15,6 @@ import com.evveza.androidmatkaa.language;
 import com.evveza.androidmatkaa.my_bids;
 import com.evveza.androidmatkaa.withdraw;
 
-import theme.NightMode;
 
 /**
  * Handles clicks on main menu items. The action value picks the target, and any value above 6
@@ -42,11 +42,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The dark_mode preference is stored as the string "1" or "0". A missing value
                 // counts as "0", the light mode.
                 if (act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
-                    NightMode.setMode(AppCompatDelegate.MODE_NIGHT_NO);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     act.darkModeSwitch.setChecked(false);
                     boolpref = act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "0");
                 } else {
-                    NightMode.setMode(AppCompatDelegate.MODE_NIGHT_YES);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     act.darkModeSwitch.setChecked(true);
                     boolpref = act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "1");
                 }
@@ -83,11 +83,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 6:
                 // Case 6 toggles the drawer. It closes the drawer when k() reports it open, and
                 // otherwise opens it.
-                if (act.drawerLayout.k()) {
-                    act.drawerLayout.c(false);
+                if (act.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    act.drawerLayout.closeDrawers();
                     return;
                 }
-                act.drawerLayout.o();
+                act.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             default: {
                 int code = MainActivity.requestCode;

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.SubmitIdea;
 import com.evveza.androidmatkaa.Wallet;
@@ -44,11 +46,11 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 // Toggles the night-mode preference, keeps the switch and the stored "dark_mode"
                 // flag in step with it, then recreates the activity so the new theme applies.
                 if (mainActivity2.getSharedPreferences("appkey", 0).getString("dark_mode", "0").equals("1")) {
-                    f.f_2.w(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     mainActivity2.darkModeSwitch.setChecked(false);
                     mainActivity2.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "0").apply();
                 } else {
-                    f.f_2.w(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     mainActivity2.darkModeSwitch.setChecked(true);
                     mainActivity2.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "1").apply();
                 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
@@ -35,7 +36,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             case 1: {
                 int defaultZero = MainActivity2.defaultZero;
-                Uri uri = Uri.parse(AppHelper.getLinkUrl(activity.getApplicationContext()));
+                Uri uri = Uri.parse(AppHelper.getWhatsappLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }
@@ -65,12 +66,12 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             case 6: {
                 // Toggles the navigation drawer
-                boolean drawerOpen = activity.drawerLayout.k();
+                boolean drawerOpen = activity.drawerLayout.isDrawerOpen(GravityCompat.START);
                 DrawerLayout drawerLayout = activity.drawerLayout;
                 if (drawerOpen) {
-                    drawerLayout.c(false);
+                    drawerLayout.closeDrawers();
                 } else {
-                    drawerLayout.o();
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return;
             }

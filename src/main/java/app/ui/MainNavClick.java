@@ -42,7 +42,7 @@ public final class MainNavClick implements View.OnClickListener {
                 return;
             case 1:
                 mainActivity = this.activity;
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getLinkUrl(mainActivity.getApplicationContext())));
+                intent = new Intent("android.intent.action.VIEW", Uri.parse(AppHelper.getWhatsappLink(mainActivity.getApplicationContext())));
                 mainActivity.startActivity(intent);
                 return;
             case 2:
@@ -71,7 +71,7 @@ public final class MainNavClick implements View.OnClickListener {
                 mainActivity = this.activity;
                 // Logout: clears the activity's prefs and resets the app lock flag before going to
                 // splash.
-                mainActivity.prefs.edit().clear().apply();
+                mainActivity.appPrefs.edit().clear().apply();
                 // Resetting the flag stops a stale lock state from carrying over to the next
                 // login.
                 AppLockApplication.isLocked = false;

@@ -7,11 +7,11 @@ import com.evveza.androidmatkaa.MainActivity2;
 /**
  * Pull-to-refresh callback for the main screen; each swipe reloads the home data.
  */
-public final class MainRefreshListener2 implements SwipeRefreshLayout.f_2 {
+public final class MainRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     public final MainActivity2 activity;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         int zero = MainActivity2.defaultZero;
         activity.loadHomeData();
     }

@@ -2,12 +2,15 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.manual_deposit;
 
 /**
  * Error callback for the manual deposit request.
  */
-public final class ManualDepositErrorListener implements x3.p_2.a_2 {
+public final class ManualDepositErrorListener implements Response.ErrorListener {
 
     public final manual_deposit activity;
 
@@ -16,12 +19,12 @@ public final class ManualDepositErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(final x3.t_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         error.printStackTrace();
 
         // The loading dialog is hidden before the toast so the spinner does not stay on screen
         // after a failed request.
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         // Every error type produces the same connectivity message.
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

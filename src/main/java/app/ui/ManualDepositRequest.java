@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.evveza.androidmatkaa.manual_request;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.Map;
  * POST request (method 1) that sends a manual deposit with the values currently in the activity's
  * input fields.
  */
-public final class ManualDepositRequest extends y3.i_2 {
+public final class ManualDepositRequest extends StringRequest {
     public final manual_request manualRequestActivity;
 
     public ManualDepositRequest(manual_request activity,
@@ -21,7 +23,7 @@ public final class ManualDepositRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         // If no session is stored, the value put under "session" is null.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import net.ServerResponse;
+import com.android.volley.Response;
 
 import com.evveza.androidmatkaa.manual_deposit;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Turns the manual deposit response into three parallel lists and shows them in a one-column grid.
  */
-public final class ManualDepositResponseHandler implements ServerResponse.ResponseListener {
+public final class ManualDepositResponseHandler implements Response.Listener {
     public final manual_deposit manualDeposit;
 
     public ManualDepositResponseHandler(manual_deposit manualDeposit) {
@@ -31,7 +31,7 @@ public final class ManualDepositResponseHandler implements ServerResponse.Respon
         manual_deposit manualDeposit = this.manualDeposit;
         // The progress dialog is dismissed before parsing, so it closes even when the JSON is
         // malformed.
-        manualDeposit.progress.dismiss();
+        manualDeposit.loadingDialog.dismiss();
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
             ArrayList arrayList = new ArrayList();
@@ -50,13 +50,13 @@ public final class ManualDepositResponseHandler implements ServerResponse.Respon
             }
             PaymentDetailsAdapter paymentDetailsAdapter = new PaymentDetailsAdapter(manualDeposit, arrayList, arrayList2, arrayList3);
             // A grid with a span count of 1 lays the items out as a single column.
-            manualDeposit.paymentList.setLayoutManager(new GridLayoutManager(1));
+            manualDeposit.paymentList.setLayoutManager(new GridLayoutManager(manualDeposit, 1));
             manualDeposit.paymentList.setAdapter(paymentDetailsAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
             // Dismissing again here repeats the earlier call, which was already made before
             // parsing.
-            manualDeposit.progress.dismiss();
+            manualDeposit.loadingDialog.dismiss();
         }
     }
 }

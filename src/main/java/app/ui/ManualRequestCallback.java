@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import com.evveza.androidmatkaa.manual_request;
 
 import org.json.JSONException;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Handles the server response to a manual request. The progress dialog is hidden before the body
  * is parsed.
  */
-public final class ManualRequestCallback implements x3.p_2.b_2 {
+public final class ManualRequestCallback implements Response.Listener {
     public final manual_request activity;
 
 
@@ -22,10 +24,10 @@ public final class ManualRequestCallback implements x3.p_2.b_2 {
         this.activity = activity;
     }
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         final String body = (String) response;
         Log.e("edsa", "efsdc" + body);
-        this.activity.progressDialog.hideDialog();
+        this.activity.progressDialog.dismiss();
 
         JSONObject jsn_obj;
 
@@ -57,7 +59,7 @@ public final class ManualRequestCallback implements x3.p_2.b_2 {
             }
 
             e.printStackTrace();
-            this.activity.progressDialog.hideDialog();
+            this.activity.progressDialog.dismiss();
         }
 
     }

@@ -2,13 +2,16 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.manual_request;
 
 /**
  * Error callback: hides the loader, prints the failure and tells the
  * user to check their connection when a manual_request call fails.
  */
-public final class ManualRequestErrorHandler implements x3.p_2.a_2 {
+public final class ManualRequestErrorHandler implements Response.ErrorListener {
     /**
      * The activity whose loader is hidden when a request fails.
      */
@@ -22,10 +25,10 @@ public final class ManualRequestErrorHandler implements x3.p_2.a_2 {
      * The loader is hidden before the toast, so the screen never stays blocked after an error.
      */
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         manual_request activity = this.activity;
-        activity.loader.a();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,7 +55,7 @@ public final class MarketCloseClickListener implements View.OnClickListener {
                      .setBackgroundDrawableResource(android.R.color.transparent);
         alertDialog.show();
         // The submit listener is attached after show(), and it only dismisses the dialog.
-        submit.setOnClickListener(new DialogDismissListener2(alertDialog,
+        submit.setOnClickListener(new DialogDismissListener(alertDialog,
                                                              3));
     }
 }

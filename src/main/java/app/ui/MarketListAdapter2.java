@@ -11,7 +11,7 @@ import com.naseeb.live.R;
 /**
  * List of markets. The ids list is stored but not read here.
  */
-public final class MarketListAdapter2 extends androidx.recyclerview.widget.RecyclerView.e {
+public final class MarketListAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final android.content.Context context;
     public final String marketName;
     public java.util.ArrayList<String> names = new java.util.ArrayList<>();
@@ -33,7 +33,7 @@ public final class MarketListAdapter2 extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public void e(androidx.recyclerview.widget.RecyclerView.b0_2 holder, final int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, final int position) {
         final MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
         marketViewHolder.nameView.setText(names.get(position));
         marketViewHolder.timeView.setText(times.get(position));
@@ -48,24 +48,24 @@ public final class MarketListAdapter2 extends androidx.recyclerview.widget.Recyc
         }
         // Passes false to the holder on every bind, so recycled rows never carry over the earlier
         // row's setting.
-        marketViewHolder.o(false);
+        marketViewHolder.setIsRecyclable(false);
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.b0_2 f(androidx.recyclerview.widget.RecyclerView viewGroup, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         android.view.View view = androidx.appcompat.widget.y0.j(viewGroup, com.naseeb.live.R.layout.market_layout, viewGroup, false);
         MarketViewHolder marketViewHolder = new MarketViewHolder(view);
         return marketViewHolder;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count comes from times. A shorter names or statuses list makes the bind throw
         // IndexOutOfBoundsException.
         return times.size();
     }
 
-    public final class MarketViewHolder extends RecyclerView.b0_2 {
+    public final class MarketViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout layout;
         public final TextView nameView;
         public final TextView timeView;

@@ -42,13 +42,13 @@ public final class MarketOpenListener implements View.OnClickListener {
         switch (this.option) {
             case 0: {
                 if (screen.openAvailable.equals("1")) {
-                    ArrayList<String> list = screen.gameNumbers;
-                    // The shared gameNumbers list is cleared before it is reloaded, so numbers
+                    ArrayList<String> list = screen.numbers;
+                    // The shared numbers list is cleared before it is reloaded, so numbers
                     // left over from an earlier game do not leak into this one.
                     list.clear();
                     screen.loadJodiNumbers();
                     Intent intent = new Intent(screen, group_jodi.class);
-                    intent.putExtra("market", screen.marketName);
+                    intent.putExtra("market", screen.market);
                     intent.putExtra("game", "jodi");
                     // The same list object that was just refilled is passed as the extra. A later
                     // reload on the games screen cannot change what has already been put into the
@@ -68,14 +68,14 @@ public final class MarketOpenListener implements View.OnClickListener {
                 TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
                 TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
                 TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.marketName);
-                textView.setText(screen.openResult);
-                // The open_bid view receives openResult, the same value as open_result.
-                textView2.setText(screen.openResult);
-                textView3.setText(screen.closeResult);
-                // The helper takes textView4 and closeResult along with the builder and the view,
+                textView5.setText(screen.market);
+                textView.setText(screen.openTime);
+                // The open_bid view receives openTime, the same value as open_result.
+                textView2.setText(screen.openTime);
+                textView3.setText(screen.closeTime);
+                // The helper takes textView4 and closeTime along with the builder and the view,
                 // so close_bid is filled inside this call rather than by a setText here.
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeResult, builder, inflate, true);
+                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
                 // A transparent window background lets the market_close layout draw its own shape.
                 // This must run on the dialog returned above.
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -88,11 +88,11 @@ public final class MarketOpenListener implements View.OnClickListener {
             case 1: {
                 // Single panna is gated on closeAvailable, while its Intent still carries open_av.
                 if (screen.closeAvailable.equals("1")) {
-                    ArrayList<String> list = screen.gameNumbers;
+                    ArrayList<String> list = screen.numbers;
                     list.clear();
                     screen.loadSinglePanna();
                     Intent intent = new Intent(screen, single_panna_bulk.class);
-                    intent.putExtra("market", screen.marketName);
+                    intent.putExtra("market", screen.market);
                     intent.putExtra("game", "singlepatti");
                     intent.putExtra("list", list);
                     intent.setFlags(268435456);
@@ -108,11 +108,11 @@ public final class MarketOpenListener implements View.OnClickListener {
                 TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
                 TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
                 TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.marketName);
-                textView.setText(screen.openResult);
-                textView2.setText(screen.openResult);
-                textView3.setText(screen.closeResult);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeResult, builder, inflate, true);
+                textView5.setText(screen.market);
+                textView.setText(screen.openTime);
+                textView2.setText(screen.openTime);
+                textView3.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DialogDismissListener(alertDialog, 15));
@@ -120,11 +120,11 @@ public final class MarketOpenListener implements View.OnClickListener {
             }
             case 2: {
                 if (screen.closeAvailable.equals("1")) {
-                    ArrayList<String> list = screen.gameNumbers;
+                    ArrayList<String> list = screen.numbers;
                     list.clear();
                     screen.loadDoublePanna();
                     Intent intent = new Intent(screen, single_bet.class);
-                    intent.putExtra("market", screen.marketName);
+                    intent.putExtra("market", screen.market);
                     intent.putExtra("game", "doublepatti");
                     intent.putExtra("list", list);
                     intent.setFlags(268435456);
@@ -140,17 +140,17 @@ public final class MarketOpenListener implements View.OnClickListener {
                 TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
                 TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
                 TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.marketName);
-                textView.setText(screen.openResult);
-                textView2.setText(screen.openResult);
-                textView3.setText(screen.closeResult);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeResult, builder, inflate, true);
+                textView5.setText(screen.market);
+                textView.setText(screen.openTime);
+                textView2.setText(screen.openTime);
+                textView3.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DialogDismissClickListener(alertDialog, 8));
                 return;
             }
-            // Full sangam loads single, double and triple panna into gameNumbers without clearing
+            // Full sangam loads single, double and triple panna into numbers without clearing
             // it first, so entries from earlier loads stay in the list. Unlike the other cases, it
             // sends no open_av extra.
             case 3: {
@@ -159,9 +159,9 @@ public final class MarketOpenListener implements View.OnClickListener {
                     screen.loadDoublePanna();
                     screen.loadTriplePanna();
                     Intent intent = new Intent(screen, fullsangam.class);
-                    intent.putExtra("market", screen.marketName);
+                    intent.putExtra("market", screen.market);
                     intent.putExtra("game", "fullsangam");
-                    intent.putExtra("list", screen.gameNumbers);
+                    intent.putExtra("list", screen.numbers);
                     intent.setFlags(268435456);
                     screen.startActivity(intent);
                     return;
@@ -174,11 +174,11 @@ public final class MarketOpenListener implements View.OnClickListener {
                 TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
                 TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
                 TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.marketName);
-                textView.setText(screen.openResult);
-                textView2.setText(screen.openResult);
-                textView3.setText(screen.closeResult);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeResult, builder, inflate, true);
+                textView5.setText(screen.market);
+                textView.setText(screen.openTime);
+                textView2.setText(screen.openTime);
+                textView3.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DismissDialogListener(alertDialog, 9));
@@ -188,11 +188,11 @@ public final class MarketOpenListener implements View.OnClickListener {
                 // The default branch handles every option value not listed above, including
                 // negative values.
                 if (screen.closeAvailable.equals("1")) {
-                    ArrayList<String> list = screen.gameNumbers;
+                    ArrayList<String> list = screen.numbers;
                     list.clear();
                     screen.loadSingleDigits();
                     Intent intent = new Intent(screen, OddEven.class);
-                    intent.putExtra("market", screen.marketName);
+                    intent.putExtra("market", screen.market);
                     intent.putExtra("game", "single");
                     intent.putExtra("list", list);
                     intent.setFlags(268435456);
@@ -208,11 +208,11 @@ public final class MarketOpenListener implements View.OnClickListener {
                 TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
                 TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
                 TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.marketName);
-                textView.setText(screen.openResult);
-                textView2.setText(screen.openResult);
-                textView3.setText(screen.closeResult);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeResult, builder, inflate, true);
+                textView5.setText(screen.market);
+                textView.setText(screen.openTime);
+                textView2.setText(screen.openTime);
+                textView3.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DismissDialogListener(alertDialog, 12));

@@ -25,11 +25,11 @@ public final class MarketsClickListener implements View.OnClickListener {
 
         ArrayList<String> urls = new ArrayList<>();
         // The list always holds exactly one URL, so the empty-list branch below is never reached.
-        urls.add(AppHelper.BASE_URL + adapter.messages.get(position).image);
+        urls.add(AppHelper.BASE_URL + adapter.data_items.get(position).filePath);
 
         ia.a_2 imageLoader = new ia.a_2<String>() {};
         ka.a_2 viewerData = new ka.a_2<>(urls, imageLoader);
-        Context context = adapter.context;
+        Context context = adapter.mContext;
         la.a_2 viewer = new la.a_2<>(context, viewerData);
         if (!urls.isEmpty()) {
             // Sets the viewer's c flag before its dialog is shown.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,12 +15,12 @@ import java.util.ArrayList;
  * List of past notifications held in three parallel lists, where index i in each list belongs to
  * the same row.
  */
-public final class NotificationHistoryAdapter extends RecyclerView.e {
+public final class NotificationHistoryAdapter extends RecyclerView.Adapter {
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> messages = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
 
-    public final class NotificationViewHolder extends RecyclerView.b0_2 {
+    public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final TextView messageView;
         public final TextView dateView;
@@ -33,13 +34,13 @@ public final class NotificationHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View childView = androidx.appcompat.widget.y0.j(parent, R.layout.notification_history, parent, false);
         return new NotificationViewHolder(childView);
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         notificationViewHolder.dateView.setText(this.dates.get(position));
         notificationViewHolder.messageView.setText((CharSequence) this.messages.get(position));
@@ -52,7 +53,7 @@ public final class NotificationHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.messages.size();
     }
 

@@ -18,8 +18,8 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     public NotificationToggleListener(AppCompatActivity host, int action) { this.action=action;this.host=host; }
     @Override public void onCheckedChanged(CompoundButton b, boolean checked) {
         switch (action) {
-            case 0 -> { MainActivity a=(MainActivity)host; if(checked){FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new MainActivityResponseListener(a));}else{FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new callbacks.AllTopicListener(13,a));} }
-            default -> { Settings a=(Settings)host; if(checked){FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SettingsPrefSaveCallback(a,0));}else{FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnCompleteListener(new callbacks.AllTopicListener(15,a));} }
+            case 0 -> { MainActivity a=(MainActivity)host; if(checked){FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new MainActivityResponseListener(a));}else{FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new app.callbacks.AllTopicListener(13,a));} }
+            default -> { Settings a=(Settings)host; if(checked){FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SettingsPrefSaveCallback(a,0));}else{FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnCompleteListener(new app.callbacks.AllTopicListener(15,a));} }
         }
     }
 }

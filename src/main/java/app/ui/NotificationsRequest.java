@@ -6,8 +6,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.Notifications;
 
-import handlers.NotificationsErrorListener;
-import handlers.NotificationsResponseListener;
+import app.callbacks.ResultDispatcher;
+import app.callbacks.TaskDispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class NotificationsRequest extends StringRequest {
     public final Notifications screen;
-    public NotificationsRequest(Notifications screen, String url, NotificationsResponseListener onSuccess, NotificationsErrorListener onError){
+    public NotificationsRequest(Notifications screen, String url, ResultDispatcher onSuccess, TaskDispatcher onError){
         super(Request.Method.POST, url, onSuccess, onError); this.screen=screen;
     }
     @Override public Map<String,String> getParams(){

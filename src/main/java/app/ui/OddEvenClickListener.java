@@ -66,7 +66,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                     textView6.setText(AppHelper.getWallet(oddEven));
                     textView7.setText(AppHelper.remainingWallet(oddEven, oddEven.totalAmount));
                     BetListAdapter betListAdapter = new BetListAdapter(arrayList, arrayList2, arrayList3);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(oddEven));
                     recyclerView.setAdapter(betListAdapter);
                     // Submit is routed to DialogClickListener action 6, the OddEven bet path.
                     textView5.setOnClickListener(new DialogClickListener(oddEven, 6, create));

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.deposit_money;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * A list adapter for deposit offers. Each row shows a pay amount and a get amount at the same
  * index.
  */
-public final class OfferAdapter extends RecyclerView.e {
+public final class OfferAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public ArrayList<String> pays = new ArrayList<>();
@@ -35,7 +36,7 @@ public final class OfferAdapter extends RecyclerView.e {
 
     // called to bind data to a row
     @Override
-    public final void e(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OfferViewHolder vh = (OfferViewHolder) holder;
 
         // The gets and pays lists must be the same length. The row count comes from pays, so a
@@ -48,10 +49,9 @@ public final class OfferAdapter extends RecyclerView.e {
         payText.setText(pay);
 
         // highlight if this is the selected item
-        Object lock = ContextResources.lock;
         // Only the row whose index equals selectedIndex gets the selected background. Every row is
         // rebound, so a stale highlight is replaced.
-        Drawable background = ContextResources.Loader.getDrawable(this.context, this.selectedIndex == i ? R.drawable.selcted : R.drawable.unselcted);
+        Drawable background = ContextCompat.getDrawable(this.context, this.selectedIndex == i ? R.drawable.selcted : R.drawable.unselcted);
         payText.setBackground(background);
 
         // A new listener is created on each bind with the current position, so recycled rows do
@@ -60,7 +60,7 @@ public final class OfferAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = androidx.appcompat.widget.y0.j(parent, R.layout.offer_layout, parent, false);
         return new OfferViewHolder(v);
     }
@@ -77,11 +77,11 @@ public final class OfferAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.pays.size();
     }
 
-    public final class OfferViewHolder extends RecyclerView.b0_2 {
+    public final class OfferViewHolder extends RecyclerView.ViewHolder {
         public final TextView payText;
 
         public final TextView getText;

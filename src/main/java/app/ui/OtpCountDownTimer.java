@@ -24,12 +24,12 @@ public final class OtpCountDownTimer extends CountDownTimer {
         OTPVerification otpScreen = this.host.otpScreen;
         // When the countdown finishes, the label changes from the countdown text to the resend
         // prompt.
-        otpScreen.timerText.setText(otpScreen.getString(R.string.resend_otp));
+        otpScreen.resendButton.setText(otpScreen.getString(R.string.resend_otp));
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        TextView timerView = this.host.otpScreen.timerText;
+        TextView timerView = this.host.otpScreen.resendButton;
         // Integer division truncates the remaining time, so 59999 ms is shown as "wait 59 sec".
         timerView.setText("wait " + (millisUntilFinished / 1000L) + " sec");
     }

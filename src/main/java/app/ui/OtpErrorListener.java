@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.OTPVerification;
 
 /**
@@ -9,7 +11,7 @@ import com.evveza.androidmatkaa.OTPVerification;
  * is hidden.
  */
 public final class OtpErrorListener
-        implements x3.p_2.a_2 {
+        implements Response.ErrorListener {
 
     public final OTPVerification activity;
 
@@ -18,9 +20,9 @@ public final class OtpErrorListener
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        activity.loader.dismiss();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

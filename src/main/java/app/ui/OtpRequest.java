@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * The POST request (method 1) sends the OTP check.
  */
-public final class OtpRequest extends y3.i_2 {
+public final class OtpRequest extends StringRequest {
     public final OTPVerification activity;
 
     public OtpRequest(OTPVerification activity, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
@@ -17,7 +18,7 @@ public final class OtpRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         androidx.appcompat.widget.y0.q(this.activity.otpInput, params, "otp");
         params.put("mobile", this.activity.mobile);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import java.util.HashMap;
@@ -8,20 +9,20 @@ import java.util.Map;
 /**
  * POST request that verifies an OTP.
  */
-public final class OtpRequest2 extends y3.i_2 {
+public final class OtpRequest2 extends StringRequest {
     public final OTPVerification verification;
 
-    public OtpRequest2(OTPVerification verification, String url, OtpSentResponseListener otpSentResponseListener, OtpErrorListener2 otpErrorListener) {
+    public OtpRequest2(OTPVerification verification, String url, OtpSentResponseListener otpSentResponseListener, OtpErrorListener otpErrorListener) {
         super(1, url, otpSentResponseListener, otpErrorListener);
         this.verification = verification;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         OTPVerification otpVerification = this.verification;
-        hashMap.put("mobile", otpVerification.U);
-        hashMap.put("otp", otpVerification.V);
+        hashMap.put("mobile", otpVerification.mobile);
+        hashMap.put("otp", otpVerification.verificationData);
         return hashMap;
     }
 }

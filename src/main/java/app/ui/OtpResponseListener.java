@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.OTPVerification;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * Handles the OTP verification reply. On success it stores the login details and returns RESULT_OK

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import org.json.JSONException;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Handles the response to an OTP send: on success it shows a toast and starts the resend
  * countdown.
  */
-public final class OtpSentResponseListener implements x3.p_2.b_2 {
+public final class OtpSentResponseListener implements Response.Listener {
     public final OTPVerification otpScreen;
 
     public OtpSentResponseListener(OTPVerification activity) {
@@ -21,13 +22,13 @@ public final class OtpSentResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
         Log.e("response", str);
 
         OTPVerification activity = this.otpScreen;
         // The dialog is dismissed before parsing, so it closes even if the JSON is bad.
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
 
         try {
             JSONObject res = new JSONObject(str);
@@ -44,7 +45,7 @@ public final class OtpSentResponseListener implements x3.p_2.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             // This second dismiss has no effect once the first one has run.
-            activity.loadingDialog.dismiss();
+            activity.progressDialog.dismiss();
         }
     }
 }

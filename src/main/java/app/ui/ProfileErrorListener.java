@@ -2,13 +2,15 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.profile;
 
 /**
  * Network-failure callback for profile requests: hides the progress dialog and shows a
  * connectivity toast.
  */
-public final class ProfileErrorListener implements x3.p_2.a_2 {
+public final class ProfileErrorListener implements Response.ErrorListener {
     public final profile activity;
 
     public ProfileErrorListener(profile activity) {
@@ -16,10 +18,10 @@ public final class ProfileErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         profile activity = this.activity;
-        activity.progressDialog.hide();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

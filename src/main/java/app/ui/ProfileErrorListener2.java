@@ -2,12 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.profile;
 
 /**
  * Profile network error handler; it hides the progress dialog so the screen does not stay blocked.
  */
-public final class ProfileErrorListener2 implements x3.p_2.a_2 {
+public final class ProfileErrorListener2 implements Response.ErrorListener {
     public final profile screen;
 
     public ProfileErrorListener2(profile profileScreen) {
@@ -15,10 +17,10 @@ public final class ProfileErrorListener2 implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         profile profileScreen = this.screen;
-        profileScreen.progressDialog.hideDialog();
+        profileScreen.progressDialog.dismiss();
         Toast.makeText(profileScreen, "Check your internet connection", 0).show();
     }
 }

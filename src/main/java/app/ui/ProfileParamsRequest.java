@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.profile;
 
 import java.util.HashMap;
@@ -8,11 +9,11 @@ import java.util.Map;
 /**
  * POST request that saves the profile's name and email under the stored mobile number.
  */
-public final class ProfileParamsRequest extends y3.i_2 {
+public final class ProfileParamsRequest extends StringRequest {
     public final profile profileScreen;
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         androidx.appcompat.widget.y0.q(this.profileScreen.nameInput, hashMap, "name");
         androidx.appcompat.widget.y0.q(this.profileScreen.emailInput, hashMap, "email");

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.profile;
 
 import org.json.JSONException;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Handles the password-change response; the dialog is hidden first so it closes whether the body
  * reports success, failure or fails to parse.
  */
-public final class ProfilePasswordListener implements x3.p_2.b_2 {
+public final class ProfilePasswordListener implements Response.Listener {
     public final profile profile;
 
     public ProfilePasswordListener(profile activity) {
@@ -19,9 +20,9 @@ public final class ProfilePasswordListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         profile activity = this.profile;
-        activity.progressDialog.hide();
+        activity.progressDialog.dismiss();
 
         try {
             JSONObject jsonObject = new JSONObject((String) response);
@@ -43,7 +44,7 @@ public final class ProfilePasswordListener implements x3.p_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hide();
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.profile;
 
 import org.json.JSONException;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Handles the profile update response. Local name and email are saved only when the server reports
  * success.
  */
-public final class ProfileUpdateResponseListener implements x3.p_2.b_2 {
+public final class ProfileUpdateResponseListener implements Response.Listener {
     public final profile screen;
 
     public ProfileUpdateResponseListener(profile profileScreen) {
@@ -21,12 +22,12 @@ public final class ProfileUpdateResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
         Log.e("edsa", "efsdc" + body);
         profile profileScreen = this.screen;
         // The dialog is hidden before parsing, so it closes even if the body is not valid JSON.
-        profileScreen.progressDialog.hideDialog();
+        profileScreen.progressDialog.dismiss();
         try {
             if (new JSONObject(body).getBoolean("success")) {
                 // The values saved come from the input fields as they are at response time, not
@@ -45,7 +46,7 @@ public final class ProfileUpdateResponseListener implements x3.p_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            profileScreen.progressDialog.hideDialog();
+            profileScreen.progressDialog.dismiss();
         }
     }
 }

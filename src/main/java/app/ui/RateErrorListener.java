@@ -4,20 +4,20 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.rate;
 
-import net.Callbacks;
-import net.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a network failure, this closes the rate screen's loading dialog and shows a toast.
  */
-public final class RateErrorListener implements Callbacks.ErrorListener {
+public final class RateErrorListener implements Response.ErrorListener {
     public final rate rate;
 
     @Override
-    public final void onErrorResponse(RequestError t1) {
+    public final void onErrorResponse(VolleyError t1) {
         t1.printStackTrace();
         rate rate = this.rate;
-        rate.loadingDialog.close();
+        rate.loadingDialog.dismiss();
         Toast.makeText(rate, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

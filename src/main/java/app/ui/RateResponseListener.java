@@ -2,6 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.rate;
 
 import org.json.JSONException;
@@ -10,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Shows the payout rates for the main, star and Delhi games.
  */
-public final class RateResponseListener implements x3.p_2.b_2 {
+public final class RateResponseListener implements Response.Listener {
     public final rate screen;
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         Log.e("response", str);
-        this.screen.loader.a();
+        this.screen.loadingDialog.dismiss();
         try {
             // All keys are required; the first one missing stops the fill, leaving any later
             // labels unchanged.
@@ -54,7 +55,7 @@ public final class RateResponseListener implements x3.p_2.b_2 {
         } catch (JSONException e1) {
             e1.printStackTrace();
             // Hides the loader again, then tries to show a server error dialog.
-            this.screen.loader.a();
+            this.screen.loadingDialog.dismiss();
             String str2 = AppHelper.BASE_URL;
             try {
                 // A body that is not JSON at all raises a RuntimeException here.

@@ -7,12 +7,12 @@ import com.evveza.androidmatkaa.rate;
 import java.util.HashMap;
 import java.util.Map;
 
-import y3.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * A POST request (method 1) for the rate screen that sends the stored session.
  */
-public final class RateSessionRequest extends i_2 {
+public final class RateSessionRequest extends StringRequest {
     public final rate rateActivity;
 
     public RateSessionRequest(rate rateActivity, String url, RateResponseListener responseListener, RateErrorListener errorListener) {
@@ -29,7 +29,7 @@ public final class RateSessionRequest extends i_2 {
      * @return Params to be posted to the server from this Request
      */
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
 
         HashMap<String, String> params = new HashMap<>();
         // If no session is stored, this value is null.

@@ -21,7 +21,7 @@ public final class RecoverAccountListener implements android.view.View.OnClickLi
             public void onClick(android.content.DialogInterface dialog, int which) {
                 // clear() removes every key in this preferences file, not just the lock data.
                 // apply() writes it in the background.
-                screen.R.edit().clear().apply();
+                screen.prefs.edit().clear().apply();
                 android.content.Intent intent = new android.content.Intent(screen.getApplicationContext(), com.evveza.androidmatkaa.splash.class);
                 intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                 // setFlags replaces the flags added just above, so only FLAG_ACTIVITY_NEW_TASK is

@@ -11,7 +11,7 @@ import androidx.activity.p_2;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -37,7 +37,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ArrayList<String> closeTimes = new ArrayList<>();
     public ArrayList<String> playFlags = new ArrayList<>();
 
-    public ResultAdapter(BaseActivity activity, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5, ArrayList<String> arrayList6) {
+    public ResultAdapter(AppCompatActivity activity, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5, ArrayList<String> arrayList6) {
         this.context = activity;
         this.gameNames = arrayList;
         this.results = arrayList2;
@@ -102,10 +102,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
             try {
                 // Count down to today's close time
-                countdownView.b(simpleDateFormat2.parse(sb).getTime() - System.currentTimeMillis());
+                countdownView.start(simpleDateFormat2.parse(sb).getTime() - System.currentTimeMillis());
                 CountdownEndListener countdownEndListener = new CountdownEndListener();
-                countdownView.u = 1L;
-                countdownView.s = countdownEndListener;
+                countdownView.setOnCountdownIntervalListener(1L, countdownEndListener);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -116,7 +115,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             textView.setText("Closed due Holiday");
             textView.setTextColor(context.getResources().getColor(R.color.md_red_600));
         }
-        resultViewHolder.gameTime.setOnClickListener(new GameTimeClickListener(this, i10));
+        resultViewHolder.gameTime.setOnClickListener(new ChartOpenClickListener(this, i10));
     }
 
     @Override

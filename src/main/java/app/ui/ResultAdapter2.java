@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Shows live result rows as name and result pairs. The count comes from results, so names must be
  * at least as long.
  */
-public final class ResultAdapter2 extends RecyclerView.e {
+public final class ResultAdapter2 extends RecyclerView.Adapter {
     public ArrayList<String> mNames = new ArrayList<>();
     public ArrayList<String> mResults = new ArrayList<>();
 
@@ -33,12 +34,12 @@ public final class ResultAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.mResults.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder holder1 = (ResultViewHolder) holder;
 
         String mName = this.mNames.get(position);
@@ -49,14 +50,14 @@ public final class ResultAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches rows itself.
         View v = inflater.inflate(R.layout.result_layout_live, parent, false);
         return new ResultViewHolder(v);
     }
 
-    public final class ResultViewHolder extends RecyclerView.b0_2 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView result;
 

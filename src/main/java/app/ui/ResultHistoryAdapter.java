@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * results must be at least as long.
  */
 public final class ResultHistoryAdapter
-        extends RecyclerView.e {
+        extends RecyclerView.Adapter {
 
     public ArrayList<String> markets = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
@@ -25,25 +26,25 @@ public final class ResultHistoryAdapter
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return markets.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = androidx.appcompat.widget.y0.j(parent, R.layout.result_history, parent, false);
         return new ResultHolder(v);
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder_, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int pos) {
         ResultHolder holder = (ResultHolder) holder_;
         holder.marketText.setText(markets.get(pos));
         holder.resultText.setText(results.get(pos));
     }
 
     public final class ResultHolder
-            extends RecyclerView.b0_2 {
+            extends RecyclerView.ViewHolder {
         public final TextView resultText,marketText;
 
         public ResultHolder(View v) {

@@ -31,7 +31,7 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
     @Override
     public final void onComplete(Task task) {
         // Marks "starline" as "1" when the task completes, whatever its outcome.
-        settings.appPrefs.edit().putString("starline", "1").apply();
+        settings.preferences.edit().putString("starline", "1").apply();
     }
 
 }

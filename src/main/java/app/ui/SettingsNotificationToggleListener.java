@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.Settings;
 
@@ -20,21 +22,21 @@ public final class SettingsNotificationToggleListener implements CompoundButton.
         int screenCode = Settings.SCREEN_CODE;
 
         Settings activity = this.settings;
-        h7.i_2<Void> task;
-        h7.d_2 listener;
+        Task<Void> task;
+        OnCompleteListener listener;
 
         if (isChecked) {
             // Subscribe and unsubscribe both return a task; the listener attached below reports
             // the result back to the settings screen.
-            task = FirebaseMessaging.c().f("starline");
-            listener = new TopicSubscribeListener(activity);
+            task = FirebaseMessaging.getInstance().subscribeToTopic("starline");
+            listener = new SettingsCallback(activity);
         } else {
-            task = FirebaseMessaging.c().i("starline");
+            task = FirebaseMessaging.getInstance().unsubscribeFromTopic("starline");
             listener = new TopicPreferenceListener(activity, 1);
         }
 
         // The listener is attached after the task is created, so the switch state is not reverted
         // if the call fails.
-        task.b(listener);
+        task.addOnCompleteListener(listener);
     }
 }

@@ -36,21 +36,21 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                     return;
                 }
                 // All three bid lists are cleared together, so they stay parallel.
-                bulk.bidNumbers.clear();
-                bulk.bidAmounts.clear();
-                bulk.bidTypes.clear();
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bulk.bidNumbers, bulk.bidAmounts, bulk.bidTypes, bulk);
-                androidx.activity.p_2.q(1, bulk.betList);
-                bulk.betList.setAdapter(betHistoryAdapter);
+                bulk.numbers.clear();
+                bulk.amounts.clear();
+                bulk.betTypes.clear();
+                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bulk.numbers, bulk.amounts, bulk.betTypes, bulk);
+                androidx.activity.p_2.q(1, bulk.recyclerView);
+                bulk.recyclerView.setAdapter(betHistoryAdapter);
                 // The lists were just cleared, so this always hides the submit bar, using
                 // View.GONE (8).
-                if (bulk.bidNumbers.size() > 0) {
-                    bulk.submitBar.setVisibility(0);
+                if (bulk.numbers.size() > 0) {
+                    bulk.bottomLayout.setVisibility(0);
                 } else {
-                    bulk.submitBar.setVisibility(8);
+                    bulk.bottomLayout.setVisibility(8);
                 }
-                // Writes the bid count text from bidNumbers, which is now empty.
-                androidx.appcompat.widget.y0.t(bulk.bidNumbers, new StringBuilder(), "", bulk.betCount);
+                // Writes the bid count text from numbers, which is now empty.
+                androidx.appcompat.widget.y0.t(bulk.numbers, new StringBuilder(), "", bulk.totalBidsView);
                 return;
             case 1:
                 bulk.selectDigit("0");

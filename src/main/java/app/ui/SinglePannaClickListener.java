@@ -21,16 +21,16 @@ public final class SinglePannaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            // Action 0 sets selectedTab to 1 and gives the first button the accent style and the
-            // second button the gray style. Both buttons must be restyled together, or both would
+            // Action 0 sets selectedTab to 1 and gives the second tab the accent style and the
+            // first tab the gray style. Both buttons must be restyled together, or both would
             // appear selected.
             case 0:
                 activity.selectedTab = 1;
-                activity.firstTabButton.setTextColor(activity.getResources().getColor(R.color.accent));
-                activity.firstTabButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
+                activity.secondTab.setTextColor(activity.getResources().getColor(R.color.accent));
+                activity.secondTab.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
 
-                activity.secondTabButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
-                activity.secondTabButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
+                activity.firstTab.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
+                activity.firstTab.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             // Action 1 closes the screen.
             case 1:
@@ -38,7 +38,7 @@ public final class SinglePannaClickListener implements View.OnClickListener {
                 return;
             // Any other code places a bet with the argument "5".
             default:
-                activity.placeBet("5");
+                activity.selectDigit("5");
         }
     }
 }

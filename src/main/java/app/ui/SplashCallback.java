@@ -7,6 +7,9 @@ import android.util.Log;
 
 import app.callbacks.AllTopicListener;
 
+import com.android.volley.Response;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.Update;
 import com.evveza.androidmatkaa.login;
@@ -19,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Handles the splash config response and routes to update, login or a topic subscription step.
  */
-public final class SplashCallback implements x3.p_2.b_2, h7.d_2 {
+public final class SplashCallback implements Response.Listener, OnCompleteListener {
     public final splash activity;
 
 
@@ -28,7 +31,7 @@ public final class SplashCallback implements x3.p_2.b_2, h7.d_2 {
         this.activity = activity;
     }
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         int state = splash.state;
         final String body = (String) response;
         final splash activityInstance = this.activity;
@@ -62,7 +65,7 @@ public final class SplashCallback implements x3.p_2.b_2, h7.d_2 {
             }
             // 2. 检查主题订阅状态
             else if (activityInstance.prefs.getString("all", null) == null || activityInstance.prefs.getString("result", null) == null) {
-                FirebaseMessaging.c().f("all").b(new AllTopicListener(25, activityInstance));
+                FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new AllTopicListener(25, activityInstance));
                 return;
             }
             // 3. 检查 Session 是否存在
@@ -73,8 +76,8 @@ public final class SplashCallback implements x3.p_2.b_2, h7.d_2 {
                 // With a stored session, the app subscribes to a topic named by the session value
                 // and lets that listener continue.
                 if (session != null) {
-                    FirebaseMessaging.c().f(activityInstance.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null))
-                            .b(new SplashLockScreenListener(activityInstance, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic(activityInstance.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null))
+                            .addOnCompleteListener(new SplashLockScreenListener(activityInstance, 0));
                     return;
                 } else {
                     i = new Intent(activityInstance.getApplicationContext(), login.class)
@@ -91,9 +94,9 @@ public final class SplashCallback implements x3.p_2.b_2, h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 it) {
+    public final void onComplete(Task it) {
         this.activity.prefs.edit().putString("starline", "1").apply();
         splash activityInstance = this.activity;
-        FirebaseMessaging.c().f("delhi").b(new SplashCallback2(activityInstance));
+        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashCallback2(activityInstance));
     }
 }

@@ -3,6 +3,10 @@ package app.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.login;
 import com.evveza.androidmatkaa.splash;
@@ -12,7 +16,7 @@ import com.evveza.androidmatkaa.splash;
  * connection failures; on task completion it stores the "delhi" flag and
  * either passes the saved session to FirebaseMessaging or redirects to login.
  */
-public final class SplashCallback2 implements x3.p_2.a_2, h7.d_2 {
+public final class SplashCallback2 implements Response.ErrorListener, OnCompleteListener {
     public final splash splashScreen;
 
     public SplashCallback2(splash splashScreen) {
@@ -20,7 +24,7 @@ public final class SplashCallback2 implements x3.p_2.a_2, h7.d_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Only the stack trace and a toast happen here. There is no loader to hide on this screen.
         splash screen = this.splashScreen;
         error.printStackTrace();
@@ -28,16 +32,16 @@ public final class SplashCallback2 implements x3.p_2.a_2, h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         splash screen = this.splashScreen;
         // The "delhi" flag is stored as "1" whenever the task completes, before the session is
         // checked.
-        androidx.activity.p_2.r(screen.prefsEditor, "delhi", "1");
-        String value = AppConfig.value;
+        androidx.activity.p_2.r(screen.prefs, "delhi", "1");
+        String value = AppHelper.BASE_URL;
         // "session" is read from the "appkey" preferences. When a session is present the flow
         // continues through FirebaseMessaging, and when it is absent the login screen opens.
         if (screen.getSharedPreferences("appkey", 0).getString("session", null) != null) {
-            FirebaseMessaging.c().f(screen.getSharedPreferences("appkey", 0).getString("session", null)).b(new SplashLockScreenListener(screen, 1));
+            FirebaseMessaging.getInstance().subscribeToTopic(screen.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashLockScreenListener(screen, 1));
             return;
         }
         Intent intent = new Intent(screen.getApplicationContext(), login.class);

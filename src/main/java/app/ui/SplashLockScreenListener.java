@@ -2,13 +2,15 @@ package app.ui;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.evveza.androidmatkaa.LockScreen;
 import com.evveza.androidmatkaa.splash;
 
 /**
  * Result listener that leaves the splash screen for LockScreen, with "starting" set to "1".
  */
-public final class SplashLockScreenListener implements h7.d_2 {
+public final class SplashLockScreenListener implements OnCompleteListener {
     public final splash splashScreen;
     public final int variant;
 
@@ -18,7 +20,7 @@ public final class SplashLockScreenListener implements h7.d_2 {
     }
 
     @Override
-    public void i(h7.i_2 result) {
+    public void onComplete(Task result) {
         // Both branches do the same thing, so variant does not change the result.
         switch (variant) {
             case 0:

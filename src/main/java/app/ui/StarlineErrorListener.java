@@ -2,9 +2,11 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.starline_markets;
 
-public final class StarlineErrorListener implements x3.p_2.a_2 {
+public final class StarlineErrorListener implements Response.ErrorListener {
     public final starline_markets activity;
 
     public StarlineErrorListener(starline_markets starline_markets) {
@@ -12,7 +14,7 @@ public final class StarlineErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // The loading dialog is closed so the screen does not stay blocked after a network
         // failure.

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.starline_markets;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Volley success callback that fills the starline market list.
  */
-public final class StarlineMarketsCallback implements x3.p_2.b_2 {
+public final class StarlineMarketsCallback implements Response.Listener {
     public final starline_markets activity;
 
     public StarlineMarketsCallback(starline_markets activity) {
@@ -22,11 +23,11 @@ public final class StarlineMarketsCallback implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String str = (String) response;
         starline_markets activityContext = this.activity;
         // Dismissed first so the dialog closes even when parsing fails.
-        activityContext.progress.dismiss();
+        activityContext.loadingDialog.dismiss();
         try {
             // Throws JSONException if data or any item's name is missing. The list is then left
             // unchanged.
@@ -38,12 +39,12 @@ public final class StarlineMarketsCallback implements x3.p_2.b_2 {
             }
             StarlineMarketsAdapter adapter = new StarlineMarketsAdapter(activityContext, arrayList);
             // A single-column grid, so the items render like a plain list.
-            activityContext.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            activityContext.recyclerView.setLayoutManager(new GridLayoutManager(activityContext, 1));
             activityContext.recyclerView.setAdapter(adapter);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } catch (JSONException exception) {
             exception.printStackTrace();
-            activityContext.progress.dismiss();
+            activityContext.loadingDialog.dismiss();
         }
     }
 }

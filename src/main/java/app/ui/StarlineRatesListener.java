@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.starline_timings;
 
 import java.util.ArrayList;
@@ -16,17 +17,17 @@ import org.json.JSONObject;
  * Handles the starline rates response: fills the four rate labels, then builds both lists from the
  * "games" array.
  */
-public final class StarlineRatesListener implements x3.p_2.b_2 {
+public final class StarlineRatesListener implements Response.Listener {
     public final starline_timings starlineActivity;
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         Log.e("response", response);
         starline_timings activity = this.starlineActivity;
         // The loading dialog is hidden before parsing, so it also closes when the response is
         // malformed.
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         try {
             JSONObject responseJson = new JSONObject(response);
             JSONObject rates = responseJson.getJSONObject("rates");
@@ -51,14 +52,14 @@ public final class StarlineRatesListener implements x3.p_2.b_2 {
                 markets.add(game.getString("market"));
             }
             StarlineTimingsAdapter starlineTimingsAdapter = new StarlineTimingsAdapter(this.starlineActivity, markets, names, openStatuses, times, results);
-            activity.timingsList.setLayoutManager(new GridLayoutManager(1));
+            activity.timingsList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.timingsList.setAdapter(starlineTimingsAdapter);
             StarlineResultAdapter starlineResultAdapter = new StarlineResultAdapter(names, results);
-            activity.resultsList.setLayoutManager(new GridLayoutManager(1));
+            activity.resultsList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.resultsList.setAdapter(starlineResultAdapter);
         } catch (JSONException e2) {
             e2.printStackTrace();
-            activity.loadingDialog.hideDialog();
+            activity.loadingDialog.dismiss();
             Object baseUrl = AppHelper.BASE_URL;
             try {
                 // A body that is not JSON at all fails a second time here and crashes via the

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +14,11 @@ import java.util.ArrayList;
  * RecyclerView adapter listing the starline games and their latest
  * results: each row shows a game name and its result string.
  */
-public final class StarlineResultAdapter extends RecyclerView.e {
+public final class StarlineResultAdapter extends RecyclerView.Adapter {
     public ArrayList<String> names = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
 
-    public final class ResultViewHolder extends RecyclerView.b0_2 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final TextView resultView;
 
@@ -35,14 +36,14 @@ public final class StarlineResultAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from names alone, so results must have at least as many entries.
         // Otherwise get(position) throws an IndexOutOfBoundsException.
         return this.names.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder viewHolder = (ResultViewHolder) holder;
         CharSequence charSequence = this.names.get(position);
         viewHolder.nameView.setText(charSequence);
@@ -52,7 +53,7 @@ public final class StarlineResultAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated unattached, the same way the chart rows are.
         View inflate = androidx.appcompat.widget.y0.j(viewGroup, R.layout.starline_result_layout, viewGroup, false);
         return new ResultViewHolder(inflate);

@@ -3,10 +3,12 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * Starline timing rows. All five lists are indexed by position, and their count comes from
  * timings.
  */
-public final class StarlineTimingsAdapter extends RecyclerView.e {
+public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<String> marketNames = new ArrayList<>();
     public ArrayList<String> names = new ArrayList<>();
@@ -28,7 +30,7 @@ public final class StarlineTimingsAdapter extends RecyclerView.e {
     public ArrayList<String> statuses = new ArrayList<>();
     public ArrayList<String> timings = new ArrayList<>();
 
-    public final class TimingViewHolder extends RecyclerView.b0_2 {
+    public final class TimingViewHolder extends RecyclerView.ViewHolder {
         public final ImageView clockIcon;
         public final ImageView closeImage;
         public final RelativeLayout layout;
@@ -68,19 +70,19 @@ public final class StarlineTimingsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The other lists must be at least this long, or binding a row throws
         // IndexOutOfBoundsException.
         return this.timings.size();
     }
 
     @Override
-    public final TimingViewHolder f(RecyclerView viewGroup, int i) {
+    public final TimingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new TimingViewHolder(androidx.appcompat.widget.y0.j(viewGroup, R.layout.market_timing_layout, viewGroup, false));
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
         TimingViewHolder timingViewHolder = (TimingViewHolder) viewHolder;
         String str = this.names.get(i);
         timingViewHolder.name.setText(str);
@@ -100,23 +102,21 @@ public final class StarlineTimingsAdapter extends RecyclerView.e {
             timingViewHolder.layout.setOnClickListener(new StarlineGameClickListener(this, i));
             timingViewHolder.playImage.setVisibility(View.VISIBLE);
             timingViewHolder.closeImage.setVisibility(View.GONE);
-            Object obj = c0.a_2.a;
-            timingViewHolder.clockIcon.setColorFilter(c0.a_2.b_2.a(context, R.color.accent));
+            timingViewHolder.clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.accent));
         } else {
 
             timingViewHolder.layout.setOnClickListener(new StarlineClosedClickListener(this, i));
             timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_green_800));
 
-            Object obj2 = c0.a_2.a;
             // The tint is applied to the play icon even though it is hidden on the following line.
-            timingViewHolder.playImage.setColorFilter(c0.a_2.b_2.a(context, R.color.back));
+            timingViewHolder.playImage.setColorFilter(ContextCompat.getColor(context, R.color.back));
             timingViewHolder.playImage.setVisibility(View.GONE);
             timingViewHolder.closeImage.setVisibility(View.VISIBLE);
-            timingViewHolder.clockIcon.setColorFilter(c0.a_2.b_2.a(context, R.color.dal_color));
+            timingViewHolder.clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.dal_color));
             timingViewHolder.status.setText("Closed for Today");
             timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_red_600));
         }
         // Rows are always marked not recyclable, so each holder is bound for one row only.
-        timingViewHolder.o(false);
+        timingViewHolder.setIsRecyclable(false);
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.starline_timings;
 
 import java.util.HashMap;
@@ -10,16 +11,16 @@ import java.util.Map;
 /**
  * POST request (method 1) for starline timings that sends the saved session as a header.
  */
-public final class StarlineTimingsRequest extends y3.i_2 {
+public final class StarlineTimingsRequest extends StringRequest {
     public final starline_timings activity;
 
-    public StarlineTimingsRequest(starline_timings activity, String url, StarlineResponseListener listener, StarlineErrorListener2 errorListener) {
+    public StarlineTimingsRequest(starline_timings activity, String url, StarlineRatesListener listener, StarlineErrorListener2 errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> headers = new HashMap<>();
         String baseUrl = AppHelper.BASE_URL;
         SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", 0);

@@ -1,9 +1,7 @@
 package app.ui;
 
-import callbacks.ResponseCallback;
-import handlers.ErrorCallback;
-import requests.FormRequest;
-
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.SubmitIdea;
 
 import java.util.HashMap;
@@ -13,10 +11,10 @@ import java.util.Map;
  * POST form request (method 1) that sends the stored session together with the idea text from the
  * input field.
  */
-public final class SubmitIdeaRequest extends FormRequest {
+public final class SubmitIdeaRequest extends StringRequest {
     public final SubmitIdea idea;
 
-    public SubmitIdeaRequest(SubmitIdea idea, String url, ResponseCallback listener, ErrorCallback errorListener) {
+    public SubmitIdeaRequest(SubmitIdea idea, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.idea = idea;
     }

@@ -10,9 +10,9 @@ public final class TopicSwitchListener implements android.widget.CompoundButton.
     /**
      * Must be the activity type that matches kind, or the cast in onCheckedChanged throws.
      */
-    public final f.d_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public TopicSwitchListener(f.d_2 target, int kind) {
+    public TopicSwitchListener(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,22 +25,22 @@ public final class TopicSwitchListener implements android.widget.CompoundButton.
                 if (isChecked) {
                     // Checking the switch calls f(topic) and unchecking calls i(topic). Each
                     // outcome gets its own listener attached through b.
-                    com.google.firebase.messaging.FirebaseMessaging.c().f("result")
-                            .b(new app.callbacks.ResultSubscribeListener(15, activity));
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("result")
+                            .addOnCompleteListener(new app.callbacks.ResultSubscribeListener(15, activity));
                 } else {
-                    com.google.firebase.messaging.FirebaseMessaging.c().i("result")
-                            .b(new MainActivityResponseHandler(activity));
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic("result")
+                            .addOnCompleteListener(new MainActivityResponseHandler(activity));
                 }
                 break;
             }
             case 1: {
                 com.evveza.androidmatkaa.Settings settings = (com.evveza.androidmatkaa.Settings) target;
                 if (isChecked) {
-                    com.google.firebase.messaging.FirebaseMessaging.c().f("delhi")
-                            .b(new TopicPreferenceListener(settings, 0));
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("delhi")
+                            .addOnCompleteListener(new TopicPreferenceListener(settings, 0));
                 } else {
-                    com.google.firebase.messaging.FirebaseMessaging.c().i("delhi")
-                            .b(new PrefSaveOnCompleteListener(settings, 0));
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi")
+                            .addOnCompleteListener(new PrefSaveOnCompleteListener(settings, 0));
                 }
                 break;
             }
@@ -48,11 +48,11 @@ public final class TopicSwitchListener implements android.widget.CompoundButton.
                 com.evveza.androidmatkaa.starline_timings timings = (com.evveza.androidmatkaa.starline_timings) target;
                 if (isChecked) {
                     // Starline reuses GameTopicListener with kind 4 for the subscribe case.
-                    com.google.firebase.messaging.FirebaseMessaging.c().f("starline")
-                            .b(new GameTopicListener(timings, 4));
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("starline")
+                            .addOnCompleteListener(new GameTopicListener(timings, 4));
                 } else {
-                    com.google.firebase.messaging.FirebaseMessaging.c().i("starline")
-                            .b(new StarlineTimingsListener(timings));
+                    com.google.firebase.messaging.FirebaseMessaging.getInstance().unsubscribeFromTopic("starline")
+                            .addOnCompleteListener(new StarlineTimingsListener(timings));
                 }
                 break;
             }

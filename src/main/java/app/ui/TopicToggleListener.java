@@ -2,12 +2,12 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import base.ResultsActivity;
-import callbacks.TopicCompleteListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.callbacks.AllTopicListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.Settings;
-import listeners.AllTopicListener;
 
 /**
  * Relays a switch change to a Firebase Messaging topic subscribe or unsubscribe call. The action
@@ -15,9 +15,9 @@ import listeners.AllTopicListener;
  */
 public final class TopicToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int action;
-    public final ResultsActivity activity;
+    public final AppCompatActivity activity;
 
-    public TopicToggleListener(ResultsActivity resultsActivity, int action) {
+    public TopicToggleListener(AppCompatActivity resultsActivity, int action) {
         this.action = action;
         this.activity = resultsActivity;
     }
@@ -31,7 +31,7 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) this.activity;
                 if (isChecked) {
                     // The completion listener runs whether the subscription succeeds or fails.
-                    FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new TopicCompleteListener(7, delhiJodiMarkets));
+                    FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new r0.d_2(7, delhiJodiMarkets));
                     return;
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi").addOnCompleteListener(new AllTopicListener(12, delhiJodiMarkets));

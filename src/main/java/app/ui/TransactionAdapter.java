@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
  * Lists transactions from three parallel lists that must all have the same length; the count comes
  * from dates alone.
  */
-public final class TransactionAdapter extends RecyclerView.e {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> remarks = new ArrayList<>();
@@ -26,12 +27,12 @@ public final class TransactionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.dates.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder holder1 = (TransactionViewHolder) holder;
         // The remark view is filled from dates and the date view from remarks, so the lists are
         // read crosswise.
@@ -45,13 +46,13 @@ public final class TransactionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.transaction_details, parent, false);
         return new TransactionViewHolder(v);
     }
 
-    public final class TransactionViewHolder extends RecyclerView.b0_2 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public final TextView date;
         public final TextView amount;
         public final TextView remark;

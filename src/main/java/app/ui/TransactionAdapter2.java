@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,18 +14,18 @@ import java.util.ArrayList;
  * Lists transactions from three parallel lists; row count follows dates, so remarks and amounts
  * need at least as many entries.
  */
-public final class TransactionAdapter2 extends RecyclerView.e {
+public final class TransactionAdapter2 extends RecyclerView.Adapter {
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> remarks = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.dates.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TransactionAdapter2.TransactionViewHolder holder = (TransactionAdapter2.TransactionViewHolder) viewHolder;
         CharSequence text = (CharSequence) this.dates.get(position);
         holder.dateView.setText(text);
@@ -37,7 +38,7 @@ public final class TransactionAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row inflates the transaction layout without attaching it, as RecyclerView attaches
         // rows itself.
         View itemView = androidx.appcompat.widget.y0.j(parent, R.layout.transaction, parent, false);
@@ -59,7 +60,7 @@ public final class TransactionAdapter2 extends RecyclerView.e {
     /**
      * Holds the three text views looked up once per row instead of on every bind.
      */
-    public final class TransactionViewHolder extends RecyclerView.b0_2 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public final TextView dateView;
         public final TextView amountView;
         public final TextView remarkView;

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.transactions;
 
 /**
  * Network error handler for transactions; it dismisses the progress dialog and reports a
  * connectivity problem.
  */
-public final class TransactionsErrorListener implements x3.p_2.a_2 {
+public final class TransactionsErrorListener implements Response.ErrorListener {
     public final transactions screen;
 
     public TransactionsErrorListener(transactions transactionsScreen) {
@@ -16,10 +18,10 @@ public final class TransactionsErrorListener implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         transactions transactionsScreen = this.screen;
-        transactionsScreen.progressDialog.hideDialog();
+        transactionsScreen.progressDialog.dismiss();
         Toast.makeText(transactionsScreen, "Check your internet connection", 0).show();
     }
 }

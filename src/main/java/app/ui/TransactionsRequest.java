@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.transactions;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Transaction history request that always asks for the "deposit" type.
  */
-public final class TransactionsRequest extends y3.i_2 {
+public final class TransactionsRequest extends StringRequest {
     public final transactions screen;
 
     public TransactionsRequest(transactions transactionsScreen, String url, TransactionsResponseHandler transactionsResponseHandler, TransactionsErrorListener transactionsErrorListener) {
@@ -17,7 +18,7 @@ public final class TransactionsRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // If no session is stored, the value put here is null.
         hashMap.put("session", this.screen.getSharedPreferences("appkey", 0).getString("session", null));

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Builds the transaction list from the "data" array.
  */
-public final class TransactionsResponseHandler implements x3.p_2.b_2 {
+public final class TransactionsResponseHandler implements com.android.volley.Response.Listener {
     public final com.evveza.androidmatkaa.transactions screen;
 
     public TransactionsResponseHandler(com.evveza.androidmatkaa.transactions screen) {
@@ -11,10 +11,10 @@ public final class TransactionsResponseHandler implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object respObj) {
+    public void onResponse(Object respObj) {
         String response = (String) respObj;
         android.util.Log.e("res", response);
-        screen.R.a();
+        screen.progressDialog.dismiss();
         try {
             org.json.JSONObject mainArray = new org.json.JSONObject(response);
             java.util.ArrayList<String> dateArray = new java.util.ArrayList<>();
@@ -32,8 +32,8 @@ public final class TransactionsResponseHandler implements x3.p_2.b_2 {
                 typeArray.add(jsonObject.getString("type"));
             }
             TransactionAdapter2 transactionAdapter2 = new TransactionAdapter2(dateArray, remarkArray, amountArray);
-            screen.Q.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(1));
-            screen.Q.setAdapter(transactionAdapter2);
+            screen.recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(screen, 1));
+            screen.recyclerView.setAdapter(transactionAdapter2);
         } catch (org.json.JSONException e) {
             Object BASE_URL = AppHelper.BASE_URL;
             try {
@@ -44,7 +44,7 @@ public final class TransactionsResponseHandler implements x3.p_2.b_2 {
                 throw new RuntimeException(e2);
             }
             e.printStackTrace();
-            screen.R.a();
+            screen.progressDialog.dismiss();
         }
     }
 }

@@ -14,6 +14,6 @@ public final class TransferCoinErrorListener implements Response.ErrorListener {
     public final TransferCoin activity;
     public TransferCoinErrorListener(TransferCoin a) { this.activity=a; }
     @Override public void onErrorResponse(VolleyError e) {
-        e.printStackTrace(); activity.progressDialog.hideDialog(); Toast.makeText(activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
+        e.printStackTrace(); activity.progressDialog.dismiss(); Toast.makeText(activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,7 +7,7 @@ import com.evveza.androidmatkaa.TransferCoin;
 import java.util.HashMap;
 import java.util.Map;
 
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * POST request for the coin transfer. Method 1 is Volley's POST.
@@ -23,7 +23,7 @@ public final class TransferCoinRequest extends StringRequest {
 
     @Override
     // StringRequest
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         // The form fields come from the stored login plus the screen's amount, recipient mobile
         // and password inputs. "user" and "session" are null if nothing was stored.
         HashMap<String, String> hashMap = new HashMap<>();

@@ -20,10 +20,10 @@ public final class VideoPlayClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ChatAdapter chatAdapter = this.holder;
-        Intent intent = new Intent(chatAdapter.context, PlayerActivity.class);
+        Intent intent = new Intent(chatAdapter.mContext, PlayerActivity.class);
         // The URL is AppUtils.USER_NAME_KEY followed by the message's videoPath. The index must
         // still be valid in messages when the click happens.
-        intent.putExtra("video_url", AppUtils.USER_NAME_KEY + chatAdapter.messages.get(this.index).videoPath);
-        chatAdapter.context.startActivity(intent);
+        intent.putExtra("video_url", AppHelper.BASE_URL + chatAdapter.data_items.get(this.index).filePath);
+        chatAdapter.mContext.startActivity(intent);
     }
 }

@@ -8,8 +8,8 @@ import com.evveza.androidmatkaa.Wallet;
 import java.util.HashMap;
 import java.util.Map;
 
-import listeners.AllTopicListener;
-import listeners.ResultSubscribeListener;
+import app.callbacks.AllTopicListener;
+import app.callbacks.ResultSubscribeListener;
 
 /**
  * POST request (method 1) whose body is the mobile number saved in the "appkey" preferences.
@@ -24,7 +24,7 @@ public final class WalletRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         SharedPreferences sharedPref = wallet.getSharedPreferences("appkey", 0);
         // If no mobile number is stored, null is put into the map as the value.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Request that sends the withdraw details form with the mode fixed to "bank".
  */
-public final class WithdrawBankRequest extends y3.i_2 {
+public final class WithdrawBankRequest extends StringRequest {
     public final WithdrawDetails details;
 
     public WithdrawBankRequest(WithdrawDetails withdrawDetails, String url, WithdrawResponseHandler withdrawResponseHandler, WithdrawErrorListener2 withdrawErrorListener2) {
@@ -17,7 +18,7 @@ public final class WithdrawBankRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         WithdrawDetails withdrawDetails = this.details;
         // If no session is stored, the value put here is null.

@@ -3,6 +3,7 @@ package app.ui;
 import android.text.Html;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.withdraw;
 
 import org.json.JSONException;
@@ -11,20 +12,20 @@ import org.json.JSONObject;
 /**
  * Shows server-supplied HTML content on the withdraw screen.
  */
-public final class WithdrawContentResponseListener implements x3.p_2.b_2 {
+public final class WithdrawContentResponseListener implements Response.Listener {
     public final withdraw screen;
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         withdraw withdraw = this.screen;
         // Hides the loader first, so it is cleared even when parsing fails.
-        withdraw.loader.a();
+        withdraw.loadingDialog.dismiss();
         Log.e("edsa", "efsdc" + str);
         try {
             JSONObject jSONObject = new JSONObject(str);
             // FROM_HTML_MODE_COMPACT separates block elements with a single newline.
-            withdraw.contentView.setText(Html.fromHtml(jSONObject.getString("content"), Html.FROM_HTML_MODE_COMPACT));
+            withdraw.contentText.setText(Html.fromHtml(jSONObject.getString("content"), Html.FROM_HTML_MODE_COMPACT));
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
             String str2 = AppHelper.BASE_URL;
@@ -32,7 +33,7 @@ public final class WithdrawContentResponseListener implements x3.p_2.b_2 {
             // RuntimeException.
             try {
                 AppHelper.showErrorDialog(withdraw, new JSONObject(str));
-                withdraw.loader.a();
+                withdraw.loadingDialog.dismiss();
             } catch (JSONException e1) {
                 throw new RuntimeException(e1);
             }

@@ -3,8 +3,14 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.evveza.androidmatkaa.ChatScreen;
 import com.evveza.androidmatkaa.WithdrawDetails;
+
+import strings.StringUtil;
 
 /**
  * Click handler on the withdraw details screen: index 0 submits the bank details, anything else
@@ -28,14 +34,14 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
             case 0:
                 screenCode = WithdrawDetails.SCREEN_CODE;
                 (activity.progressDialog = new ProgressDialogHelper(activity)).show();
-                x3.o queue = y3.k_2.a(activity.getApplicationContext());
-                String url = s.g_2.b(new StringBuilder(), AppHelper.API_URL, "withdraw-details-update");
-                x3.n_2 request = new WithdrawBankRequest(activity, url,
+                RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
+                String url = StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "withdraw-details-update");
+                Request request = new WithdrawBankRequest(activity, url,
                         new WithdrawResponseHandler(activity), new WithdrawErrorListener2(activity));
                 // The retry policy is replaced with one built from 0, applied before the request
                 // is queued.
-                request.A = new x3.f_2(0);
-                queue.a(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                queue.add(request);
                 return;
             default:
                 screenCode = WithdrawDetails.SCREEN_CODE;

@@ -1,8 +1,7 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawDetails;
-
-import http.FormRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,10 +10,10 @@ import java.util.Map;
  * Posts the stored session to the withdraw details endpoint. The first super argument is 1, the
  * same value every request type shown passes.
  */
-public final class WithdrawDetailsRequest extends FormRequest {
+public final class WithdrawDetailsRequest extends StringRequest {
     public final WithdrawDetails details;
 
-    public WithdrawDetailsRequest(WithdrawDetails details, String string, WithdrawDetailsResponseListener withdrawDetailsResponseListener, WithdrawDetailsErrorListener withdrawErrorListener) {
+    public WithdrawDetailsRequest(WithdrawDetails details, String string, WithdrawDetailsResponseListener withdrawDetailsResponseListener, WithdrawErrorListener3 withdrawErrorListener) {
         super(1, string, withdrawDetailsResponseListener, withdrawErrorListener);
         this.details = details;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
 import org.json.JSONException;
@@ -9,16 +10,16 @@ import org.json.JSONObject;
  * Fills the withdraw-details form and its read-only summary from the server's saved payout
  * details.
  */
-public final class WithdrawDetailsResponseListener implements x3.p_2.b_2 {
+public final class WithdrawDetailsResponseListener implements Response.Listener {
     public final WithdrawDetails screen;
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         WithdrawDetails withdraw_details = this.screen;
         // Hides the loader before parsing, so it is dismissed whether or not the body is valid
         // JSON.
-        withdraw_details.loader.a();
+        withdraw_details.progressDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(str);
             // With no "data" key, every field keeps its current text and no error is shown.
@@ -26,7 +27,7 @@ public final class WithdrawDetailsResponseListener implements x3.p_2.b_2 {
                 JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                 // getString throws if any of the nine keys is missing, leaving the inputs filled
                 // up to that key and the summary untouched.
-                withdraw_details.acnoInput.setText(jSONObject2.getString("acno"));
+                withdraw_details.accountInput.setText(jSONObject2.getString("acno"));
                 withdraw_details.nameInput.setText(jSONObject2.getString("name"));
                 withdraw_details.ifscInput.setText(jSONObject2.getString("ifsc"));
                 withdraw_details.bankInput.setText(jSONObject2.getString("bank"));
@@ -83,7 +84,7 @@ public final class WithdrawDetailsResponseListener implements x3.p_2.b_2 {
             String str2 = AppHelper.BASE_URL;
             try {
                 AppHelper.showErrorDialog(withdraw_details, new JSONObject(str));
-                withdraw_details.loader.a();
+                withdraw_details.progressDialog.dismiss();
             } catch (JSONException e1) {
                 throw new RuntimeException(e1);
             }

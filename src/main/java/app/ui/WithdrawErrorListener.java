@@ -13,6 +13,6 @@ public final class WithdrawErrorListener implements Response.ErrorListener {
     public final withdraw activity;
     public WithdrawErrorListener(withdraw a) { this.activity=a; }
     @Override public void onErrorResponse(VolleyError e) {
-        e.printStackTrace(); activity.progressDialog.hideDialog(); Toast.makeText(activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
+        e.printStackTrace(); activity.loadingDialog.dismiss(); Toast.makeText(activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
 /**
  * Network error handler for the withdraw screen; it always dismisses the progress dialog so the
  * screen does not stay blocked.
  */
-public final class WithdrawErrorListener2 implements x3.p_2.a_2 {
+public final class WithdrawErrorListener2 implements Response.ErrorListener {
     public final WithdrawDetails details;
 
     public WithdrawErrorListener2(WithdrawDetails withdrawDetails) {
@@ -16,10 +18,10 @@ public final class WithdrawErrorListener2 implements x3.p_2.a_2 {
     }
 
     @Override
-    public final void f(x3.t_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         WithdrawDetails withdrawDetails = this.details;
-        withdrawDetails.progressDialog.hideDialog();
+        withdrawDetails.progressDialog.dismiss();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(withdrawDetails, "Check your internet connection", 0).show();
     }

@@ -2,15 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.WithdrawRequests;
-
-import x3.p_2;
-import x3.t_2;
 
 /**
  * Handles a failed withdraw request fetch by hiding the progress dialog and telling the user.
  */
-public final class WithdrawRequestsErrorListener implements p_2.a_2 {
+public final class WithdrawRequestsErrorListener implements Response.ErrorListener {
     public final WithdrawRequests activity;
 
     public WithdrawRequestsErrorListener(WithdrawRequests activity) {
@@ -18,9 +17,9 @@ public final class WithdrawRequestsErrorListener implements p_2.a_2 {
     }
 
     @Override
-    public void f(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
 
     }

@@ -1,7 +1,6 @@
 package app.ui;
 
-import requests.FormRequest;
-
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawRequests;
 
 import java.util.HashMap;
@@ -10,10 +9,10 @@ import java.util.Map;
 /**
  * POST form request (method 1) whose only parameter is the stored session.
  */
-public final class WithdrawRequestsRequest extends FormRequest {
+public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests requests;
 
-    public WithdrawRequestsRequest(WithdrawRequests requests, String url, WithdrawRequestsListener listener, WithdrawRequestsErrorListener errorListener) {
+    public WithdrawRequestsRequest(WithdrawRequests requests, String url, WithdrawRequestsResponseListener listener, WithdrawRequestsErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.requests = requests;
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.WithdrawRequests;
 
 import java.util.ArrayList;
@@ -13,13 +14,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x3.p_2;
-
 /**
  * Fills the withdraw request list from a server response whose "success" flag and "data" array
  * drive the rows.
  */
-public final class WithdrawRequestsResponseListener implements p_2.b_2 {
+public final class WithdrawRequestsResponseListener implements Response.Listener {
     public final WithdrawRequests activity;
 
     public WithdrawRequestsResponseListener(WithdrawRequests activity) {
@@ -27,11 +26,11 @@ public final class WithdrawRequestsResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         // The dialog is hidden before parsing so it is gone even when the JSON turns out
         // malformed.
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.dismiss();
         Log.e("edsa", "efsdc" + response);
 
         try {
@@ -76,12 +75,12 @@ public final class WithdrawRequestsResponseListener implements p_2.b_2 {
                 // The adapter takes all seven lists by position, so they must keep equal lengths.
                 WithdrawRequestsAdapter adapter = new WithdrawRequestsAdapter(activity, amounts, acs, dates, status, bank, holder, ifsc);
                 RecyclerView recyclerView = activity.recyclerView;
-                recyclerView.setLayoutManager(new GridLayoutManager(1));
+                recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
                 recyclerView.setAdapter(adapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideDialog();
+            activity.progressDialog.dismiss();
             try {
                 // If the response is not a JSON object at all, this second parse fails too and the
                 // RuntimeException crashes the app.

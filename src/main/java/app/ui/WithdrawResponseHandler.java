@@ -4,7 +4,7 @@ package app.ui;
  * Handles the withdraw reply: it hides the progress through Q, then shows a success or error
  * dialog.
  */
-public final class WithdrawResponseHandler implements x3.p_2.b_2 {
+public final class WithdrawResponseHandler implements com.android.volley.Response.Listener {
     public final com.evveza.androidmatkaa.WithdrawDetails details;
 
     public WithdrawResponseHandler(com.evveza.androidmatkaa.WithdrawDetails details) {
@@ -12,11 +12,11 @@ public final class WithdrawResponseHandler implements x3.p_2.b_2 {
     }
 
     @Override
-    public void d(Object respObj) {
+    public void onResponse(Object respObj) {
         String response = (String) respObj;
         android.util.Log.e("aas", response);
         // Q is hidden before parsing, so it never stays up even when parsing fails.
-        details.Q.a();
+        details.progressDialog.dismiss();
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(response);
             android.app.AlertDialog dialog;
@@ -33,7 +33,7 @@ public final class WithdrawResponseHandler implements x3.p_2.b_2 {
                 // Not cancelable, so the dialog closes only through its close view.
                 builder.setCancelable(false);
                 dialog = builder.create();
-                popupDialogNo.setOnClickListener(new DialogDismissListener2(dialog, 1));
+                popupDialogNo.setOnClickListener(new DialogDismissListener(dialog, 1));
             } else {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(details);
                 android.view.LayoutInflater layoutInflater = android.view.LayoutInflater.from(details);
@@ -44,7 +44,7 @@ public final class WithdrawResponseHandler implements x3.p_2.b_2 {
                 builder.setView(popupInputDialogView);
                 builder.setCancelable(false);
                 dialog = builder.create();
-                popupDialogNo.setOnClickListener(new DialogCloseClickListener(dialog, 7));
+                popupDialogNo.setOnClickListener(new DialogDismissListener(dialog, 7));
             }
             // Makes the window behind the custom layout transparent, so only the inflated layout's
             // own background shows.
@@ -60,7 +60,7 @@ public final class WithdrawResponseHandler implements x3.p_2.b_2 {
             } catch (org.json.JSONException jsonException) {
                 throw new RuntimeException(jsonException);
             }
-            details.Q.a();
+            details.progressDialog.dismiss();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.text.Html;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.withdraw;
 
 import org.json.JSONException;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Handles the withdraw request response: it shows the returned content, updates the stored wallet
  * on success, and shows a message dialog either way.
  */
-public final class WithdrawResponseListener implements x3.p_2.b_2 {
+public final class WithdrawResponseListener implements Response.Listener {
     public final withdraw activity;
 
     public WithdrawResponseListener(withdraw activity) {
@@ -21,12 +22,12 @@ public final class WithdrawResponseListener implements x3.p_2.b_2 {
     }
 
     @Override
-    public final void d(final Object result) {
+    public final void onResponse(final Object result) {
         // The callback delivers the raw response body, which is expected to be a String.
         String response = (String) result;
         // The loading dialog is hidden before parsing, so it closes even when the JSON is
         // malformed.
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.dismiss();
         Log.e("edsa", "efsdc" + response);
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -77,7 +78,7 @@ public final class WithdrawResponseListener implements x3.p_2.b_2 {
                 throw new RuntimeException(ex);
             }
             // Reached only when the error dialog was shown without another exception.
-            activity.loadingDialog.hideDialog();
+            activity.loadingDialog.dismiss();
         }
     }
 }

@@ -2,9 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.withdraw;
-
-import http.FormRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,10 +11,10 @@ import java.util.Map;
 /**
  * Fetches only the withdraw_rules content block, using the stored session.
  */
-public final class WithdrawRulesRequest extends FormRequest {
+public final class WithdrawRulesRequest extends StringRequest {
     public final withdraw screen;
 
-    public WithdrawRulesRequest(withdraw w, String string, WithdrawContentResponseListener withdrawContentResponseListener, WithdrawRulesErrorListener withdrawErrorListener) {
+    public WithdrawRulesRequest(withdraw w, String string, WithdrawContentResponseListener withdrawContentResponseListener, WithdrawErrorListener withdrawErrorListener) {
         super(1, string, withdrawContentResponseListener, withdrawErrorListener);
         this.screen = w;
     }

@@ -1,0 +1,82 @@
+package androidx.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * The app's shared helper snippets (R8 outlines): parsing and checking inputs, building dialogs and
+ * strings, list layouts, preferences and backgrounds.
+ */
+public final class p_2 {
+
+    /**
+     * Parses the input's text as an int.
+     */
+    public static int g(EditText e) {
+        return Integer.parseInt(e.getText().toString());
+    }
+
+    /**
+     * Sets the message text, then builds the dialog with the given view and cancelable flag.
+     */
+    public static AlertDialog i(TextView t, String text, AlertDialog.Builder b, View v, boolean cancelable) {
+        t.setText(text);
+        b.setView(v);
+        b.setCancelable(cancelable);
+        return b.create();
+    }
+
+    public static StringBuilder m(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static StringBuilder n(String a, String b) {
+        return new StringBuilder(a).append(b);
+    }
+
+    /**
+     * Lays the list out in a grid of spanCount columns.
+     */
+    public static void q(int spanCount, RecyclerView rv) {
+        rv.setLayoutManager(new GridLayoutManager(rv.getContext(), spanCount));
+    }
+
+    public static void r(SharedPreferences p, String key, String value) {
+        p.edit().putString(key, value).apply();
+    }
+
+    public static void s(Context c, int drawableRes, View v) {
+        v.setBackground(c.getResources().getDrawable(drawableRes));
+    }
+
+    /**
+     * Shows n followed by suffix in the text view.
+     */
+    public static void v(StringBuilder sb, int n, String suffix, TextView t) {
+        sb.append(n).append(suffix);
+        t.setText(sb.toString());
+    }
+
+    public static void w(List<String> l, String a, String b, String c, String d) {
+        l.add(a);
+        l.add(b);
+        l.add(c);
+        l.add(d);
+    }
+
+    /**
+     * True when the input is empty.
+     */
+    public static boolean x(EditText e) {
+        return e.getText().toString().isEmpty();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+/**
+ * Row callbacks of the bet lists: a row's delete button (BetHistoryAdapter) and a row's amount
+ * field (BetListAdapter2, BetAmountAdapter). A screen overrides only the callback its list uses.
+ */
+public interface BetItemListener {
+
+    /**
+     * The delete button of the row at position was pressed.
+     */
+    default void onItemClick(int position) {
+    }
+
+    /**
+     * The amount of the row at position was changed.
+     */
+    default void onItemChanged(int position) {
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.android.volley.Response;
+
+import com.evveza.androidmatkaa.deposit_money;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the deposit session reply: it keeps the hash pair for the later deposit request and
+ * lists the offers ("pay" and "get" amounts). Network failures go to DepositResponseListener.
+ */
+public final class DepositListener implements Response.Listener {
+    public final deposit_money activity;
+
+    public DepositListener(deposit_money activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        String body = (String) response;
+        deposit_money deposit_money = this.activity;
+        // The loading dialog is dismissed before parsing, so it closes even when the body is not
+        // valid JSON.
+        deposit_money.loadingDialog.dismiss();
+        try {
+            JSONObject jSONObject = new JSONObject(body);
+            deposit_money.hashKey = jSONObject.getString("hash_key");
+            deposit_money.hash = jSONObject.getString("hash");
+            ArrayList<String> pays = new ArrayList<>();
+            ArrayList<String> gets = new ArrayList<>();
+            JSONArray offers = jSONObject.getJSONArray("offers");
+            for (int i = 0; i < offers.length(); i++) {
+                JSONObject offer = offers.getJSONObject(i);
+                pays.add(offer.getString("pay"));
+                gets.add(offer.getString("get"));
+            }
+            deposit_money.recyclerView.setLayoutManager(new GridLayoutManager(deposit_money, 1));
+            deposit_money.recyclerView.setAdapter(new OfferAdapter(deposit_money, pays, gets, deposit_money));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            try {
+                // A body that is not JSON at all fails this parse too and is rethrown unchecked.
+                AppHelper.showErrorDialog(deposit_money, new JSONObject(body));
+            } catch (JSONException ex) {
+                throw new RuntimeException(ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evveza.androidmatkaa.starline_games;
+
+/**
+ * Opens the game tiles for the open bazar row tapped, with the list's market name and the row's
+ * time as the "timing" extra.
+ */
+public final class MarketOpenClickListener implements View.OnClickListener {
+    public final MarketListAdapter2 adapter;
+    public final int position;
+
+    public MarketOpenClickListener(MarketListAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MarketListAdapter2 adapter = this.adapter;
+        adapter.context.startActivity(new Intent(adapter.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter.marketName).putExtra("timing", adapter.times.get(this.position)));
+    }
+}

@@ -1,0 +1,113 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import app.ui.AppLockApplication;
+import app.ui.BetHistoryAdapter;
+import app.ui.BetItemListener;
+import app.ui.DialogClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Number and amount bets (not opened by any screen yet). Add is app.clicks.ClickHandler kind 2,
+ * open/close are clicks.ClickDispatcher kind 1 / app.ui.ActionClickListener kind 0, submit is
+ * app.clicks.ActionClickListener kind 3.
+ */
+public class AllinOne extends AppCompatActivity implements BetItemListener {
+
+    public static int screenCode;
+    public static int defaultValue;
+    public static int defaultZero;
+
+    public EditText numberInput, amountInput;
+
+    // The "list" extra: the numbers this game accepts.
+    public ArrayList<String> validNumbers = new ArrayList<>();
+
+    // One entry per bet in each list, in the same order.
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+
+    // numbers and types joined with commas, set by the submit click.
+    public String numbersJoined, typesJoined;
+
+    // 0 OPEN, 1 CLOSE.
+    public int session;
+
+    public TextView openButton, closeButton;
+
+    // The "open_av" extra: "1" while the open session takes bets.
+    public String openAvailable = "";
+
+    // The "game" extra; "jodi" bets have no session type.
+    public String game = "";
+
+    // The "market" and "timing" extras.
+    public String market = "";
+    public String timing = "";
+
+    public RecyclerView recyclerView;
+
+    public View betsContainer;
+
+    public TextView totalBids, totalAmountView;
+
+    public int totalAmount;
+
+    // Its result goes to ResultDispatcher kind 7, which calls reload on RESULT_OK.
+    public ActivityResultLauncher<Intent> resultLauncher;
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (DialogClickListener kind 0).
+     */
+    public final void reload() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(AllinOne.this);
+                View v1 = LayoutInflater.from(AllinOne.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogClickListener(this, 0, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
+
+    /**
+     * The row's delete button: drops the bet and shows the list and totals again.
+     */
+    @Override
+    public final void onItemClick(int position) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        // The add click already gave recyclerView its layout manager.
+        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
+        betsContainer.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBids.setText("" + numbers.size());
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        totalAmountView.setText("" + totalAmount);
+    }
+}

@@ -1,0 +1,91 @@
+package com.evveza.androidmatkaa;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import app.ui.AppHelper;
+import app.ui.ChatAdapter;
+import app.ui.ChatMessage;
+import app.ui.ProgressDialogHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One chat between a user and support: text plus image, audio and video attachments. The
+ * "chat_id" extra picks the chat an admin opened; without it this is the user's own support chat.
+ */
+public class ChatScreen extends AppCompatActivity {
+
+    public static int defaultZero;
+
+    public ArrayList<ChatMessage> messages = new ArrayList<>();
+
+    // Shows messages; set up with the screen's list view.
+    public ChatAdapter adapter;
+
+    /**
+     * Posts one message to the chat and shows the chat as the server returns it. A text message
+     * has an empty filePath; an uploaded file is sent as "file" with its path and type.
+     */
+    public final void sendMessage(final String message, final String filePath, final String type, final String thumbnail, final String duration) {
+        final ProgressDialogHelper loader = new ProgressDialogHelper(this);
+        loader.show();
+
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+
+        Request request = new StringRequest(1, AppHelper.BASE_URL + "/conversations/send", new Response.Listener<String>() {
+            @Override
+            public final void onResponse(String response) {
+                loader.dismiss();
+                try {
+                    JSONArray data = new JSONArray(response);
+                    messages.clear();
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject item = data.getJSONObject(i);
+                        messages.add(new ChatMessage(item.getString("is_admin").equals("1"), item.getString("message"), item.getString("type"),
+                                item.getString("time"), item.optString("file"), item.optString("duration"), item.optString("thumbnail")));
+                    }
+                    adapter.notifyDataSetChanged();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new r1.b0_2(this, 6, loader)) {
+            @Override
+            public final Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                // Absent values go as empty strings: the chat id of a user's own chat, and the
+                // thumbnail and duration of anything but a video or voice note.
+                params.put("chat_id", getIntent().hasExtra("chat_id") ? getIntent().getStringExtra("chat_id") : "");
+                params.put("message", message);
+                params.put("file", filePath);
+                params.put("file_type", type);
+                params.put("thumbnail", thumbnail == null ? "" : thumbnail);
+                params.put("duration", duration == null ? "" : duration);
+                return params;
+            }
+
+            @Override
+            public final Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<String, String>();
+                headers.put("X-Session-Token", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
+                return headers;
+            }
+        };
+
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
+    }
+}

@@ -1,0 +1,52 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+
+import com.naseeb.live.R;
+
+import app.ui.AppLockApplication;
+import app.ui.ClickDispatcher;
+import app.ui.ProgressDialogHelper;
+
+/**
+ * Past results of the main or starline markets (the "type" extra). A network failure goes to
+ * ResultDispatcher kind 11.
+ */
+public class ResultHistory extends AppCompatActivity {
+
+    public static int screenCode;
+
+    public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
+
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Back from the lock screen with RESULT_OK (r0.d_2 kind 10): the session message is shown
+     * again while the app is still locked, unless the PIN was asked and no mpin is stored. Its
+     * close view opens LockScreen through lockScreenLauncher.
+     */
+    public void onResultOk() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", MODE_PRIVATE);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(ResultHistory.this);
+                View v1 = LayoutInflater.from(ResultHistory.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 4, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import app.ui.AppLockApplication;
+import app.ui.BetHistoryAdapter;
+import app.ui.BetItemListener;
+import app.ui.DialogActionListener;
+
+import java.util.ArrayList;
+
+/**
+ * Jodis by digit: bets on every jodi starting with the first digit, or else ending with the second.
+ * Add is app.clicks.ClickDispatcher2 kind 14, open/close are app.clicks.ClickHandler kind 12 /
+ * app.clicks.ActionClickListener kind 16, submit is clicks.ClickDispatcher kind 18 and its confirm
+ * app.ui.ClickDispatcher kind 12.
+ */
+public class digit_based_jodi extends AppCompatActivity implements BetItemListener {
+
+    public static int requestCode;
+
+    public EditText firstDigitInput, secondDigitInput, amountInput;
+
+    // The "list" extra: the jodis 00 to 99.
+    public ArrayList<String> jodiList = new ArrayList<>();
+
+    // One entry per bet in each list, in the same order.
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+
+    // numbers and types joined with commas, set by the submit click.
+    public String numbersJoined, typesJoined;
+
+    // 0 OPEN, 1 CLOSE.
+    public int session;
+
+    public TextView openButton, closeButton;
+
+    // The "open_av" extra: "1" while the open session takes bets.
+    public String openAvailable = "";
+
+    // The "game" extra; "jodi" bets have no session type.
+    public String game = "";
+
+    // The "market" and "timing" extras.
+    public String market = "";
+    public String timing = "";
+
+    public RecyclerView recyclerView;
+
+    public View bidsPanel;
+
+    public TextView totalBidsText, totalAmountText;
+
+    public int totalAmount;
+
+    // Its result goes to r0.d_2 kind 16, which calls onResultOk on RESULT_OK.
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Back from LockScreen: shows the session message again while the app is still locked. Its
+     * close view opens LockScreen (DialogActionListener kind 8).
+     */
+    public final void onResultOk() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(digit_based_jodi.this);
+                View v1 = LayoutInflater.from(digit_based_jodi.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogActionListener(this, 8, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
+
+    /**
+     * The row's delete button: drops the bet and shows the list and totals again.
+     */
+    @Override
+    public final void onItemClick(int position) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        // The add click already gave recyclerView its layout manager.
+        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
+        bidsPanel.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBidsText.setText("" + numbers.size());
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        totalAmountText.setText("" + totalAmount);
+    }
+}

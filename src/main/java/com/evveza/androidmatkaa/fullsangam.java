@@ -1,0 +1,120 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import app.ui.AppHelper;
+import app.ui.BetHistoryAdapter;
+import app.ui.BetItemListener;
+import app.ui.BetListAdapter;
+import app.ui.DialogActionListener;
+import app.ui.DialogDismissListener;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Full sangam: the add click (app.clicks.ClickDispatcher2 kind 15) appends "open panna - close
+ * panna" when both are valid. SubmitClickListener shows bet_confirm, whose submit is
+ * DialogActionListener kind 9.
+ */
+public class fullsangam extends AppCompatActivity implements BetItemListener {
+
+    public EditText firstNumberInput, secondNumberInput, amountInput;
+
+    // The "list" extra: the pannas either side must be one of.
+    public ArrayList<String> validNumbers = new ArrayList<>();
+
+    public ArrayList<String> numberList = new ArrayList<>();
+    public ArrayList<String> amountList = new ArrayList<>();
+    public ArrayList<String> typeList = new ArrayList<>();
+
+    public RecyclerView recyclerView;
+
+    public View bidsPanel;
+
+    public TextView totalBidsText, totalAmountText;
+
+    public int totalAmount;
+
+    // numberList joined with commas (set by the submit), typeList joined (set by the confirm).
+    public String numberString, typesJoined;
+
+    // The "market" extra.
+    public String marketName = "";
+
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * The row's delete button: drops the bet and shows the list and totals again.
+     */
+    @Override
+    public final void onItemClick(int position) {
+        numberList.remove(position);
+        amountList.remove(position);
+        typeList.remove(position);
+        // The add click already gave recyclerView its layout manager.
+        recyclerView.setAdapter(new BetHistoryAdapter(numberList, amountList, typeList, this));
+        bidsPanel.setVisibility(numberList.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBidsText.setText("" + numberList.size());
+        totalAmount = 0;
+        for (int i = 0; i < amountList.size(); i++) {
+            totalAmount += Integer.parseInt(amountList.get(i));
+        }
+        totalAmountText.setText("" + totalAmount);
+    }
+
+    /**
+     * The submit button: with bets in the list, shows them in bet_confirm when the wallet covers
+     * totalAmount, otherwise the wallet error.
+     */
+    public final class SubmitClickListener implements View.OnClickListener {
+
+        public final fullsangam outer = fullsangam.this;
+
+        @Override
+        public final void onClick(View view) {
+            if (numberList.isEmpty()) {
+                return;
+            }
+            if (!AppHelper.hasSufficientWallet(outer, totalAmount)) {
+                View errorView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
+                AlertDialog errorDialog = new AlertDialog.Builder(outer).setView(errorView).setCancelable(false).create();
+                errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(errorDialog, 0));
+                errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                errorDialog.show();
+                return;
+            }
+            typesJoined = TextUtils.join(",", typeList);
+            View confirmView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
+            AlertDialog confirmDialog = new AlertDialog.Builder(outer).setView(confirmView).setCancelable(true).create();
+            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+            ((TextView) confirmView.findViewById(R.id.title)).setText(marketName + " - " + date);
+            RecyclerView betList = (RecyclerView) confirmView.findViewById(R.id.recycler);
+            betList.setLayoutManager(new LinearLayoutManager(outer));
+            betList.setAdapter(new BetListAdapter(numberList, amountList, typeList));
+            ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + numberList.size());
+            ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + totalAmount);
+            ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(AppHelper.getWallet(outer));
+            ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(AppHelper.remainingWallet(outer, totalAmount));
+            confirmView.findViewById(R.id.submit).setOnClickListener(new DialogActionListener(this, 9, confirmDialog));
+            confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(confirmDialog, 0));
+            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            confirmDialog.show();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.evveza.androidmatkaa;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+import app.callbacks.ResultDispatcher;
+import app.ui.AppHelper;
+import app.ui.MobileParamsRequest;
+import app.ui.ProgressDialogHelper;
+import app.ui.TransactionAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Wallet ledger: every credit and debit of the user's wallet.
+ */
+public class ledger extends AppCompatActivity {
+
+    public static int screenCode;
+
+    public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
+
+    public RecyclerView recyclerView;
+
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Back from the lock screen with RESULT_OK: the ledger is asked for again. A network failure
+     * goes to ResultDispatcher's ledger branch (any kind but 11 and 12).
+     */
+    public void onResultOk() {
+        progressDialog.show();
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        MobileParamsRequest request = new MobileParamsRequest(this, AppHelper.API_URL + "ledger", new Response.Listener<String>() {
+            @Override
+            public final void onResponse(String response) {
+                progressDialog.dismiss();
+                try {
+                    JSONArray data = new JSONObject(response).getJSONArray("data");
+                    ArrayList<String> dates = new ArrayList<>();
+                    ArrayList<String> amounts = new ArrayList<>();
+                    ArrayList<String> remarks = new ArrayList<>();
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject entry = data.getJSONObject(i);
+                        dates.add(entry.getString("date"));
+                        amounts.add(entry.getString("amount"));
+                        remarks.add(entry.getString("remark"));
+                    }
+                    // TransactionAdapter shows its first list in the remark view and its third list
+                    // in the date view, so the remarks go first and the dates last.
+                    recyclerView.setLayoutManager(new GridLayoutManager(ledger.this, 1));
+                    recyclerView.setAdapter(new TransactionAdapter(remarks, amounts, dates));
+                } catch (JSONException e) {
+                    try {
+                        AppHelper.showErrorDialog(ledger.this, new JSONObject(response));
+                    } catch (JSONException ex) {
+                        throw new RuntimeException(ex);
+                    }
+                }
+            }
+        }, new ResultDispatcher(13, this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
+    }
+}

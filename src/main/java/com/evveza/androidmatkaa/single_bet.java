@@ -1,0 +1,112 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.naseeb.live.R;
+
+import app.ui.AppLockApplication;
+import app.ui.BetHistoryAdapter;
+import app.ui.BetItemListener;
+import app.ui.DialogConfirmClick;
+
+import java.util.ArrayList;
+
+/**
+ * Number and amount bets for single digits, jodis and single/double pannas. Add is
+ * app.clicks.ActionClickListener kind 22, open/close are app.ui.ActionClickListener kind 17 /
+ * app.clicks.ClickHandler kind 19, submit is app.clicks.ClickDispatcher2 kind 19 and its confirm
+ * DialogActionListener kind 14.
+ */
+public class single_bet extends AppCompatActivity implements BetItemListener {
+
+    public static int screenCode;
+
+    public EditText numberInput, amountInput;
+
+    // The "list" extra: the numbers this game accepts.
+    public ArrayList<String> validNumbers = new ArrayList<>();
+
+    // One entry per bet in each list, in the same order.
+    public ArrayList<String> numberList = new ArrayList<>();
+    public ArrayList<String> amountList = new ArrayList<>();
+    public ArrayList<String> typeList = new ArrayList<>();
+
+    // numberList and typeList joined with commas, set by the submit click.
+    public String numbersJoined, typesJoined;
+
+    // 0 OPEN, 1 CLOSE.
+    public int session;
+
+    public TextView openButton, closeButton;
+
+    // The "open_av" extra: "1" while the open session takes bets.
+    public String openAvailable = "";
+
+    // The "game" extra; "jodi" bets have no session type.
+    public String game = "";
+
+    // The "market" and "timing" extras.
+    public String market = "";
+    public String timing = "";
+
+    public RecyclerView recyclerView;
+
+    public View bidsPanel;
+
+    public TextView totalBidsText, totalAmountText;
+
+    public int totalAmount;
+
+    // Its result goes to TaskDispatcher kind 19, which calls reload on RESULT_OK.
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (DialogConfirmClick, default branch).
+     */
+    public final void reload() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(single_bet.this);
+                View v1 = LayoutInflater.from(single_bet.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogConfirmClick(this, b, 11));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
+
+    /**
+     * The row's delete button: drops the bet and shows the list and totals again.
+     */
+    @Override
+    public final void onItemClick(int position) {
+        numberList.remove(position);
+        amountList.remove(position);
+        typeList.remove(position);
+        // The add click already gave recyclerView its layout manager.
+        recyclerView.setAdapter(new BetHistoryAdapter(numberList, amountList, typeList, this));
+        bidsPanel.setVisibility(numberList.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBidsText.setText("" + numberList.size());
+        totalAmount = 0;
+        for (int i = 0; i < amountList.size(); i++) {
+            totalAmount += Integer.parseInt(amountList.get(i));
+        }
+        totalAmountText.setText("" + totalAmount);
+    }
+}

@@ -1,0 +1,107 @@
+package r1;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.evveza.androidmatkaa.LoginUsername;
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.SubmitIdea;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.thankyou;
+
+import app.ui.AppHelper;
+import app.ui.ProgressDialogHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * kind selects the branch. target and payload must match the types that branch casts them to:
+ * 6 place-bet reply (ProgressDialogHelper, Context), 9 LoginUsername (screen, ProgressDialogHelper),
+ * default SubmitIdea (screen, unused).
+ */
+public final class w_2 implements Response.Listener<String> {
+    public final Object target;
+    public final int kind;
+    public final Object payload;
+
+    @Override
+    public final void onResponse(String response) {
+        switch (kind) {
+            case 6: {
+                ProgressDialogHelper betDialog = (ProgressDialogHelper) target;
+                Context context = (Context) payload;
+                betDialog.dismiss();
+                try {
+                    JSONObject json = new JSONObject(response);
+                    // An inactive account clears all stored prefs and goes to login.
+                    if (json.optString("active").equals("0")) {
+                        Toast.makeText(context, "Your account temporarily disabled by admin", 0).show();
+                        context.getSharedPreferences("appkey", 0).edit().clear().apply();
+                        context.startActivity(new Intent(context.getApplicationContext(), login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        if (context instanceof Activity) {
+                            ((Activity) context).finish();
+                        }
+                        return;
+                    }
+                    if (json.optString("success").equalsIgnoreCase("1")) {
+                        context.startActivity(new Intent(context.getApplicationContext(), thankyou.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        if (context instanceof Activity) {
+                            ((Activity) context).finish();
+                        }
+                    } else if (json.has("msg")) {
+                        Toast.makeText(context, json.getString("msg"), 0).show();
+                    } else {
+                        AppHelper.showErrorDialog(context, json);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 9: {
+                LoginUsername screen = (LoginUsername) target;
+                ProgressDialogHelper screenDialog = (ProgressDialogHelper) payload;
+                screenDialog.dismiss();
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (json.getBoolean("success")) {
+                        screen.getSharedPreferences("appkey", 0).edit().putString("name", screen.usernameInput.getText().toString()).apply();
+                        screen.startActivity(new Intent(screen.getApplicationContext(), MainActivity2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        screen.finish();
+                        return;
+                    }
+                    AppHelper.showErrorDialog(screen, json);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                SubmitIdea idea = (SubmitIdea) target;
+                idea.progressDialog.dismiss();
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (json.optString("success").equalsIgnoreCase("1")) {
+                        Toast.makeText(idea, json.getString("msg"), 0).show();
+                        idea.ideaInput.setText("");
+                        return;
+                    }
+                    AppHelper.showErrorDialog(idea, json);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+    public w_2(Object target, int kind, Object payload) {
+        this.target = target;
+        this.kind = kind;
+        this.payload = payload;
+    }
+}

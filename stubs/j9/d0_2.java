@@ -1,0 +1,12 @@
+// Compile-only stand-in for firebase-messaging's TopicsSubscriber (obfuscated j9.d0_2); used only by library-internal code.
+package j9;
+
+public class d0_2 {
+
+    public h7.w_2 e(a0_2 operation) {
+        return null;
+    }
+
+    public void f() {
+    }
+}

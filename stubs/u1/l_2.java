@@ -1,0 +1,10 @@
+// Compile-only stand-in for media3's MediaCodecInfo (obfuscated u1.l_2); used only by library-internal code.
+package u1;
+
+public class l_2 {
+    public String b;
+
+    public boolean c(j1.r_2 format, boolean checkPerformanceCapabilities) {
+        return false;
+    }
+}
