@@ -51,7 +51,7 @@ public final class StandInServer {
     private static final String MEDIA = "stubs/server/media";
     private static StandInServer running;
 
-    public final State state = new State();
+    public volatile State state = new State();
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final HttpServer http;
 
@@ -70,6 +70,17 @@ public final class StandInServer {
         http.start();
         AccountEndpoints.register(this);
         HomeEndpoints.register(this);
+        MarketEndpoints.register(this);
+        BetEndpoints.register(this);
+        WalletEndpoints.register(this);
+        PayoutEndpoints.register(this);
+        InfoEndpoints.register(this);
+        ChatEndpoints.register(this);
+    }
+
+    /** Back to the seed state: no users, no OTPs (tests start from here). */
+    public void reset() {
+        state = new State();
     }
 
     public String baseUrl() {
@@ -107,8 +118,9 @@ public final class StandInServer {
         } else {
             try {
                 Object reply;
-                synchronized (state) {
-                    reply = endpoint.answer(new Call(params, state, baseUrl()));
+                State current = state;
+                synchronized (current) {
+                    reply = endpoint.answer(new Call(params, current, baseUrl()));
                 }
                 body = reply.toString();
             } catch (Exception e) {

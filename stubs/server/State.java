@@ -102,7 +102,8 @@ public final class State {
         return null;
     }
 
-    synchronized String newSession(User user) {
+    /** A new session for this user (the login's; a test's own call signs a user in with it). */
+    public synchronized String newSession(User user) {
         user.session = UUID.randomUUID().toString();
         return user.session;
     }
