@@ -27,7 +27,11 @@ final class AccountEndpoints {
         for (java.util.Map.Entry<String, String> setting : call.state.settings.entrySet()) {
             data.put(new JSONObject().put("data_key", setting.getKey()).put("data", setting.getValue()));
         }
-        return new JSONObject().put("update", "0").put("data", data);
+        JSONObject reply = new JSONObject().put("data", data);
+        if (call.state.updateLink.isEmpty()) {
+            return reply.put("update", "0");
+        }
+        return reply.put("update", "1").put("update_link", call.state.updateLink).put("update_log", call.state.updateLog);
     }
 
     private static Object login(StandInServer.Call call) throws Exception {
@@ -80,8 +84,11 @@ final class AccountEndpoints {
         return reply.put("name", user.name).put("email", user.email).put("api_token", session);
     }
 
-    /** The session given by the OTP check just before proves the number. */
+    /** The session given by the OTP check just before proves the number (that check used the OTP up). */
     private static Object resetPassword(StandInServer.Call call) throws Exception {
+        if (call.state.user(call.param("mobile")) == null) {
+            return error("Account not found");
+        }
         State.User user = call.user();
         if (user == null || !user.mobile.equals(call.param("mobile"))) {
             return error("Session expired");

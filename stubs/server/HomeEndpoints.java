@@ -20,16 +20,37 @@ final class HomeEndpoints {
             return new JSONObject().put("auth", false).put("error", "Session expired");
         }
         JSONArray result = new JSONArray();
-        LocalTime now = LocalTime.now();
+        JSONArray live = new JSONArray();
+        LocalTime now = call.state.now();
         for (State.Market market : call.state.markets) {
-            result.put(new JSONObject().put("market", market.name).put("result", market.result())
-                    .put("is_open", now.isBefore(LocalTime.parse(market.openTime)) ? "1" : "0")
-                    .put("is_close", now.isBefore(LocalTime.parse(market.closeTime)) ? "1" : "0")
-                    .put("open_time", market.openTime).put("close_time", market.closeTime));
+            LocalTime open = LocalTime.parse(market.openTime);
+            LocalTime close = LocalTime.parse(market.closeTime);
+            JSONObject row = new JSONObject().put("market", market.name).put("result", market.result())
+                    .put("is_open", now.isBefore(open) ? "1" : "0").put("is_close", now.isBefore(close) ? "1" : "0")
+                    .put("open_time", State.timeLabel(open)).put("close_time", State.timeLabel(close));
+            result.put(row);
+            // Live: the markets whose results are being declared now, between their open and close times.
+            if (!now.isBefore(open) && now.isBefore(close)) {
+                live.put(row);
+            }
         }
-        JSONArray images = new JSONArray().put(new JSONObject().put("image", call.baseUrl + "/media/slide.png").put("data", ""));
-        return new JSONObject().put("auth", true).put("wallet", State.money(user.wallet)).put("is_approved", user.approved)
-                .put("result", result).put("images", images)
+        JSONObject reply = new JSONObject().put("auth", true).put("wallet", State.money(user.wallet))
+                .put("is_approved", user.approved).put("result", result)
                 .put("new_notification", user.newNotification ? "1" : "0").put("pending_message", user.pendingMessages);
+        JSONArray images = new JSONArray();
+        for (String image : call.state.sliderImages) {
+            images.put(new JSONObject().put("image", call.baseUrl + "/media/" + image).put("data", ""));
+        }
+        if (images.length() > 0) {
+            reply.put("images", images);
+        }
+        if (live.length() > 0) {
+            reply.put("live", live);
+        }
+        if (call.state.popup != null) {
+            reply.put("msgs", new JSONObject().put("id", call.state.popup[0]).put("image_msg", call.state.popup[1])
+                    .put("text_msg", call.state.popup[2]));
+        }
+        return reply;
     }
 }

@@ -16,12 +16,77 @@ final class Seed {
             {"share_link", "https://example.org/app"},
             {"otp_verification", "1"},
             {"setting_hash", "1"},
+            // The payment modes of the deposit screen, and the payee of each UPI app.
+            {"direct_upi", "1"},
+            {"direct_phonepe", "1"},
+            {"direct_phonepe_verify", "1"},
+            {"direct_phonepe_id", "matka@ybl"},
+            {"direct_phonepe_msg", "Add coins"},
+            {"direct_gpay", "1"},
+            {"direct_gpay_verify", "1"},
+            {"direct_gpay_id", "matka@okaxis"},
+            {"direct_gpay_msg", "Add coins"},
+            {"direct_paytm", "1"},
+            {"direct_paytm_verify", "0"},
+            {"direct_paytm_id", "matka@paytm"},
+            {"direct_paytm_msg", "Add coins"},
+            {"manual_payment_system", "1"},
+            {"upi_gateway", "1"},
+            {"imb_gateway", "1"},
+            {"dynamic_gateway", "1"},
     };
+
+    /** Deposit offers: amount paid, coins credited. */
+    static final String[][] OFFERS = {
+            {"500", "550"},
+            {"1000", "1120"},
+            {"2000", "2300"},
+    };
+
+    /** Manual payment details: QR image (stubs/server/media, or ""), UPI id (or ""), bank details in HTML (or ""). */
+    static final String[][] MANUAL_PAYMENT = {
+            {"qr.png", "matka@ybl", "<b>State Bank of India</b><br>A/c 30201234567<br>IFSC SBIN0001234"},
+    };
+
+    /** Coins the funds screen's free points button gives, once a day. */
+    static final int FREE_COINS = 10;
+
+    /** Slider images of the home screen (stubs/server/media). */
+    static final String[] SLIDER_IMAGES = {"slide.png"};
 
     /** Main markets: name, open time, close time (24 h, HH:mm). */
     static final String[][] MARKETS = {
             {"KALYAN", "15:45", "17:45"},
             {"MILAN DAY", "14:00", "16:00"},
             {"MAIN BAZAR", "21:30", "23:59"},
+    };
+
+    /** Starline draws: market, time (24 h). */
+    static final String[][] STARLINE = {
+            {"Main Starline", "10:00"},
+            {"Main Starline", "12:00"},
+            {"Main Starline", "14:00"},
+            {"Main Starline", "16:00"},
+            {"Main Starline", "18:00"},
+            {"Main Starline", "20:00"},
+    };
+
+    /** Jackpot (delhi) markets: name, the name shown on its tile, time (24 h). */
+    static final String[][] JACKPOT = {
+            {"FARIDABAD", "Faridabad", "18:00"},
+            {"GHAZIABAD", "Ghaziabad", "20:30"},
+            {"GALI", "Gali", "23:00"},
+    };
+
+    /** Rates shown on the starline and jackpot screens. */
+    static final String[][] STARLINE_RATES = {
+            {"single", "10 ka 95"},
+            {"single_pana", "10 ka 1400"},
+            {"double_pana", "10 ka 2800"},
+            {"triple_pana", "10 ka 7000"},
+    };
+    static final String[][] JACKPOT_RATES = {
+            {"single", "10 ka 95"},
+            {"jodi", "10 ka 950"},
     };
 }

@@ -24,9 +24,27 @@ public final class StandInServer {
         Object answer(Call call) throws Exception;
     }
 
+    /** A reply sent with an HTTP status other than 200 (the chat requests read their errors from such replies). */
+    public static final class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return body.toString();
+        }
+    }
+
     /** The parameters of one request, and the user its `session` belongs to. */
     public static final class Call {
         public final Map<String, String> params;
+        /** The file parts of a multipart request by part name (the part's file name is its param). */
+        public final Map<String, byte[]> files = new HashMap<>();
         public final State state;
         /** The address the app reached this server at, for links in replies. */
         public final String baseUrl;
@@ -97,7 +115,19 @@ public final class StandInServer {
         String name = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        byte[] content = readAll(exchange.getRequestBody());
+        Map<String, byte[]> files = new HashMap<>();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            ChatEndpoints.multipart(content, type, params, files);
+        } else {
+            parse(new String(content, StandardCharsets.UTF_8), params);
+        }
+        // The chat requests send the session as a header.
+        String token = exchange.getRequestHeaders().getFirst("X-Session-Token");
+        if (token != null) {
+            params.putIfAbsent("session", token);
+        }
         if (name.startsWith("media/")) {
             sendMedia(exchange, name.substring(6));
             return;
@@ -112,6 +142,7 @@ public final class StandInServer {
         }
         int status = 200;
         String body;
+        byte[] file = null;
         if (endpoint == null) {
             status = 404;
             body = "{\"error\":\"Unknown endpoint " + name + "\"}";
@@ -120,16 +151,22 @@ public final class StandInServer {
                 Object reply;
                 State current = state;
                 synchronized (current) {
-                    reply = endpoint.answer(new Call(params, current, baseUrl()));
+                    Call call = new Call(params, current, baseUrl());
+                    call.files.putAll(files);
+                    reply = endpoint.answer(call);
                 }
+                status = reply instanceof Status ? ((Status) reply).code : status;
+                // An endpoint answers a file (an upload) as its bytes.
+                file = reply instanceof byte[] ? (byte[]) reply : null;
                 body = reply.toString();
             } catch (Exception e) {
                 status = 500;
                 body = String.valueOf(e);
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body.startsWith("{") ? "application/json" : "text/html");
+        byte[] bytes = file != null ? file : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream"
+                : body.startsWith("{") ? "application/json" : "text/html");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

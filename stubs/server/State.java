@@ -2,9 +2,14 @@
 package server;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -22,6 +27,11 @@ public final class State {
         public boolean blocked;
         public boolean newNotification;
         public int pendingMessages;
+        /** The user's own referral code, and the code the user applied (empty until then). */
+        public String code;
+        public String referredBy = "";
+        /** The day the user last took the free coins of the funds screen. */
+        public LocalDate freeCoinsDay;
 
         User(String mobile) {
             this.mobile = mobile;
@@ -60,11 +70,178 @@ public final class State {
         }
     }
 
+    /** One bet of a user, as place-bet (and the special games) record it. */
+    public static final class Bet {
+        public final int id;
+        public final String mobile;
+        public final String market;
+        public final String game;
+        /** "open"/"close" for a main market, the slot time for starline and jackpot bets, else "". */
+        public final String session;
+        public final String number;
+        public final double amount;
+        public final LocalDateTime placed;
+        /** "pending" until the result, then "win" or "loss". */
+        public String status = "pending";
+        public double winAmount;
+
+        Bet(int id, String mobile, String market, String game, String session, String number, double amount, LocalDateTime placed) {
+            this.id = id;
+            this.mobile = mobile;
+            this.market = market;
+            this.game = game;
+            this.session = session;
+            this.number = number;
+            this.amount = amount;
+            this.placed = placed;
+        }
+    }
+
+    /** One wallet movement of a user (credit positive, debit negative), with the balance after it. */
+    public static final class Entry {
+        public final String mobile;
+        public final double amount;
+        public final double balance;
+        public final String remark;
+        public final LocalDateTime date;
+
+        Entry(String mobile, double amount, double balance, String remark, LocalDateTime date) {
+            this.mobile = mobile;
+            this.amount = amount;
+            this.balance = balance;
+            this.remark = remark;
+            this.date = date;
+        }
+    }
+
+    /** A manual deposit claim: amount, the payment's transaction id, a note and the screenshot's path. */
+    public static final class ManualRequest {
+        public final String mobile;
+        public final double amount;
+        public final String transactionId;
+        public final String note;
+        public final String image;
+        public final LocalDateTime date;
+        public String status = "Pending";
+
+        ManualRequest(String mobile, double amount, String transactionId, String note, String image, LocalDateTime date) {
+            this.mobile = mobile;
+            this.amount = amount;
+            this.transactionId = transactionId;
+            this.note = note;
+            this.image = image;
+            this.date = date;
+        }
+    }
+
+    /** One starline draw of a market: bets until its time, then its panna is declared. */
+    public static final class Slot {
+        public final String market;
+        public final LocalTime time;
+        public String panna = "";
+
+        Slot(String market, String time) {
+            this.market = market;
+            this.time = LocalTime.parse(time);
+        }
+
+        public String label() {
+            return timeLabel(time);
+        }
+
+        /** "panna-digit", with stars until it is declared. */
+        public String result() {
+            return panna.isEmpty() ? "***-*" : panna + "-" + Market.digit(panna);
+        }
+    }
+
+    /** A jackpot (delhi) market: one jodi a day, bets until its time. */
+    public static final class JodiMarket {
+        public final String name;
+        public final String label;
+        public final LocalTime time;
+        public String jodi = "";
+
+        JodiMarket(String name, String label, String time) {
+            this.name = name;
+            this.label = label;
+            this.time = LocalTime.parse(time);
+        }
+    }
+
+    /** One support chat: a user's messages with the admins (message "file" is an attachment of its type). */
+    public static final class Chat {
+        public final int id;
+        public final String mobile;
+        public final List<Message> messages = new ArrayList<>();
+        /** True while it has user messages that no admin has opened. */
+        public boolean unread;
+
+        Chat(int id, String mobile) {
+            this.id = id;
+            this.mobile = mobile;
+        }
+    }
+
+    public static final class Message {
+        public final boolean byAdmin;
+        public final String message;
+        /** "text", or the attachment's "image", "audio" or "video". */
+        public final String type;
+        /** The attachment's path under BASE_URL, its video thumbnail's and its length; "" when none. */
+        public final String file;
+        public final String thumbnail;
+        public final String duration;
+        public final LocalDateTime time;
+
+        Message(boolean byAdmin, String message, String type, String file, String thumbnail, String duration, LocalDateTime time) {
+            this.byAdmin = byAdmin;
+            this.message = message;
+            this.type = type;
+            this.file = file;
+            this.thumbnail = thumbnail;
+            this.duration = duration;
+            this.time = time;
+        }
+    }
+
+    /** A time as the starline and jackpot screens show it and send it back as "timing": "10:00 AM". */
+    public static String timeLabel(LocalTime time) {
+        return time.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH));
+    }
+
     private final SecureRandom random = new SecureRandom();
     public final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> otps = new LinkedHashMap<>();
     public final Map<String, String> settings = new LinkedHashMap<>();
     public final List<Market> markets = new ArrayList<>();
+    public final List<Slot> starline = new ArrayList<>();
+    public final List<JodiMarket> jackpot = new ArrayList<>();
+    public final Map<String, String> starlineRates = new LinkedHashMap<>();
+    public final Map<String, String> jackpotRates = new LinkedHashMap<>();
+    /** Slider images of the home screen, files under stubs/server/media. */
+    public final List<String> sliderImages = new ArrayList<>(java.util.Arrays.asList(Seed.SLIDER_IMAGES));
+    /** The popup message the home screen shows once per id: id, image URL (or ""), text (or ""); none when null. */
+    public String[] popup;
+    public final List<Bet> bets = new ArrayList<>();
+    public final List<Entry> entries = new ArrayList<>();
+    /** The time of day the markets open and close by: a test's fixed time, or the clock when null. */
+    public LocalTime now;
+    /** A forced update the splash config announces (none while the link is empty): download link and release log. */
+    public String updateLink = "";
+    public String updateLog = "";
+    /** Manual deposit claims (newest last) and the files uploaded with them, by path under BASE_URL/api/. */
+    public final List<ManualRequest> manualRequests = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Support chats, the one with the latest message first, and the ideas sent (mobile, idea). */
+    public final List<Chat> chats = new ArrayList<>();
+    public final List<String[]> ideas = new ArrayList<>();
+    /** The deposit sessions handed out: hash_key → {mobile, hash}. */
+    final Map<String, String[]> depositSessions = new LinkedHashMap<>();
+    /** The payment service's record (an outside service): payment reference → amount paid. Only markPaid fills it. */
+    final Map<String, Double> payments = new LinkedHashMap<>();
+    /** Payment references already credited to a wallet. */
+    final java.util.Set<String> credited = new java.util.HashSet<>();
 
     State() {
         for (String[] setting : Seed.SETTINGS) {
@@ -73,6 +250,42 @@ public final class State {
         for (String[] market : Seed.MARKETS) {
             markets.add(new Market(market[0], market[1], market[2]));
         }
+        for (String[] slot : Seed.STARLINE) {
+            starline.add(new Slot(slot[0], slot[1]));
+        }
+        for (String[] market : Seed.JACKPOT) {
+            jackpot.add(new JodiMarket(market[0], market[1], market[2]));
+        }
+        for (String[] rate : Seed.STARLINE_RATES) {
+            starlineRates.put(rate[0], rate[1]);
+        }
+        for (String[] rate : Seed.JACKPOT_RATES) {
+            jackpotRates.put(rate[0], rate[1]);
+        }
+    }
+
+    public LocalTime now() {
+        return now != null ? now : LocalTime.now();
+    }
+
+    /** Moves the user's wallet by amount (negative for a debit) and records the movement. */
+    public synchronized Entry move(User user, double amount, String remark) {
+        user.wallet += amount;
+        Entry entry = new Entry(user.mobile, amount, user.wallet, remark, LocalDateTime.of(LocalDate.now(), now()));
+        entries.add(entry);
+        return entry;
+    }
+
+    /** The payment service reports this payment reference paid with this amount (a test's own call, nothing else). */
+    public synchronized void markPaid(String reference, double amount) {
+        payments.put(reference, amount);
+    }
+
+    /** Records a bet (its amount is debited separately, with the total of its request). */
+    public synchronized Bet addBet(User user, String market, String game, String session, String number, double amount) {
+        Bet bet = new Bet(bets.size() + 1, user.mobile, market, game, session, number, amount, LocalDateTime.of(LocalDate.now(), now()));
+        bets.add(bet);
+        return bet;
     }
 
     /** Money as the app shows it: "500" or "12.5". */
@@ -89,6 +302,7 @@ public final class State {
         User user = new User(mobile);
         user.name = name;
         user.password = password;
+        user.code = Long.toString(1_000_000L + random.nextInt(9_000_000), 36).toUpperCase(Locale.ROOT);
         users.put(mobile, user);
         return user;
     }

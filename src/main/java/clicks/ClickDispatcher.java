@@ -188,8 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 DelhiGames delhiGames = (DelhiGames) target;
                 ArrayList<String> numbers = delhiGames.numberList;
-                // The number list is cleared before launch, so the next screen receives an empty
-                // "list" extra.
+                // The number list is cleared, then refilled with the jodis before launch.
                 numbers.clear();
                 delhiGames.prepareNumberList();
                 delhiGames.startActivity(new Intent(delhiGames, group_jodi.class)
@@ -262,6 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 OddEven oddEven = (OddEven) target;
+                oddEven.sessionIndex = 0;
                 oddEven.closeButton.setTextColor(oddEven.getResources().getColor(R.color.md_white_1000));
                 oddEven.closeButton.setBackground(oddEven.getResources().getDrawable(R.drawable.button_gray_round));
 

@@ -48,7 +48,14 @@ public final class w_2 implements Response.Listener<String> {
                         return;
                     }
                     if (json.optString("success").equalsIgnoreCase("1")) {
-                        context.startActivity(new Intent(context.getApplicationContext(), thankyou.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        Intent thanks = new Intent(context.getApplicationContext(), thankyou.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        if (context instanceof Activity) {
+                            // thankyou continues to the bet screen's market; a bet just taken means
+                            // its close session still takes bets.
+                            Intent bets = ((Activity) context).getIntent();
+                            thanks.putExtra("market", bets.getStringExtra("market")).putExtra("is_open", bets.getStringExtra("open_av")).putExtra("is_close", "1");
+                        }
+                        context.startActivity(thanks);
                         if (context instanceof Activity) {
                             ((Activity) context).finish();
                         }

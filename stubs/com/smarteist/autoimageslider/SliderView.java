@@ -44,7 +44,7 @@ public class SliderView extends FrameLayout implements Runnable {
 
     @Override
     public void run() {
-        if (adapter != null && adapter.getCount() > 0) {
+        if (adapter != null && adapter.getCount() > 1) {
             position = (position + 1) % adapter.getCount();
             refresh();
         }

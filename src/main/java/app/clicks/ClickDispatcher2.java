@@ -200,6 +200,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 6: {
                 OddEven ownerActivity = (OddEven) ownerObject;
+                ownerActivity.sessionIndex = 1;
                 ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
                 ownerActivity.openButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
                 ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));

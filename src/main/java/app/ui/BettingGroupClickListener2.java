@@ -6,7 +6,7 @@ import com.naseeb.live.R;
 import com.evveza.androidmatkaa.BettingGroup;
 
 /**
- * Handles the digit-3 button in a betting group: it places the bet and marks only button0 as
+ * Handles the digit-3 button in a betting group: it places the bet and marks only button3 as
  * selected.
  */
 public final class BettingGroupClickListener2 implements View.OnClickListener {
@@ -20,12 +20,12 @@ public final class BettingGroupClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The bet value passed here is the string "3".
         group.selectDigit("3");
-        // Every one of the ten buttons is reset to the low style except button0, so exactly one
+        // Every one of the ten buttons is reset to the low style except button3, so exactly one
         // appears highlighted after the click.
-        androidx.activity.p_2.s(group, R.drawable.button_low_low_green, group.button0);
+        androidx.activity.p_2.s(group, R.drawable.button_low_low_green, group.button3);
         androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button1);
         androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button2);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button3);
+        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button0);
         androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button4);
         androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button5);
         androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button6);

@@ -51,8 +51,8 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View dialogView = inflater.inflate(R.layout.image_view, null);
                 ImageView imageView = dialogView.findViewById(R.id.image);
-                String string = AppHelper.BASE_URL;
-                // The image path is relative, and the request URL is BASE_URL plus "api/" plus the
+                String string = AppHelper.BASE_URL + "/";
+                // The image path is relative, and the request URL is BASE_URL plus "/api/" plus the
                 // path. An out-of-range pos throws.
                 ArrayList arrayList = depositHistoryAdapter.images;
                 Log.e("as", string + "api/" + (String) arrayList.get(pos));

@@ -25,7 +25,7 @@ public final class DepositHistoryAdapter extends RecyclerView.Adapter {
     public ArrayList<String> notes = new ArrayList<>();
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> statuses = new ArrayList<>();
-    // Image paths relative to BASE_URL + "api/".
+    // Image paths relative to API_URL (BASE_URL + "/api/").
     public ArrayList<String> images = new ArrayList<>();
     public final Context context;
 
@@ -75,7 +75,7 @@ public final class DepositHistoryAdapter extends RecyclerView.Adapter {
         viewHolder.noteView.setText(notes.get(position));
         viewHolder.dateView.setText(dates.get(position));
         viewHolder.statusView.setText(statuses.get(position));
-        Glide.with(context).load(AppHelper.BASE_URL + "api/" + images.get(position)).into(viewHolder.imageView);
+        Glide.with(context).load(AppHelper.API_URL + images.get(position)).into(viewHolder.imageView);
         viewHolder.imageView.setOnClickListener(new ChatOrImageClickListener(this, position, 1));
     }
 

@@ -54,7 +54,7 @@ public final class DialogConfirmClick implements View.OnClickListener {
                 sangam.bidNumbers = TextUtils.join(",", sangam.numberList);
                 String amounts = TextUtils.join(",", sangam.amountList);
                 // FamilySangam sends an empty session and an empty type code.
-                BetHelper.placeBet(sangam, sangam.bidNumbers, amounts, "", "", sangam.marketName, "");
+                BetHelper.placeBet(sangam, sangam.bidNumbers, amounts, TextUtils.join(",", sangam.typeList), "", sangam.marketName, "");
                 return;
             case 1:
                 GameHistory gameHistory = (GameHistory) obj;

@@ -5,10 +5,12 @@ import android.content.Intent;
 import com.evveza.androidmatkaa.LockScreenReset;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.bazar;
 import com.evveza.androidmatkaa.funds;
 import com.evveza.androidmatkaa.howot;
 import com.evveza.androidmatkaa.rate;
 import com.evveza.androidmatkaa.splash;
+import com.evveza.androidmatkaa.starline_markets;
 import com.evveza.androidmatkaa.withdraw;
 
 /**
@@ -73,6 +75,14 @@ public final class DrawerClickListener implements android.view.View.OnClickListe
             }
             case 7: { // Rate App
                 activity.startActivity(new Intent(activity, rate.class).setFlags(268435456));
+                return;
+            }
+            case 9: { // Starline markets
+                activity.startActivity(new Intent(activity, starline_markets.class));
+                return;
+            }
+            case 10: { // Bazar
+                activity.startActivity(new Intent(activity, bazar.class));
                 return;
             }
             default: { // Help

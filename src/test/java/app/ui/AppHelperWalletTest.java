@@ -8,12 +8,9 @@ import android.content.Context;
 
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppHelperWalletTest {
+public class AppHelperWalletTest extends com.evveza.androidmatkaa.ScreenTest {
 
     private Context walletOf(String balance) {
         Context context = RuntimeEnvironment.getApplication();

@@ -46,6 +46,13 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** Whether the topic is subscribed now (what a test reads). */
+    public boolean isSubscribed(String topic) {
+        synchronized (topics) {
+            return topics.contains(topic);
+        }
+    }
+
     // Compile-only stand-in for the real class's AutoInit; used only by library-internal code.
     public static final class a_2 {
         public FirebaseMessaging this$0;

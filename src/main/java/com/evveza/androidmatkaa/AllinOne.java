@@ -3,22 +3,29 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
+import app.callbacks.ResultDispatcher;
+import app.clicks.ClickHandler;
+import app.ui.ActionClickListener;
 import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.DialogClickListener;
+
+import clicks.ClickDispatcher;
 
 import java.util.ArrayList;
 
@@ -71,6 +78,59 @@ public class AllinOne extends AppCompatActivity implements BetItemListener {
 
     // Its result goes to ResultDispatcher kind 7, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> resultLauncher;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_allin_one);
+        market = extra("market");
+        game = extra("game");
+        openAvailable = extra("open_av");
+        timing = extra("timing");
+        if (getIntent().getSerializableExtra("list") != null) {
+            validNumbers = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(market);
+        numberInput = findViewById(R.id.number);
+        amountInput = findViewById(R.id.amount);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
+        recyclerView = findViewById(R.id.recyclerview);
+        betsContainer = findViewById(R.id.bids_panel);
+        totalBids = findViewById(R.id.total_bid);
+        totalAmountView = findViewById(R.id.total_amount);
+
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(2, this));
+        openButton.setOnClickListener(new ClickDispatcher(1, this));
+        closeButton.setOnClickListener(new ActionClickListener(this, 0));
+        findViewById(R.id.submit).setOnClickListener(new app.clicks.ActionClickListener(3, this));
+        // Starts in the open session while it takes bets, else in the close session; jodi bets
+        // have no session.
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
+        if (game.equals("jodi")) {
+            findViewById(R.id.sessions).setVisibility(View.GONE);
+        }
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(7, this));
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        reload();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
 
     /**
      * Shows the session message while the app is locked, unless the PIN was asked and no mpin is

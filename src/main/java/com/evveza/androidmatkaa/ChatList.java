@@ -1,9 +1,12 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -13,8 +16,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
 
+import app.clicks.ActionClickListener;
+import app.clicks.ClickHandler;
 import app.ui.AppHelper;
+import app.ui.ChatRefreshListener;
 import app.ui.ChatSendCallback;
 import app.ui.ConversationAdapter;
 import app.ui.GameEntry;
@@ -50,6 +57,25 @@ public class ChatList extends AppCompatActivity {
     // actionsShown is true while they are visible.
     public View sendAllButton, newChatButton;
     public boolean actionsShown = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_list);
+        RecyclerView list = findViewById(R.id.recyclerview);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        refreshLayout = findViewById(R.id.swiperefresh);
+        refreshLayout.setOnRefreshListener(new ChatRefreshListener(this));
+
+        // The send-to-all and new-chat buttons start hidden; the actions button fades them in.
+        sendAllButton = findViewById(R.id.send_all);
+        newChatButton = findViewById(R.id.new_chat);
+        findViewById(R.id.actions).setOnClickListener(new ActionClickListener(4, this));
+        sendAllButton.setOnClickListener(new app.ui.ActionClickListener(this, 1));
+        newChatButton.setOnClickListener(new ClickHandler(3, this));
+        loadChats();
+    }
 
     /**
      * Asks for the conversation list again and stops the pull-to-refresh spinner once it is in.

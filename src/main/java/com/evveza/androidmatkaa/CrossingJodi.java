@@ -1,24 +1,39 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naseeb.live.R;
+
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher2;
+import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
+import app.ui.ClickDispatcher;
+import app.ui.CrossingJodiClickListener;
 
 import java.util.ArrayList;
 
 /**
  * Crossing jodi: the ticked digits are crossed with each other into jodis (clicks.ClickDispatcher
  * kind 4 calls addDigit for each ticked digit). The confirm is CrossingJodiClickListener 0, its
- * submit DialogClickListener kind 1.
+ * submit DialogClickListener kind 1. The open and close buttons are app.clicks.ActionClickListener
+ * kind 5 and app.clicks.ClickDispatcher2 kind 2.
  */
 public class CrossingJodi extends AppCompatActivity implements BetItemListener {
 
@@ -52,6 +67,78 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
     public TextView firstOptionButton, secondOptionButton;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crossing_jodi);
+        if (getIntent().getStringExtra("market") != null) {
+            marketName = getIntent().getStringExtra("market");
+        }
+        if (getIntent().getStringExtra("timing") != null) {
+            marketId = getIntent().getStringExtra("timing");
+        }
+        if (getIntent().getStringExtra("open_av") != null) {
+            openAvailable = getIntent().getStringExtra("open_av");
+        }
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        amount = findViewById(R.id.amount);
+        digit0 = findViewById(R.id.digit0);
+        digit1 = findViewById(R.id.digit1);
+        digit2 = findViewById(R.id.digit2);
+        digit3 = findViewById(R.id.digit3);
+        digit4 = findViewById(R.id.digit4);
+        digit5 = findViewById(R.id.digit5);
+        digit6 = findViewById(R.id.digit6);
+        digit7 = findViewById(R.id.digit7);
+        digit8 = findViewById(R.id.digit8);
+        digit9 = findViewById(R.id.digit9);
+        recyclerView = findViewById(R.id.recycler_view);
+        firstOptionButton = findViewById(R.id.open_button);
+        secondOptionButton = findViewById(R.id.close_button);
+
+        findViewById(R.id.back).setOnClickListener(new CrossingJodiClickListener(this, 1));
+        findViewById(R.id.add).setOnClickListener(new clicks.ClickDispatcher(4, this));
+        findViewById(R.id.submit).setOnClickListener(new CrossingJodiClickListener(this, 0));
+        firstOptionButton.setOnClickListener(new ActionClickListener(5, this));
+        secondOptionButton.setOnClickListener(new ClickDispatcher2(2, this));
+        (openAvailable.equals("1") ? firstOptionButton : secondOptionButton).performClick();
+        // No result callback exists for this screen.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 0).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(CrossingJodi.this);
+                View v1 = LayoutInflater.from(CrossingJodi.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 0, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * Crosses digit with every ticked digit, e.g. "3" with 3 and 5 ticked adds "33" and "35", each

@@ -1,9 +1,24 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+
+import com.naseeb.live.R;
+
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher2;
+import app.ui.AppLockApplication;
+import app.ui.ClickDispatcher;
 
 import java.util.ArrayList;
 
@@ -21,6 +36,55 @@ public class DelhiGames extends AppCompatActivity {
     public ArrayList<String> numberList = new ArrayList<>();
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_delhi_games);
+        if (getIntent().getStringExtra("market") != null) {
+            market = getIntent().getStringExtra("market");
+        }
+        ((TextView) findViewById(R.id.market_name)).setText(market);
+        findViewById(R.id.single).setOnClickListener(new app.ui.ActionClickListener(this, 3));
+        findViewById(R.id.digit_jodi).setOnClickListener(new ClickDispatcher2(3, this));
+        findViewById(R.id.group_jodi).setOnClickListener(new clicks.ClickDispatcher(5, this));
+        findViewById(R.id.jodi_bulk).setOnClickListener(new ActionClickListener(6, this));
+        // No result callback exists for this screen.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 1).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(DelhiGames.this);
+                View v1 = LayoutInflater.from(DelhiGames.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 1, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * Fills numberList with the jodis "00" to "99".

@@ -2,6 +2,8 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,28 +11,35 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher2;
 import app.ui.AppHelper;
+import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.BetListAdapter;
+import app.ui.ClickDispatcher;
 import app.ui.DialogConfirmClick;
 import app.ui.DialogDismissListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 
 /**
- * Family sangam: the add click (app.clicks.ClickDispatcher2 kind 5) replaces the bets with the
- * pairs built from the two typed numbers. SubmitClick shows bet_confirm, whose submit is
- * DialogConfirmClick index 0.
+ * Family sangam: the add click (app.clicks.ClickDispatcher2 kind 5) replaces the bets with every
+ * pair of a member of the first jodi's family and one of the second's. SubmitClick shows
+ * bet_confirm, whose submit is DialogConfirmClick index 0.
  */
 public class FamilySangam extends AppCompatActivity implements BetItemListener {
 
@@ -56,20 +65,88 @@ public class FamilySangam extends AppCompatActivity implements BetItemListener {
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_family_sangam);
+        marketName = getIntent().getStringExtra("market") == null ? "" : getIntent().getStringExtra("market");
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        firstNumberInput = findViewById(R.id.first_number);
+        secondNumberInput = findViewById(R.id.second_number);
+        amountInput = findViewById(R.id.amount_input);
+        recyclerView = findViewById(R.id.recycler_view);
+        bidsPanel = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bids);
+        totalAmountText = findViewById(R.id.total_amount);
+
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(7, this));
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(5, this));
+        findViewById(R.id.submit).setOnClickListener(new SubmitClick());
+        // No result callback exists for this screen.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
     /**
-     * Splits a number into its groups of two digits, e.g. "1234" into "12" and "34". Anything
-     * else than an even count of digits gives no groups, which the add click reports as an
-     * invalid number.
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 2).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(FamilySangam.this);
+                View v1 = LayoutInflater.from(FamilySangam.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 2, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
+
+    /**
+     * The family of a jodi: each digit or its cut (the digit plus 5, e.g. 2 and 7), in either
+     * order, the number itself first. "12" gives 12, 17, 62, 67, 21, 26, 71, 76; "16" gives 16,
+     * 11, 66, 61. Anything but two digits gives no family, which the add click reports as an
+     * invalid number. As the number itself comes first, element 0 has the same family.
      */
     public static String[] splitNumberIntoDoubleDigits(String number) {
-        if (number.isEmpty() || number.length() % 2 != 0 || !TextUtils.isDigitsOnly(number)) {
+        if (number.length() != 2 || !TextUtils.isDigitsOnly(number)) {
             return new String[0];
         }
-        String[] groups = new String[number.length() / 2];
-        for (int i = 0; i < groups.length; i++) {
-            groups[i] = number.substring(i * 2, i * 2 + 2);
+        char[] first = {number.charAt(0), cut(number.charAt(0))};
+        char[] second = {number.charAt(1), cut(number.charAt(1))};
+        LinkedHashSet<String> family = new LinkedHashSet<>();
+        for (char a : first) {
+            for (char b : second) {
+                family.add("" + a + b);
+            }
         }
-        return groups;
+        for (char b : second) {
+            for (char a : first) {
+                family.add("" + b + a);
+            }
+        }
+        return family.toArray(new String[0]);
+    }
+
+    private static char cut(char digit) {
+        return (char) ('0' + (digit - '0' + 5) % 10);
     }
 
     /**

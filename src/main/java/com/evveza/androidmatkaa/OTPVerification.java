@@ -1,11 +1,22 @@
 package com.evveza.androidmatkaa;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
+
+import app.clicks.ClickHandler;
+import app.ui.ActionClickListener;
+import app.ui.AppHelper;
+import app.ui.OtpErrorListener;
+import app.ui.OtpRequest2;
+import app.ui.OtpSentResponseListener;
 import app.ui.ProgressDialogHelper;
 
 /**
@@ -28,4 +39,26 @@ public class OTPVerification extends AppCompatActivity {
     public TextView resendButton;
 
     public Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otp_verification);
+        context = this;
+        mobile = getIntent().getStringExtra("mobile");
+        // Nothing else gives the resend request's "otp" a value; set, it lets Verify run.
+        verificationData = "";
+        otpInput = findViewById(R.id.otp);
+        resendButton = findViewById(R.id.timer);
+        findViewById(R.id.submit).setOnClickListener(new ActionClickListener(this, 5));
+        resendButton.setOnClickListener(new ClickHandler(5, this));
+
+        // No caller sends the OTP before opening this screen, so it is sent here; its reply starts
+        // the resend countdown.
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        OtpRequest2 request = new OtpRequest2(this, AppHelper.API_URL + "forgotOTP", new OtpSentResponseListener(this), new OtpErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
 }

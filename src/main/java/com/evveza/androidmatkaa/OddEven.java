@@ -1,23 +1,38 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naseeb.live.R;
+
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
+import app.ui.ClickDispatcher;
+import app.ui.OddEvenClickListener;
 
 import java.util.ArrayList;
 
 /**
  * Odd/even digit bets: each add (OddEvenClickListener) appends the five odd or even digits, the
  * confirm (OddEvenClickListener 0) shows bet_confirm, whose submit is DialogClickListener kind 6.
+ * The open and close buttons are clicks.ClickDispatcher kind 10 and app.clicks.ClickDispatcher2
+ * kind 6.
  */
 public class OddEven extends AppCompatActivity implements BetItemListener {
 
@@ -36,7 +51,7 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
     // numberList and sessionList joined with commas, set by the confirm click.
     public String numbers, sessions;
 
-    // 0 is OPEN, any other value CLOSE.
+    // 0 is OPEN (the open button), any other value CLOSE (the close button).
     public int sessionIndex;
 
     public int totalAmount;
@@ -54,6 +69,71 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
     public String marketId = "";
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_odd_even);
+        marketName = extra("market");
+        marketId = extra("timing");
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        amountInput = findViewById(R.id.amount_input);
+        oddOption = findViewById(R.id.odd_option);
+        openButton = findViewById(R.id.open_button);
+        closeButton = findViewById(R.id.close_button);
+        betList = findViewById(R.id.bet_list);
+        submitLayout = findViewById(R.id.submit_layout);
+        totalBidsView = findViewById(R.id.total_bids);
+        totalAmountView = findViewById(R.id.total_amount);
+
+        findViewById(R.id.back).setOnClickListener(new ClickHandler(6, this));
+        findViewById(R.id.add).setOnClickListener(new OddEvenClickListener(this, 1));
+        findViewById(R.id.submit).setOnClickListener(new OddEvenClickListener(this, 0));
+        openButton.setOnClickListener(new clicks.ClickDispatcher(10, this));
+        closeButton.setOnClickListener(new ClickDispatcher2(6, this));
+        // Starts in the open session while it takes bets ("open_av"), else in the close session.
+        (extra("open_av").equals("1") ? openButton : closeButton).performClick();
+        // No result callback exists for this screen.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 3).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(OddEven.this);
+                View v1 = LayoutInflater.from(OddEven.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 3, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * The row's delete button: drops the bet and shows the list and totals again.

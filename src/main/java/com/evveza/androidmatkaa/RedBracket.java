@@ -1,24 +1,39 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naseeb.live.R;
+
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
+import app.ui.DialogConfirmClick;
+import app.ui.FinishClickListener2;
 
 import java.util.ArrayList;
 
 /**
  * Red bracket jodis: each add (app.clicks.ClickDispatcher2 kind 7) appends the ten full or half
  * bracket jodis. The confirm is clicks.ClickDispatcher kind 11, its submit DialogActionListener
- * kind 4.
+ * kind 4. The two tabs (app.clicks.ActionClickListener kind 10, app.clicks.ClickHandler kind 7)
+ * only restyle.
  */
 public class RedBracket extends AppCompatActivity implements BetItemListener {
 
@@ -50,10 +65,62 @@ public class RedBracket extends AppCompatActivity implements BetItemListener {
     // Its result goes to r0.d_2 kind 9, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_red_bracket);
+        marketName = getIntent().getStringExtra("market") == null ? "" : getIntent().getStringExtra("market");
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        firstTab = findViewById(R.id.first_tab);
+        secondTab = findViewById(R.id.second_tab);
+        bracketTypeSwitch = findViewById(R.id.bracket_type_switch);
+        amountInput = findViewById(R.id.amount_input);
+        recyclerView = findViewById(R.id.recycler_view);
+        bidsPanel = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bids);
+        totalAmountText = findViewById(R.id.total_amount);
+
+        findViewById(R.id.back).setOnClickListener(new FinishClickListener2(this));
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(7, this));
+        findViewById(R.id.submit).setOnClickListener(new clicks.ClickDispatcher(11, this));
+        firstTab.setOnClickListener(new ActionClickListener(10, this));
+        secondTab.setOnClickListener(new ClickHandler(7, this));
+        firstTab.performClick();
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(9, this));
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        onResultOk();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
     /**
-     * Back from LockScreen: the bets stay as they are, so nothing is reloaded.
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored; also run back from LockScreen. Its close view opens LockScreen (DialogConfirmClick
+     * index 3).
      */
     public final void onResultOk() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(RedBracket.this);
+                View v1 = LayoutInflater.from(RedBracket.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogConfirmClick(this, b, 3));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
     }
 
     /**

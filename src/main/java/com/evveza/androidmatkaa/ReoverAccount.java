@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
+import app.clicks.ClickDispatcher2;
 import app.ui.AppHelper;
 import app.ui.ProgressDialogHelper;
 
@@ -43,6 +45,19 @@ public class ReoverAccount extends AppCompatActivity {
     public JSONObject accountData;
 
     public TextView resendText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reover_account);
+        activity = this;
+        otpInput = findViewById(R.id.otp);
+        mpinInput = findViewById(R.id.mpin);
+        resendText = findViewById(R.id.timer);
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(8, this));
+        resendText.setOnClickListener(new clicks.ClickDispatcher(12, this));
+        resendOtp();
+    }
 
     /**
      * Asks the server to send a recovery OTP to the stored mobile. The reply sets otp and

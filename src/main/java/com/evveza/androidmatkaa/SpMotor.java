@@ -1,23 +1,38 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naseeb.live.R;
+
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import app.ui.ActionClickListener;
+import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
+import app.ui.ClickDispatcher;
+import app.ui.SpMotorCloseListener;
 
 import java.util.ArrayList;
 
 /**
  * SP/DP motor: every three-digit combination of the typed digits that is a valid panna becomes a
  * bet (app.ui.ActionClickListener kind 8). The confirm is app.clicks.ClickHandler kind 9, its
- * submit DialogClickListener kind 8.
+ * submit DialogClickListener kind 8. OPEN is app.clicks.ClickDispatcher2 kind 9, CLOSE
+ * clicks.ClickDispatcher kind 14.
  */
 public class SpMotor extends AppCompatActivity implements BetItemListener {
 
@@ -64,6 +79,81 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
     public String marketId = "";
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sp_motor);
+        marketName = extra("market");
+        marketId = extra("timing");
+        // starline_games sends no "open_av": a starline slot it opens still takes bets.
+        if (getIntent().getStringExtra("open_av") != null) {
+            openAvailable = getIntent().getStringExtra("open_av");
+        }
+        // A copy: games refills the same list object for its next tile.
+        if (getIntent().getSerializableExtra("list") != null) {
+            validPanas = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        digitsInput = findViewById(R.id.digits_input);
+        amountInput = findViewById(R.id.amount_input);
+        openButton = findViewById(R.id.open_button);
+        closeButton = findViewById(R.id.close_button);
+        sessionIndicator = findViewById(R.id.session_indicator);
+        recyclerView = findViewById(R.id.recycler_view);
+        bidsPanel = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bids);
+        totalAmountView = findViewById(R.id.total_amount);
+        submitButton = findViewById(R.id.submit);
+
+        findViewById(R.id.back).setOnClickListener(new SpMotorCloseListener(this));
+        findViewById(R.id.add).setOnClickListener(new ActionClickListener(this, 8));
+        submitButton.setOnClickListener(new ClickHandler(9, this));
+        openButton.setOnClickListener(new ClickDispatcher2(9, this));
+        closeButton.setOnClickListener(new clicks.ClickDispatcher(14, this));
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
+        // No result callback exists for this screen.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 6).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SpMotor.this);
+                View v1 = LayoutInflater.from(SpMotor.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 6, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * The row's delete button: drops the bet and shows the list and totals again.

@@ -1,6 +1,13 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.naseeb.live.R;
+
+import app.callbacks.TaskDispatcher;
 
 /**
  * Not opened by any screen yet; only its result callback (TaskDispatcher kind 13) names it.
@@ -8,6 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 public class betting extends AppCompatActivity {
 
     public static int screenCode;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_betting);
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(13, this));
+    }
 
     /**
      * The screen holds no loaded data, so there is nothing to reload.

@@ -1,19 +1,35 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naseeb.live.R;
+
+import app.clicks.ClickDispatcher2;
+import app.ui.ActionClickListener;
+import app.ui.AppLockApplication;
+import app.ui.BackClickListener;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
+import app.ui.DialogActionListener;
+
+import clicks.ClickDispatcher;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Choice panna: up to three digits, an empty one matching any digit, bet on every matching single,
@@ -63,6 +79,89 @@ public class choice_pana_spdp extends AppCompatActivity implements BetItemListen
 
     // The session message's close view opens LockScreen through it (DialogActionListener kind 7).
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choice_pana_spdp);
+        marketName = extra("market");
+        openAvailable = extra("open_av");
+        timing = extra("timing");
+        // The "list" extra holds the single pannas (a copy: games refills the same list object);
+        // the double and triple pannas come from the panna tables.
+        if (getIntent().getSerializableExtra("list") != null) {
+            spPanas = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        dpPanas = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.double_pannas)));
+        tpPanas = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.triple_pannas)));
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        digitOne = findViewById(R.id.digit_one);
+        digitTwo = findViewById(R.id.digit_two);
+        digitThree = findViewById(R.id.digit_three);
+        amount = findViewById(R.id.amount);
+        spCheck = findViewById(R.id.sp_check);
+        dpCheck = findViewById(R.id.dp_check);
+        tpCheck = findViewById(R.id.tp_check);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
+        recyclerView = findViewById(R.id.recyclerview);
+        bottomBar = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bid);
+        totalAmountText = findViewById(R.id.total_amount);
+
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher(17, this));
+        openButton.setOnClickListener(new app.clicks.ActionClickListener(14, this));
+        closeButton.setOnClickListener(new ClickDispatcher2(13, this));
+        findViewById(R.id.submit).setOnClickListener(new ActionClickListener(this, 11));
+        findViewById(R.id.back).setOnClickListener(new BackClickListener(this));
+        // Starts in the open session while it takes bets, else in the close session.
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
+        // Back from LockScreen the session message shows again while the app is still locked.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                showSessionDialog();
+            }
+        });
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (DialogActionListener kind 7).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(choice_pana_spdp.this);
+                View v1 = LayoutInflater.from(choice_pana_spdp.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogActionListener(this, 7, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * The row's delete button: drops the bet and shows the list and totals again.

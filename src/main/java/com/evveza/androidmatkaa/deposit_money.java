@@ -1,8 +1,12 @@
 package com.evveza.androidmatkaa;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,16 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.ui.AmountSelectionListener;
 import app.ui.AppHelper;
+import app.clicks.ActionClickListener;
+import app.clicks.ClickHandler;
 import app.ui.CancelFinishListener;
+import app.ui.DepositGatewayClickListener;
+import app.ui.DepositListener;
 import app.ui.DepositRequest2;
 import app.ui.DepositResponseListener;
+import app.ui.DepositSessionRequest;
 import app.ui.ItemListener;
+import app.ui.OfferAdapter;
 import app.ui.ProgressDialogHelper;
+import app.ui.SetAmountClickListener;
 import app.ui.UpiPaymentLauncher;
 
 /**
@@ -42,6 +56,50 @@ public class deposit_money extends AppCompatActivity implements AmountSelectionL
 
     // The payment's references, taken from the UPI app's reply.
     public String refNo, refId;
+
+    // A RESULT_OK through it sends the deposit request (DepositResponseListener). The UPI apps are
+    // started with startActivityForResult instead (request 123, onActivityResult).
+    public ActivityResultLauncher<Intent> paymentLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_deposit_money);
+        amountInput = findViewById(R.id.amount);
+        recyclerView = findViewById(R.id.recycler);
+        findViewById(R.id.amount_500).setOnClickListener(new SetAmountClickListener(this, "500"));
+        findViewById(R.id.amount_1000).setOnClickListener(new SetAmountClickListener(this, "1000"));
+        findViewById(R.id.amount_2000).setOnClickListener(new SetAmountClickListener(this, "2000"));
+        findViewById(R.id.amount_5000).setOnClickListener(new SetAmountClickListener(this, "5000"));
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(15, this));
+        findViewById(R.id.deposit_video).setOnClickListener(new ClickHandler(11, this));
+        findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                chooseAmount();
+            }
+        });
+        paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DepositResponseListener(this));
+
+        // The offers and the hash pair of this deposit (DepositListener).
+        loadingDialog.show();
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        DepositSessionRequest request = new DepositSessionRequest(this, AppHelper.API_URL + "deposit_session",
+                new DepositListener(this), new DepositResponseListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
+    }
+
+    /**
+     * The button under a typed (or preset) amount: a valid amount opens the payment-mode dialog of
+     * the offer rows, as a one-row offer of that amount.
+     */
+    public void chooseAmount() {
+        if (isAmountValid()) {
+            ArrayList<String> amount = new ArrayList<>(Collections.singletonList(amountInput.getText().toString()));
+            new DepositGatewayClickListener(new OfferAdapter(this, amount, amount, this), 0).onClick(null);
+        }
+    }
 
     /**
      * The amount must be a number above zero; otherwise the field shows an error.

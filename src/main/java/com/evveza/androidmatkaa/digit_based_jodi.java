@@ -3,22 +3,29 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
 import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.DialogActionListener;
+import app.ui.FinishClickListener4;
+
+import clicks.ClickDispatcher;
 
 import java.util.ArrayList;
 
@@ -70,6 +77,62 @@ public class digit_based_jodi extends AppCompatActivity implements BetItemListen
 
     // Its result goes to r0.d_2 kind 16, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_digit_based_jodi);
+        market = extra("market");
+        game = extra("game");
+        openAvailable = extra("open_av");
+        timing = extra("timing");
+        // A copy: the menus refill the same list object for their next tile.
+        if (getIntent().getSerializableExtra("list") != null) {
+            jodiList = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(market);
+        firstDigitInput = findViewById(R.id.first_digit);
+        secondDigitInput = findViewById(R.id.second_digit);
+        amountInput = findViewById(R.id.amount);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
+        recyclerView = findViewById(R.id.recyclerview);
+        bidsPanel = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bid);
+        totalAmountText = findViewById(R.id.total_amount);
+
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(14, this));
+        openButton.setOnClickListener(new ClickHandler(12, this));
+        closeButton.setOnClickListener(new app.clicks.ActionClickListener(16, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(18, this));
+        findViewById(R.id.back).setOnClickListener(new FinishClickListener4(this));
+        // Starts in the open session while it takes bets, else in the close session; jodi bets
+        // have no session.
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
+        if (game.equals("jodi")) {
+            findViewById(R.id.sessions).setVisibility(View.GONE);
+        }
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(16, this));
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        onResultOk();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
 
     /**
      * Back from LockScreen: shows the session message again while the app is still locked. Its

@@ -2,6 +2,8 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,17 +11,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher2;
 import app.ui.AppHelper;
+import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.BetListAdapter;
 import app.ui.DialogActionListener;
+import app.ui.DialogConfirmClick;
 import app.ui.DialogDismissListener;
 
 import java.text.SimpleDateFormat;
@@ -58,6 +66,65 @@ public class fullsangam extends AppCompatActivity implements BetItemListener {
     public String marketName = "";
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fullsangam);
+        marketName = getIntent().getStringExtra("market") == null ? "" : getIntent().getStringExtra("market");
+        // A copy: games refills the same list object for its next tile.
+        if (getIntent().getSerializableExtra("list") != null) {
+            validNumbers = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        firstNumberInput = findViewById(R.id.first_number);
+        secondNumberInput = findViewById(R.id.second_number);
+        amountInput = findViewById(R.id.amount_input);
+        recyclerView = findViewById(R.id.recycler_view);
+        bidsPanel = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bids);
+        totalAmountText = findViewById(R.id.total_amount);
+
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(7, this));
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(15, this));
+        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
+        // No result callback exists for this screen.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (DialogConfirmClick index 6).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(fullsangam.this);
+                View v1 = LayoutInflater.from(fullsangam.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogConfirmClick(this, b, 6));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * The row's delete button: drops the bet and shows the list and totals again.

@@ -4,11 +4,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y0;
 
@@ -16,6 +18,10 @@ import com.naseeb.live.R;
 
 import app.ui.AppLockApplication;
 import app.ui.DialogClickListener;
+import app.ui.GameMenuClickListener;
+import app.ui.GameMenuClickListener2;
+import app.ui.GameSelectClickListener;
+import app.ui.MarketOpenListener;
 
 import java.util.ArrayList;
 
@@ -51,6 +57,62 @@ public class games extends AppCompatActivity {
 
     // Its result goes to r0.d_2 kind 18, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> resultLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_games);
+        context = this;
+        market = extra("market");
+        openAvailable = extra("is_open");
+        closeAvailable = extra("is_close");
+        // Only GameSelection sends the times; after a bet (thankyou) the dialog shows them empty.
+        openTime = extra("open_time");
+        closeTime = extra("close_time");
+        ((TextView) findViewById(R.id.market_name)).setText(market);
+
+        findViewById(R.id.single_patti).setOnClickListener(new GameSelectClickListener(this, 0));
+        findViewById(R.id.sp_dp_tp).setOnClickListener(new GameSelectClickListener(this, 1));
+        findViewById(R.id.half_sangam).setOnClickListener(new GameSelectClickListener(this, 2));
+        findViewById(R.id.single_digit).setOnClickListener(new GameSelectClickListener(this, 3));
+        findViewById(R.id.jodi_bulk).setOnClickListener(new GameSelectClickListener(this, 4));
+        findViewById(R.id.digit_based_jodi).setOnClickListener(new GameMenuClickListener(this, 0));
+        findViewById(R.id.choice_panna).setOnClickListener(new GameMenuClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new GameMenuClickListener(this, 2));
+        findViewById(R.id.half_sangam_close).setOnClickListener(new GameMenuClickListener(this, 3));
+        findViewById(R.id.single_bulk).setOnClickListener(new GameMenuClickListener(this, 4));
+        findViewById(R.id.jodi).setOnClickListener(new GameMenuClickListener(this, 5));
+        findViewById(R.id.two_digit_panel).setOnClickListener(new GameMenuClickListener2(this, 0));
+        findViewById(R.id.sp_motor).setOnClickListener(new GameMenuClickListener2(this, 1));
+        findViewById(R.id.double_panna_bulk).setOnClickListener(new GameMenuClickListener2(this, 2));
+        findViewById(R.id.family_sangam).setOnClickListener(new GameMenuClickListener2(this, 3));
+        findViewById(R.id.red_bracket).setOnClickListener(new GameMenuClickListener2(this, 4));
+        findViewById(R.id.group_jodi).setOnClickListener(new MarketOpenListener(this, 0));
+        findViewById(R.id.single_panna_bulk).setOnClickListener(new MarketOpenListener(this, 1));
+        findViewById(R.id.double_patti).setOnClickListener(new MarketOpenListener(this, 2));
+        findViewById(R.id.full_sangam).setOnClickListener(new MarketOpenListener(this, 3));
+        findViewById(R.id.odd_even).setOnClickListener(new MarketOpenListener(this, 4));
+
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(18, this));
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        onResultOk();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
 
     /**
      * Back from LockScreen: shows the session message again while the app is still locked.

@@ -2,6 +2,8 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,17 +11,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
+import app.callbacks.ResultDispatcher;
+import app.clicks.ActionClickListener;
 import app.ui.AppHelper;
+import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.BetListAdapter;
 import app.ui.ClickDispatcher;
+import app.ui.DialogActionListener;
 import app.ui.DialogDismissListener;
 
 import java.text.SimpleDateFormat;
@@ -62,10 +70,69 @@ public class halfsangam extends AppCompatActivity implements BetItemListener {
     // Its result goes to ResultDispatcher kind 17, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_halfsangam);
+        marketName = getIntent().getStringExtra("market") == null ? "" : getIntent().getStringExtra("market");
+        // A copy: games appends to the same list object for its next tile.
+        if (getIntent().getSerializableExtra("list") != null) {
+            validPanas = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        firstNumber = findViewById(R.id.first_number);
+        secondNumber = findViewById(R.id.second_number);
+        amount = findViewById(R.id.amount);
+        recyclerView = findViewById(R.id.recycler_view);
+        bottomBar = findViewById(R.id.bottom_bar);
+        totalBidsText = findViewById(R.id.total_bids);
+        totalAmountText = findViewById(R.id.total_amount);
+        // Type "1": the close side is the panna and the open side the digit; otherwise the
+        // reverse.
+        if ("1".equals(getIntent().getStringExtra("type"))) {
+            firstNumber.setHint("Open digit");
+            secondNumber.setHint("Close panna");
+        }
+
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(7, this));
+        findViewById(R.id.add).setOnClickListener(new clicks.ClickDispatcher(21, this));
+        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener());
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(17, this));
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        reload();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
     /**
-     * Back from LockScreen: the bets stay as they are, so nothing is reloaded.
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored; also run back from LockScreen. Its close view opens LockScreen
+     * (DialogActionListener kind 10).
      */
     public final void reload() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(halfsangam.this);
+                View v1 = LayoutInflater.from(halfsangam.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogActionListener(this, 10, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
     }
 
     /**

@@ -1,14 +1,24 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naseeb.live.R;
+
+import app.callbacks.TaskDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import app.ui.ActionClickListener;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
+
+import clicks.ClickDispatcher;
 
 import java.util.ArrayList;
 
@@ -56,6 +66,48 @@ public class jodi_bulk extends AppCompatActivity implements BetItemListener {
     public TextView totalBidsText, totalAmountText;
 
     public int totalAmount;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jodi_bulk);
+        market = extra("market");
+        game = extra("game");
+        openAvailable = extra("open_av");
+        timing = extra("timing");
+        // A copy: the menus refill the same list object for their next tile.
+        if (getIntent().getSerializableExtra("list") != null) {
+            validNumbers = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(market);
+        numberInput = findViewById(R.id.number);
+        amountInput = findViewById(R.id.amount);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
+        recyclerView = findViewById(R.id.recyclerview);
+        bidsPanel = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bid);
+        totalAmountText = findViewById(R.id.total_amount);
+
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(22, this));
+        findViewById(R.id.add).setOnClickListener(new app.clicks.ActionClickListener(17, this));
+        openButton.setOnClickListener(new ActionClickListener(this, 14));
+        closeButton.setOnClickListener(new ClickHandler(15, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(16, this));
+        // Starts in the open session while it takes bets, else in the close session; jodi bets
+        // have no session.
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
+        if (game.equals("jodi")) {
+            findViewById(R.id.sessions).setVisibility(View.GONE);
+        }
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(16, this));
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
 
     /**
      * Result of TaskDispatcher kind 16 (RESULT_OK). The bets stay as they are, so nothing is

@@ -1,9 +1,24 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+
+import com.naseeb.live.R;
+
+import app.callbacks.ResultDispatcher;
+import app.ui.AppLockApplication;
+import app.ui.DialogConfirmClick;
+import app.ui.LocaleUtils;
 
 /**
  * Language choice. Its lock-screen result goes to ResultDispatcher kind 18.
@@ -13,4 +28,52 @@ public class language extends AppCompatActivity {
     public static int screenCode;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new ResultDispatcher(18, this));
+        findViewById(R.id.english).setOnClickListener(view -> choose("en"));
+        findViewById(R.id.hindi).setOnClickListener(view -> choose("hi"));
+    }
+
+    private void choose(String code) {
+        LocaleUtils.setLanguage(this, code);
+        finish();
+    }
+
+    /**
+     * The session dialog of MainActivity2.showSessionDialog; its close launches LockScreen
+     * (DialogConfirmClick kind 9), whose result ResultDispatcher kind 18 checks again.
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", MODE_PRIVATE);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View view = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
+                TextView close = view.findViewById(R.id.close);
+                AlertDialog dialog = y0.i(builder, view, false);
+                close.setOnClickListener(new DialogConfirmClick(this, dialog, 9));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    @Override
+    public void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
 }

@@ -1,14 +1,34 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+
+import com.naseeb.live.R;
 
 import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.BulkActionsClickListener;
+import app.ui.BulkDigitClickListener2;
+import app.ui.BulkDigitLongClickListener;
+import app.ui.BulkModeLongClickListener;
+import app.ui.DialogActionListener2;
+import app.ui.MainBulkClickListener;
+import app.ui.MainBulkClickListener2;
+import app.ui.MainBulkCloseListener;
+import app.ui.MainBulkLongClickListener;
+import app.ui.MainBulkLongClickListener2;
+import app.ui.MainBulkLongClickListener3;
 
 import java.util.ArrayList;
 
@@ -59,6 +79,107 @@ public class main_bulk extends AppCompatActivity {
 
     // The session message's close view opens LockScreen through it (DialogActionListener2 kind 0).
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_bulk);
+        marketName = extra("market");
+        marketStatus = extra("open_av");
+        timing = extra("timing");
+        ((TextView) findViewById(R.id.title)).setText(timing.isEmpty() ? marketName : marketName + " " + timing);
+        amountInput = findViewById(R.id.amount);
+        firstModeButton = findViewById(R.id.open_session);
+        secondModeButton = findViewById(R.id.close_session);
+        submitLayout = findViewById(R.id.bids_panel);
+        betCountView = findViewById(R.id.total_bid);
+        totalAmountView = findViewById(R.id.total_amount);
+        digitInput0 = findViewById(R.id.digit_amount0);
+        digitInput1 = findViewById(R.id.digit_amount1);
+        digitInput2 = findViewById(R.id.digit_amount2);
+        digitInput3 = findViewById(R.id.digit_amount3);
+        digitInput4 = findViewById(R.id.digit_amount4);
+        digitInput5 = findViewById(R.id.digit_amount5);
+        digitInput6 = findViewById(R.id.digit_amount6);
+        digitInput7 = findViewById(R.id.digit_amount7);
+        digitInput8 = findViewById(R.id.digit_amount8);
+        digitInput9 = findViewById(R.id.digit_amount9);
+
+        findViewById(R.id.digit0).setOnClickListener(new MainBulkClickListener2(this, 1));
+        findViewById(R.id.digit1).setOnClickListener(new BulkDigitClickListener2(this, 1));
+        findViewById(R.id.digit2).setOnClickListener(new app.clicks.ActionClickListener(19, this));
+        findViewById(R.id.digit3).setOnClickListener(new BulkActionsClickListener(this, 3));
+        findViewById(R.id.digit4).setOnClickListener(new MainBulkClickListener(this, 2));
+        findViewById(R.id.digit5).setOnClickListener(new MainBulkClickListener2(this, 2));
+        findViewById(R.id.digit6).setOnClickListener(new BulkActionsClickListener(this, 0));
+        findViewById(R.id.digit7).setOnClickListener(new MainBulkClickListener(this, 0));
+        findViewById(R.id.digit8).setOnClickListener(new MainBulkClickListener2(this, 0));
+        findViewById(R.id.digit9).setOnClickListener(new BulkDigitClickListener2(this, 0));
+        findViewById(R.id.digit0).setOnLongClickListener(new BulkDigitLongClickListener(this, 0));
+        findViewById(R.id.digit1).setOnLongClickListener(new MainBulkLongClickListener3(this));
+        findViewById(R.id.digit2).setOnLongClickListener(new BulkModeLongClickListener(this, 0));
+        findViewById(R.id.digit3).setOnLongClickListener(new MainBulkLongClickListener(this, 0));
+        findViewById(R.id.digit4).setOnLongClickListener(new MainBulkLongClickListener2(this, 0));
+        findViewById(R.id.digit5).setOnLongClickListener(new BulkDigitLongClickListener(this, 1));
+        findViewById(R.id.digit6).setOnLongClickListener(new BulkModeLongClickListener(this, 1));
+        findViewById(R.id.digit7).setOnLongClickListener(new MainBulkLongClickListener(this, 1));
+        findViewById(R.id.digit8).setOnLongClickListener(new MainBulkLongClickListener2(this, 1));
+        findViewById(R.id.digit9).setOnLongClickListener(new BulkDigitLongClickListener(this, 2));
+        firstModeButton.setOnClickListener(new BulkActionsClickListener(this, 1));
+        secondModeButton.setOnClickListener(new BulkActionsClickListener(this, 2));
+        findViewById(R.id.submit).setOnClickListener(new MainBulkClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new MainBulkCloseListener(this));
+        // Starts in the open session while it takes bets, else in the close session; starline
+        // bets have no session.
+        (marketStatus.equals("1") ? firstModeButton : secondModeButton).performClick();
+        if (!timing.isEmpty()) {
+            findViewById(R.id.sessions).setVisibility(View.GONE);
+        }
+        // Back from LockScreen the session message shows again while the app is still locked.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                showSessionDialog();
+            }
+        });
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (DialogActionListener2 kind 0).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(main_bulk.this);
+                View v1 = LayoutInflater.from(main_bulk.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogActionListener2(this, b, 0));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * Adds a bet on digit ("0" to "9") with the amount in amountInput. Starline bets have no

@@ -1,15 +1,38 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
+
+import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.GameTopicListener;
+import app.ui.ProfileErrorListener;
+import app.ui.ProfileErrorListener2;
+import app.ui.ProfileParamsRequest;
+import app.ui.ProfilePasswordListener;
+import app.ui.ProfileRequest;
+import app.ui.ProfileUpdateResponseListener;
 import app.ui.ProgressDialogHelper;
 
 /**
  * Edits the user's name and email (ProfileParamsRequest) and changes the password
- * (ProfileRequest).
+ * (ProfileRequest). Opened from Settings.
  */
 public class profile extends AppCompatActivity {
 
@@ -22,10 +45,72 @@ public class profile extends AppCompatActivity {
     // The "appkey" preferences.
     public SharedPreferences appPrefs;
 
+    // Its result goes to GameTopicListener kind 1, which calls onResultOk on RESULT_OK.
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+        appPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
+        nameInput = findViewById(R.id.name_input);
+        emailInput = findViewById(R.id.email_input);
+        currentPasswordInput = findViewById(R.id.current_password_input);
+        newPasswordInput = findViewById(R.id.new_password_input);
+        nameInput.setText(appPrefs.getString("name", ""));
+        emailInput.setText(appPrefs.getString("email", ""));
+
+        findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.update_profile).setOnClickListener(v -> send(new ProfileParamsRequest(this, AppHelper.API_URL + "profile",
+                new ProfileUpdateResponseListener(this), new ProfileErrorListener2(this))));
+        findViewById(R.id.update_password).setOnClickListener(v -> send(new ProfileRequest(this, AppHelper.API_URL + "change_password",
+                new ProfilePasswordListener(this), new ProfileErrorListener(this))));
+
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GameTopicListener(this, 1));
+    }
+
+    private void send(com.android.volley.Request<?> request) {
+        progressDialog.show();
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        onResultOk();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
     /**
-     * Back from the lock screen with RESULT_OK (GameTopicListener kind 1). The form loads nothing
-     * from the server and keeps what was typed, so there is nothing to reload.
+     * On resume, and back from the lock screen with RESULT_OK (GameTopicListener kind 1): the
+     * session message is shown while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen through lockScreenLauncher. The form keeps what was
+     * typed.
      */
     public void onResultOk() {
+        if (AppLockApplication.isLocked) {
+            if (!appPrefs.getString("is_pin_asked", "").equals("true") || !appPrefs.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(profile.this);
+                View v1 = LayoutInflater.from(profile.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                // No first-commit close-click names this screen, so it is written here as the
+                // others are: close the message and open LockScreen.
+                close.setOnClickListener(v -> {
+                    b.dismiss();
+                    lockScreenLauncher.launch(new Intent(this, LockScreen.class));
+                });
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
     }
 }

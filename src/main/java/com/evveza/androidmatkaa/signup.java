@@ -3,11 +3,13 @@ package com.evveza.androidmatkaa;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -17,6 +19,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
+
+import app.callbacks.ResultDispatcher;
+import app.clicks.ActionClickListener;
+import app.clicks.ClickHandler;
 
 import app.ui.AppHelper;
 import app.ui.ProgressDialogHelper;
@@ -39,6 +46,18 @@ public class signup extends AppCompatActivity {
     public EditText mobileInput, nameInput, passwordInput;
 
     public ActivityResultLauncher<Intent> launcher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signup);
+        mobileInput = findViewById(R.id.mobile);
+        nameInput = findViewById(R.id.name);
+        passwordInput = findViewById(R.id.password);
+        findViewById(R.id.submit).setOnClickListener(new ActionClickListener(21, this));
+        findViewById(R.id.back).setOnClickListener(new ClickHandler(18, this));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(21, this));
+    }
 
     /**
      * Posts the "signup" request with the typed fields. On success the account is stored as logged

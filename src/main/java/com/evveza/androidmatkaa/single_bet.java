@@ -3,22 +3,29 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
+import app.callbacks.TaskDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import app.ui.ActionClickListener;
 import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.DialogConfirmClick;
+import app.ui.FinishActivityClick;
 
 import java.util.ArrayList;
 
@@ -70,6 +77,61 @@ public class single_bet extends AppCompatActivity implements BetItemListener {
 
     // Its result goes to TaskDispatcher kind 19, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_single_bet);
+        market = extra("market");
+        game = extra("game");
+        openAvailable = extra("open_av");
+        timing = extra("timing");
+        // A copy: games refills the same list object for its next tile.
+        if (getIntent().getSerializableExtra("list") != null) {
+            validNumbers = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(market);
+        numberInput = findViewById(R.id.number);
+        amountInput = findViewById(R.id.amount);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
+        recyclerView = findViewById(R.id.recyclerview);
+        bidsPanel = findViewById(R.id.bids_panel);
+        totalBidsText = findViewById(R.id.total_bid);
+        totalAmountText = findViewById(R.id.total_amount);
+
+        findViewById(R.id.back).setOnClickListener(new FinishActivityClick(this));
+        findViewById(R.id.add).setOnClickListener(new app.clicks.ActionClickListener(22, this));
+        openButton.setOnClickListener(new ActionClickListener(this, 17));
+        closeButton.setOnClickListener(new ClickHandler(19, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(19, this));
+        // Starts in the open session while it takes bets, else in the close session; jodi bets
+        // have no session.
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
+        if (game.equals("jodi")) {
+            findViewById(R.id.sessions).setVisibility(View.GONE);
+        }
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(19, this));
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        reload();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
 
     /**
      * Shows the session message while the app is locked, unless the PIN was asked and no mpin is

@@ -1,16 +1,26 @@
 package com.evveza.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.naseeb.live.R;
+
+import app.callbacks.ResultDispatcher;
 import app.ui.AppHelper;
+import app.ui.BetConfirmClickListener;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
+import app.ui.BulkBetClickListener;
+import app.ui.BulkDigitClickListener;
+import app.ui.SinglePannaBulkClick;
+import app.ui.SinglePannaClickListener;
 
 import java.util.ArrayList;
 
@@ -59,6 +69,55 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
     public TextView totalBidsView, totalAmountView;
 
     public int totalAmount;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_single_panna_bulk);
+        marketName = extra("market");
+        gameType = extra("game");
+        mode = extra("open_av");
+        timing = extra("timing");
+        // A copy: games refills the same list object for its next tile.
+        if (getIntent().getSerializableExtra("list") != null) {
+            validNumbers = new ArrayList<>((ArrayList<String>) getIntent().getSerializableExtra("list"));
+        }
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        numberInput = findViewById(R.id.number);
+        amountInput = findViewById(R.id.amount);
+        firstTab = findViewById(R.id.open_session);
+        secondTab = findViewById(R.id.close_session);
+        recyclerView = findViewById(R.id.recyclerview);
+        bottomLayout = findViewById(R.id.bids_panel);
+        totalBidsView = findViewById(R.id.total_bid);
+        totalAmountView = findViewById(R.id.total_amount);
+
+        findViewById(R.id.add).setOnClickListener(new BulkBetClickListener(this, 0));
+        findViewById(R.id.submit).setOnClickListener(new BetConfirmClickListener(this, 0));
+        firstTab.setOnClickListener(new SinglePannaBulkClick(this, 0));
+        secondTab.setOnClickListener(new SinglePannaClickListener(this, 0));
+        findViewById(R.id.back).setOnClickListener(new SinglePannaClickListener(this, 1));
+        findViewById(R.id.digit0).setOnClickListener(new SinglePannaBulkClick(this, 1));
+        findViewById(R.id.digit1).setOnClickListener(new BulkBetClickListener(this, 1));
+        findViewById(R.id.digit2).setOnClickListener(new BetConfirmClickListener(this, 1));
+        findViewById(R.id.digit3).setOnClickListener(new BulkDigitClickListener(this, 0));
+        findViewById(R.id.digit4).setOnClickListener(new SinglePannaBulkClick(this, 2));
+        findViewById(R.id.digit5).setOnClickListener(new SinglePannaClickListener(this, 2));
+        findViewById(R.id.digit6).setOnClickListener(new BulkBetClickListener(this, 2));
+        findViewById(R.id.digit7).setOnClickListener(new BetConfirmClickListener(this, 2));
+        findViewById(R.id.digit8).setOnClickListener(new BulkDigitClickListener(this, 1));
+        findViewById(R.id.digit9).setOnClickListener(new SinglePannaBulkClick(this, 3));
+        // Starts in the open session while it takes bets, else in the close session.
+        (mode.equals("1") ? firstTab : secondTab).performClick();
+        // Kind 19 falls to ResultDispatcher's default branch, the single_panna_bulk one.
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(19, this));
+    }
+
+    private String extra(String name) {
+        String value = getIntent().getStringExtra(name);
+        return value == null ? "" : value;
+    }
 
     /**
      * Result of ResultDispatcher (RESULT_OK). The bets stay as they are, so nothing is reloaded.

@@ -1,9 +1,24 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
+
+import com.naseeb.live.R;
+
+import app.clicks.ClickDispatcher2;
+import app.ui.AppLockApplication;
+import app.ui.ClickDispatcher;
+import app.ui.GameTopicListener;
 
 import java.util.ArrayList;
 
@@ -22,6 +37,56 @@ public class starline_games extends AppCompatActivity {
 
     // Its result goes to GameTopicListener (kind 3), which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starline_games);
+        if (getIntent().getStringExtra("market") != null) {
+            market = getIntent().getStringExtra("market");
+        }
+        if (getIntent().getStringExtra("timing") != null) {
+            timing = getIntent().getStringExtra("timing");
+        }
+        ((TextView) findViewById(R.id.market_name)).setText(market);
+        ((TextView) findViewById(R.id.timing)).setText(timing);
+        findViewById(R.id.single_digit).setOnClickListener(new clicks.ClickDispatcher(27, this));
+        findViewById(R.id.double_patti).setOnClickListener(new ClickDispatcher2(20, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GameTopicListener(this, 3));
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 16).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(starline_games.this);
+                View v1 = LayoutInflater.from(starline_games.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 16, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * Fills numberList with the 90 double pattis: three digits, exactly two of them equal, written

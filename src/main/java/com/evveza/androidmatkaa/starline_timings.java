@@ -1,22 +1,36 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
 
+import app.clicks.ActionClickListener;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
 import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.ClickDispatcher;
 import app.ui.ProgressDialogHelper;
+import app.ui.StarlineClickListener;
 import app.ui.StarlineErrorListener2;
 import app.ui.StarlineRatesListener;
+import app.ui.StarlineTimingsListener;
 import app.ui.StarlineTimingsRequest;
+import app.ui.TopicSwitchListener;
 
 /**
  * Starline slots of one market: the four rates, the slot list (open slots lead to starline_games),
@@ -42,6 +56,67 @@ public class starline_timings extends AppCompatActivity {
 
     // Its result goes to StarlineTimingsListener, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starline_timings);
+        ((TextView) findViewById(R.id.market_name)).setText(getIntent().getStringExtra("market"));
+        appPrefs = getSharedPreferences("appkey", 0);
+        singleRateView = findViewById(R.id.single_rate);
+        singlePanaRateView = findViewById(R.id.single_pana_rate);
+        doublePanaRateView = findViewById(R.id.double_pana_rate);
+        triplePanaRateView = findViewById(R.id.triple_pana_rate);
+        timingsList = findViewById(R.id.timings_list);
+        resultsList = findViewById(R.id.results_list);
+        overlay = findViewById(R.id.overlay);
+        notificationSwitch = findViewById(R.id.notification_switch);
+
+        // The stored state is set before the listener, so it subscribes nothing.
+        notificationSwitch.setChecked(appPrefs.getString("starline", "0").equals("1"));
+        notificationSwitch.setOnCheckedChangeListener(new TopicSwitchListener(this, 2));
+        findViewById(R.id.notification_row).setOnClickListener(new StarlineClickListener(this, 0));
+        findViewById(R.id.charts).setOnClickListener(new StarlineClickListener(this, 1));
+        findViewById(R.id.history).setOnClickListener(new ClickDispatcher2(21, this));
+        findViewById(R.id.overlay_open).setOnClickListener(new ActionClickListener(23, this));
+        findViewById(R.id.overlay_close).setOnClickListener(new ClickHandler(20, this));
+
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StarlineTimingsListener(this));
+        reload();
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 18).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(starline_timings.this);
+                View v1 = LayoutInflater.from(starline_timings.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 18, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * Asks the server for the rates and slots again.

@@ -3,16 +3,21 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y0;
 
 import com.naseeb.live.R;
 
+import app.callbacks.TaskDispatcher;
+import app.clicks.ClickHandler;
+import app.ui.ActionClickListener;
 import app.ui.AppLockApplication;
 import app.ui.DialogClickListener;
 
@@ -31,6 +36,32 @@ public class thankyou extends AppCompatActivity {
 
     // Its result goes to TaskDispatcher kind 20, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> resultLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thankyou);
+        // The bet reply sends the bet screen's market and its flags; the crossing bets send none.
+        market = getIntent().getStringExtra("market") == null ? "" : getIntent().getStringExtra("market");
+        isOpen = getIntent().getStringExtra("is_open");
+        isClose = getIntent().getStringExtra("is_close");
+        findViewById(R.id.submit).setOnClickListener(new ActionClickListener(this, 18));
+        findViewById(R.id.back).setOnClickListener(new ClickHandler(21, this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(20, this));
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        reload();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
 
     /**
      * Shows the session message while the app is locked, unless the PIN was asked and no mpin is

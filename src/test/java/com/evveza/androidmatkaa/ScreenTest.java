@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +32,8 @@ import server.StandInServer;
 
 /**
  * Runs screens as a user would, against the stand-in server: it is started once, before any app class reads
- * AppHelper.BASE_URL, and reset before each test.
+ * AppHelper.BASE_URL, and reset before each test. Every Robolectric test extends it, so that holds whatever the
+ * order of the test classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
@@ -50,36 +52,59 @@ public abstract class ScreenTest {
     public void freshStart() {
         server.reset();
         AppLockApplication.isLocked = Boolean.TRUE;
+        // A device has an ANDROID_ID, which login, signup and the reset send; the Android host has none of its own.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     protected static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("appkey", Context.MODE_PRIVATE);
     }
 
-    /** A signed-in user of the stand-in, stored in the app as after a login. */
+    /** A signed-in user of the stand-in with MPIN 1234, stored in the app as after a login and the MPIN set-up. */
     protected static server.State.User signedIn(String mobile) {
         server.State.User user = server.state.addUser(mobile, "Ravi", "secret1");
         user.wallet = 1000;
         prefs().edit().putString("mobile", mobile).putString("login", "true").putString("name", user.name)
-                .putString("session", server.state.newSession(user)).commit();
+                .putString("session", server.state.newSession(user)).putString("mpin", "1234")
+                .putString("is_pin_asked", "true").commit();
         return user;
     }
 
+    private static final java.util.List<ActivityController<?>> launched = new java.util.ArrayList<>();
+
     protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        launched.add(controller);
         settle();
         return controller.get();
+    }
+
+    /** Ends the screens a test opened, so none of them (e.g. through a night-mode change) reaches the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        launched.clear();
     }
 
     protected static <T extends Activity> T launch(Class<T> screen) {
         return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
+    /** One frame of the main looper: runs what is due, then lets the clock move 16 ms (layout, drawing). */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    }
+
     /** Runs the main looper (Volley delivers replies on it) until the condition holds; fails after 10 s. */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -97,7 +122,7 @@ public abstract class ScreenTest {
     /** Lets pending requests finish: idles until the main looper stays empty for a moment. */
     protected static void settle() {
         for (int quiet = 0; quiet < 10; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
