@@ -13,7 +13,6 @@ final class HomeEndpoints {
         server.register("home", HomeEndpoints::home);
     }
 
-    /** Omits "data": the home screen recreates itself for every data list it gets. */
     private static Object home(StandInServer.Call call) throws Exception {
         State.User user = call.user();
         if (user == null) {
@@ -37,6 +36,14 @@ final class HomeEndpoints {
         JSONObject reply = new JSONObject().put("auth", true).put("wallet", State.money(user.wallet))
                 .put("is_approved", user.approved).put("result", result)
                 .put("new_notification", user.newNotification ? "1" : "0").put("pending_message", user.pendingMessages);
+        // The user's settings the app lacks (its hash differs): the user's referral code, under a hash of its own.
+        // The app stores them and recreates the screen, so the next reply (the same hash) comes without them; the
+        // slider comes with that one too.
+        String hash = call.state.settings.get("setting_hash") + "-" + user.code;
+        if (!hash.equals(call.param("hash"))) {
+            return reply.put("data", new JSONArray().put(new JSONObject().put("data_key", "setting_hash").put("data", hash))
+                    .put(new JSONObject().put("data_key", "code").put("data", user.code)));
+        }
         JSONArray images = new JSONArray();
         for (String image : call.state.sliderImages) {
             images.put(new JSONObject().put("image", call.baseUrl + "/media/" + image).put("data", ""));

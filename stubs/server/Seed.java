@@ -89,4 +89,50 @@ final class Seed {
             {"single", "10 ka 95"},
             {"jodi", "10 ka 950"},
     };
+
+    /** Rates of the main markets' games, shown on the rates screen. */
+    static final String[][] RATES = {
+            {"single", "10 ka 95"},
+            {"jodi", "10 ka 950"},
+            {"singlepatti", "10 ka 1400"},
+            {"doublepatti", "10 ka 2800"},
+            {"triplepatti", "10 ka 7000"},
+            {"halfsangam", "10 ka 10000"},
+            {"fullsangam", "10 ka 100000"},
+            {"sp", "10 ka 1400"},
+            {"dp", "10 ka 2800"},
+            {"tp", "10 ka 7000"},
+            {"cp", "10 ka 1400"},
+            {"fp", "10 ka 1400"},
+    };
+
+    /** Results of earlier days: days ago, type, market, draw time (starline), result. */
+    static final String[][] PAST_RESULTS = {
+            {"3", "main", "KALYAN", "", "370-04-446"},
+            {"3", "main", "MILAN DAY", "", "350-80-127"},
+            {"3", "main", "MAIN BAZAR", "", "112-45-889"},
+            {"2", "main", "KALYAN", "", "128-10-569"},
+            {"2", "main", "MILAN DAY", "", "667-90-118"},
+            {"2", "main", "MAIN BAZAR", "", "238-32-570"},
+            {"1", "main", "KALYAN", "", "234-95-780"},
+            {"1", "main", "MILAN DAY", "", "145-04-239"},
+            {"1", "main", "MAIN BAZAR", "", "479-02-156"},
+            {"1", "starline", "Main Starline", "10:00 AM", "136-0"},
+            {"1", "starline", "Main Starline", "12:00 PM", "245-1"},
+            {"1", "jackpot", "FARIDABAD", "", "47"},
+            {"1", "jackpot", "GHAZIABAD", "", "82"},
+            {"1", "jackpot", "GALI", "", "19"},
+    };
+
+    /** The notice and how-to-play pages (HTML). */
+    static final String NOTICE = "<h3>Notice</h3><p>Deposits are credited within 10 minutes. Withdrawals are paid between 10 AM and 8 PM.</p>";
+    static final String GAME_RULES = "<h3>How to play</h3><p>Pick a market, then a game: Single (one digit), Jodi (two digits),"
+            + " or a Panna (three digits). Enter your number and points, and submit before the market closes.</p>"
+            + "<p>Results are declared at the market's open and close times; winnings are added to your wallet.</p>";
+
+    /** Videos of the videos page: title, address. */
+    static final String[][] VIDEOS = {
+            {"How to play", "https://example.org/videos/how-to-play.mp4"},
+            {"How to add points", "https://example.org/videos/add-points.mp4"},
+    };
 }

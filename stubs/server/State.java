@@ -27,6 +27,8 @@ public final class State {
         public boolean blocked;
         public boolean newNotification;
         public int pendingMessages;
+        /** The notifications sent to the user, oldest first. */
+        public final List<Notification> notifications = new ArrayList<>();
         /** The user's own referral code, and the code the user applied (empty until then). */
         public String code;
         public String referredBy = "";
@@ -104,12 +106,44 @@ public final class State {
         public final double balance;
         public final String remark;
         public final LocalDateTime date;
+        /** How many bets were recorded when it was made (the bets of a bet request come right before its debit). */
+        public int bets;
 
         Entry(String mobile, double amount, double balance, String remark, LocalDateTime date) {
             this.mobile = mobile;
             this.amount = amount;
             this.balance = balance;
             this.remark = remark;
+            this.date = date;
+        }
+    }
+
+    /** Payout details as a user saved them (bank account, UPI, wallet apps; "" where not given), with their status. */
+    public static final class Payout {
+        public final String mobile;
+        /** acno, name, ifsc, bank, branch, gpay, phonepe, paytm, upi. */
+        public final Map<String, String> fields;
+        public final LocalDateTime date;
+        /** "0" pending, "2" rejected, else completed (as bank_history shows it). */
+        public String status = "1";
+
+        Payout(String mobile, Map<String, String> fields, LocalDateTime date) {
+            this.mobile = mobile;
+            this.fields = fields;
+            this.date = date;
+        }
+    }
+
+    /** A withdraw request: the amount (taken from the wallet when placed) and the payout details it is paid to. */
+    public static final class WithdrawRequest {
+        public final Payout payout;
+        public final double amount;
+        public final LocalDateTime date;
+        public String status = "Pending";
+
+        WithdrawRequest(Payout payout, double amount, LocalDateTime date) {
+            this.payout = payout;
+            this.amount = amount;
             this.date = date;
         }
     }
@@ -166,6 +200,41 @@ public final class State {
             this.name = name;
             this.label = label;
             this.time = LocalTime.parse(time);
+        }
+    }
+
+    /** One notification to a user; ids count up over all users. */
+    public static final class Notification {
+        public final int id;
+        public final String title;
+        public final String text;
+        public final LocalDateTime date;
+
+        Notification(int id, String title, String text, LocalDateTime date) {
+            this.id = id;
+            this.title = title;
+            this.text = text;
+            this.date = date;
+        }
+    }
+
+    /**
+     * A result declared on an earlier day: type "main" ("open panna-jodi-close panna"), "starline" ("panna-digit", time
+     * the draw's label) or "jackpot" (the jodi). Today's results are the markets' own.
+     */
+    public static final class PastResult {
+        public final LocalDate date;
+        public final String type;
+        public final String market;
+        public final String time;
+        public final String result;
+
+        public PastResult(LocalDate date, String type, String market, String time, String result) {
+            this.date = date;
+            this.type = type;
+            this.market = market;
+            this.time = time;
+            this.result = result;
         }
     }
 
@@ -232,10 +301,20 @@ public final class State {
     public String updateLog = "";
     /** Manual deposit claims (newest last) and the files uploaded with them, by path under BASE_URL/api/. */
     public final List<ManualRequest> manualRequests = new ArrayList<>();
+    /** Payout details saved, oldest first (the last of a user is in force), and the withdraw requests. */
+    public final List<Payout> payouts = new ArrayList<>();
+    public final List<WithdrawRequest> withdrawRequests = new ArrayList<>();
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Support chats, the one with the latest message first, and the ideas sent (mobile, idea). */
     public final List<Chat> chats = new ArrayList<>();
     public final List<String[]> ideas = new ArrayList<>();
+    /** Results of earlier days (newest last), the main game rates, the notice and game rules pages, videos (title, URL). */
+    public final List<PastResult> pastResults = new ArrayList<>();
+    public final Map<String, String> rates = new LinkedHashMap<>();
+    public String notice = Seed.NOTICE;
+    public String gameRules = Seed.GAME_RULES;
+    public final List<String[]> videos = new ArrayList<>(java.util.Arrays.asList(Seed.VIDEOS));
+    private int notificationIds;
     /** The deposit sessions handed out: hash_key → {mobile, hash}. */
     final Map<String, String[]> depositSessions = new LinkedHashMap<>();
     /** The payment service's record (an outside service): payment reference → amount paid. Only markPaid fills it. */
@@ -262,6 +341,12 @@ public final class State {
         for (String[] rate : Seed.JACKPOT_RATES) {
             jackpotRates.put(rate[0], rate[1]);
         }
+        for (String[] rate : Seed.RATES) {
+            rates.put(rate[0], rate[1]);
+        }
+        for (String[] result : Seed.PAST_RESULTS) {
+            pastResults.add(new PastResult(LocalDate.now().minusDays(Integer.parseInt(result[0])), result[1], result[2], result[3], result[4]));
+        }
     }
 
     public LocalTime now() {
@@ -272,13 +357,37 @@ public final class State {
     public synchronized Entry move(User user, double amount, String remark) {
         user.wallet += amount;
         Entry entry = new Entry(user.mobile, amount, user.wallet, remark, LocalDateTime.of(LocalDate.now(), now()));
+        entry.bets = bets.size();
         entries.add(entry);
         return entry;
+    }
+
+    /** Saves the user's payout details (the details form's, or a test's own call); they are in force at once. */
+    public synchronized Payout savePayout(User user, Map<String, String> fields) {
+        Payout payout = new Payout(user.mobile, fields, LocalDateTime.of(LocalDate.now(), now()));
+        payouts.add(payout);
+        return payout;
+    }
+
+    /** Records a pending withdraw request to these payout details and takes its amount from the wallet. */
+    public synchronized WithdrawRequest withdraw(User user, Payout payout, double amount) {
+        WithdrawRequest request = new WithdrawRequest(payout, amount, LocalDateTime.of(LocalDate.now(), now()));
+        withdrawRequests.add(request);
+        move(user, -amount, "Withdraw request");
+        return request;
     }
 
     /** The payment service reports this payment reference paid with this amount (a test's own call, nothing else). */
     public synchronized void markPaid(String reference, double amount) {
         payments.put(reference, amount);
+    }
+
+    /** Sends the user a notification (a test's own call): the home screen flags it until the list is read. */
+    public synchronized Notification notify(User user, String title, String text) {
+        Notification notification = new Notification(++notificationIds, title, text, LocalDateTime.of(LocalDate.now(), now()));
+        user.notifications.add(notification);
+        user.newNotification = true;
+        return notification;
     }
 
     /** Records a bet (its amount is debited separately, with the total of its request). */

@@ -3,14 +3,17 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,10 +28,14 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
+import app.callbacks.ResultDispatcher;
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.CheckboxHistoryAdapter;
 import app.ui.DialogConfirmClick;
+import app.ui.GameHistoryCancelListener;
+import app.ui.GameHistoryClickListener;
+import app.ui.GameHistoryFilterListener;
 import app.ui.PlayedBetsAdapter;
 import app.ui.ProgressDialogHelper;
 import app.ui.TextFlagPair;
@@ -44,7 +51,9 @@ import org.json.JSONObject;
 
 /**
  * Bid history of one market type (the "type" extra: main, starline or jackpot; the "filter" extra
- * "win" keeps only winning bids), a page at a time, narrowed by the filter dialog.
+ * "win" keeps only winning bids), a page at a time, narrowed by the filter dialog: five game
+ * checkboxes, a result choice (filterView) and the markets of the type. The next page is asked for
+ * when the list is scrolled to its end, until a page comes back empty.
  */
 public class GameHistory extends AppCompatActivity {
 
@@ -54,7 +63,8 @@ public class GameHistory extends AppCompatActivity {
     // The five filter checkboxes as last applied; cancelling or closing the dialog restores them.
     public boolean firstChecked, secondChecked, thirdChecked, fourthChecked, fifthChecked;
 
-    // The filter dialog's market rows, and those rows as last applied.
+    // The filter dialog's market rows (as last applied once the dialog is closed), and a copy taken
+    // when the dialog opens, which cancelling or closing it restores.
     public CheckboxHistoryAdapter historyAdapter;
     public List<TextFlagPair> savedItems = new ArrayList<>();
 
@@ -66,13 +76,82 @@ public class GameHistory extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
+    // The bids shown, the pages loaded so far appended; lastPage once a page came back empty.
+    public PlayedBetsAdapter betsAdapter;
+    public boolean loading, lastPage;
+
+    public AlertDialog filterDialog;
+
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_history);
+        String type = getIntent().getStringExtra("type");
+        ((TextView) findViewById(R.id.title)).setText(type.substring(0, 1).toUpperCase() + type.substring(1)
+                + ("win".equals(getIntent().getStringExtra("filter")) ? " win history" : " bid history"));
+        recyclerView = findViewById(R.id.recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView list, int dx, int dy) {
+                if (!loading && !lastPage && betsAdapter != null && !list.canScrollVertically(1)) {
+                    page++;
+                    loadHistory();
+                }
+            }
+        });
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+
+        View filter = LayoutInflater.from(this).inflate(R.layout.history_filter, null);
+        CheckBox first = filter.findViewById(R.id.first_filter);
+        CheckBox second = filter.findViewById(R.id.second_filter);
+        CheckBox third = filter.findViewById(R.id.third_filter);
+        CheckBox fourth = filter.findViewById(R.id.fourth_filter);
+        CheckBox fifth = filter.findViewById(R.id.fifth_filter);
+        filterView = filter.findViewById(R.id.filter_view);
+        historyAdapter = new CheckboxHistoryAdapter(new ArrayList<>(), this);
+        RecyclerView markets = filter.findViewById(R.id.recycler);
+        markets.setLayoutManager(new LinearLayoutManager(this));
+        markets.setAdapter(historyAdapter);
+        filterDialog = y0.i(new AlertDialog.Builder(this), filter, true);
+        filter.findViewById(R.id.submit).setOnClickListener(new GameHistoryFilterListener(this, first, second, third, fourth, fifth, filterDialog));
+        filter.findViewById(R.id.cancel).setOnClickListener(new GameHistoryClickListener(this, first, second, third, fourth, fifth, filterDialog));
+        filterDialog.setOnCancelListener(new GameHistoryCancelListener(this, first, second, third, fourth, fifth, filterDialog));
+        findViewById(R.id.filter).setOnClickListener(v -> {
+            savedItems = new ArrayList<>();
+            for (TextFlagPair item : historyAdapter.items) {
+                savedItems.add(new TextFlagPair(item.text, item.flag));
+            }
+            filterDialog.show();
+        });
+
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(8, this));
+        page = 0;
+        loadHistory();
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        reload();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
     /**
-     * Posts the "game_history" request for the current page and filter and shows the bids it
-     * returns.
+     * Posts the "game_history" request for the current page and filter: page 0 replaces the list,
+     * a later page is appended to it. The reply's "markets" fill the filter dialog's market rows
+     * the first time.
      */
     public void loadHistory() {
+        loading = true;
         final ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
 
@@ -82,8 +161,10 @@ public class GameHistory extends AppCompatActivity {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();
+                loading = false;
                 try {
-                    JSONArray data = new JSONObject(response).getJSONArray("data");
+                    JSONObject json = new JSONObject(response);
+                    JSONArray data = json.getJSONArray("data");
                     ArrayList<String> dates = new ArrayList<>();
                     ArrayList<String> bazars = new ArrayList<>();
                     ArrayList<String> amounts = new ArrayList<>();
@@ -103,8 +184,28 @@ public class GameHistory extends AppCompatActivity {
                         games.add(item.getString("game"));
                         statuses.add(item.getString("status"));
                     }
-                    recyclerView.setLayoutManager(new LinearLayoutManager(GameHistory.this));
-                    recyclerView.setAdapter(new PlayedBetsAdapter(dates, bazars, amounts, bets, times, bidIds, games, statuses));
+                    lastPage = data.length() == 0;
+                    if (page == 0 || betsAdapter == null) {
+                        betsAdapter = new PlayedBetsAdapter(dates, bazars, amounts, bets, times, bidIds, games, statuses);
+                        recyclerView.setAdapter(betsAdapter);
+                    } else {
+                        betsAdapter.dates.addAll(dates);
+                        betsAdapter.bazars.addAll(bazars);
+                        betsAdapter.betAmounts.addAll(amounts);
+                        betsAdapter.bets.addAll(bets);
+                        betsAdapter.times.addAll(times);
+                        betsAdapter.bidIds.addAll(bidIds);
+                        betsAdapter.games.addAll(games);
+                        betsAdapter.statuses.addAll(statuses);
+                        betsAdapter.notifyDataSetChanged();
+                    }
+                    JSONArray markets = json.optJSONArray("markets");
+                    if (markets != null && historyAdapter.items.isEmpty()) {
+                        for (int i = 0; i < markets.length(); i++) {
+                            historyAdapter.items.add(new TextFlagPair(markets.getString(i), false));
+                        }
+                        historyAdapter.notifyDataSetChanged();
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     try {
@@ -121,6 +222,7 @@ public class GameHistory extends AppCompatActivity {
             public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 progressDialog.dismiss();
+                loading = false;
                 Toast.makeText(GameHistory.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
@@ -139,7 +241,7 @@ public class GameHistory extends AppCompatActivity {
                 params.put("filter5", fifthChecked ? "1" : "0");
                 // The checked market rows, comma-joined; none checked sends an empty string.
                 ArrayList<String> markets = new ArrayList<>();
-                for (TextFlagPair item : savedItems) {
+                for (TextFlagPair item : historyAdapter.items) {
                     if (item.flag) {
                         markets.add(item.text);
                     }
@@ -155,8 +257,8 @@ public class GameHistory extends AppCompatActivity {
     }
 
     /**
-     * Back from the lock screen with RESULT_OK (ResultDispatcher kind 8): the session message is
-     * shown again while the app is still locked, unless the PIN was asked and no mpin is stored.
+     * On resume, and back from the lock screen with RESULT_OK (ResultDispatcher kind 8): the
+     * session message is shown while the app is locked, unless the PIN was asked and no mpin is stored.
      * Its close view opens LockScreen through lockScreenLauncher and closes this screen.
      */
     public void reload() {

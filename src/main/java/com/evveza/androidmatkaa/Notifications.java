@@ -1,16 +1,35 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
+
+import app.callbacks.ResultDispatcher;
+import app.callbacks.TaskDispatcher;
+import app.clicks.ActionClickListener;
+import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.DialogActionListener;
+import app.ui.NotificationsRequest;
 import app.ui.ProgressDialogHelper;
 
 /**
  * Notification history. NotificationsRequest's reply goes to ResultDispatcher kind 10, which fills
- * recyclerView, and a network failure to TaskDispatcher kind 10.
+ * recyclerView, and a network failure to TaskDispatcher kind 10. Its "Notice" button opens the
+ * notice page, which no first-commit code opens.
  */
 public class Notifications extends AppCompatActivity {
 
@@ -21,4 +40,56 @@ public class Notifications extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notifications);
+        recyclerView = findViewById(R.id.recyclerview);
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(8, this));
+        findViewById(R.id.notice).setOnClickListener(v -> startActivity(new Intent(this, notice.class)));
+        // Back from LockScreen with RESULT_OK the session message shows again while the app is
+        // still locked.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                showSessionDialog();
+            }
+        });
+        progressDialog.show();
+        Volley.newRequestQueue(getApplicationContext()).add(new NotificationsRequest(this, AppHelper.API_URL + "notifications",
+                new ResultDispatcher(10, this), new TaskDispatcher(10, this)));
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (DialogActionListener kind 3).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", MODE_PRIVATE);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(Notifications.this);
+                View v1 = LayoutInflater.from(Notifications.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogActionListener(this, 3, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 }

@@ -1,15 +1,37 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
+
+import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.DialogActionListener;
 import app.ui.ProgressDialogHelper;
+import app.ui.WithdrawRequestsErrorListener;
+import app.ui.WithdrawRequestsRequest;
+import app.ui.WithdrawRequestsResponseListener;
+import clicks.ClickDispatcher;
 
 /**
- * History of the user's withdraw requests.
+ * History of the user's withdraw requests. The "type" extra its opener puts is not read.
  */
 public class WithdrawRequests extends AppCompatActivity {
 
@@ -18,4 +40,68 @@ public class WithdrawRequests extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_withdraw_requests);
+        recyclerView = findViewById(R.id.recycler);
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(16, this));
+        // No first-commit callback takes this screen's result: back from LockScreen with
+        // RESULT_OK, the list is asked for again, as on the other screens.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == RESULT_OK) {
+                    onResultOk();
+                }
+            }
+        });
+        onResultOk();
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (DialogActionListener kind 5).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(WithdrawRequests.this);
+                View v1 = LayoutInflater.from(WithdrawRequests.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new DialogActionListener(this, 5, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
+
+    /**
+     * Shows the loader and asks for the withdraw requests.
+     */
+    public void onResultOk() {
+        progressDialog.show();
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        WithdrawRequestsRequest request = new WithdrawRequestsRequest(this, AppHelper.API_URL + "withdraw_requests",
+                new WithdrawRequestsResponseListener(this), new WithdrawRequestsErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
+    }
 }

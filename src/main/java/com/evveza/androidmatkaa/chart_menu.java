@@ -1,11 +1,28 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
+
+import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.ChartMarketsResponseListener;
+import app.ui.ChartMenuErrorListener;
+import app.ui.ChartMenuRequest;
+import app.ui.ClickDispatcher;
 import app.ui.ProgressDialogHelper;
 
 import java.util.ArrayList;
@@ -23,4 +40,55 @@ public class chart_menu extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chart_menu);
+        recyclerView = findViewById(R.id.recyclerview);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        // Back from LockScreen with RESULT_OK the session message shows again while the app is
+        // still locked.
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                showSessionDialog();
+            }
+        });
+        progressDialog.show();
+        Volley.newRequestQueue(getApplicationContext()).add(new ChartMenuRequest(this, AppHelper.API_URL + "chart_menu",
+                new ChartMarketsResponseListener(this), new ChartMenuErrorListener(this)));
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 10).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", MODE_PRIVATE);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(chart_menu.this);
+                View v1 = LayoutInflater.from(chart_menu.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 10, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 }

@@ -3,11 +3,13 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y0;
 
@@ -15,6 +17,10 @@ import com.naseeb.live.R;
 
 import app.ui.AppLockApplication;
 import app.ui.DialogActionListener;
+import app.ui.MyBidsClickListener2;
+import app.ui.MyBidsClickListener3;
+import app.ui.MyBidsClickListener4;
+import app.ui.MyBidsClickListener5;
 
 /**
  * "My bids" hub: buttons for the bid, win and result histories of the main, starline and jackpot
@@ -28,9 +34,40 @@ public class my_bids extends AppCompatActivity {
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_bids);
+        findViewById(R.id.main_bid_history).setOnClickListener(new MyBidsClickListener2(this, 1));
+        findViewById(R.id.main_result_history).setOnClickListener(new MyBidsClickListener4(this, 0));
+        findViewById(R.id.starline_bid_history).setOnClickListener(new MyBidsClickListener3(this, 1));
+        findViewById(R.id.starline_win_history).setOnClickListener(new MyBidsClickListener2(this, 0));
+        findViewById(R.id.starline_result_history).setOnClickListener(new MyBidsClickListener5(this, 0));
+        findViewById(R.id.jackpot_bid_history).setOnClickListener(new MyBidsClickListener4(this, 1));
+        findViewById(R.id.jackpot_win_history).setOnClickListener(new MyBidsClickListener3(this, 0));
+        findViewById(R.id.home).setOnClickListener(new MyBidsClickListener2(this, 2));
+        findViewById(R.id.my_bids).setOnClickListener(new MyBidsClickListener4(this, 2));
+        findViewById(R.id.passbook).setOnClickListener(new MyBidsClickListener3(this, 2));
+        findViewById(R.id.funds).setOnClickListener(new MyBidsClickListener5(this, 1));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(22, this));
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        onResultOk();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
     /**
-     * Back from the lock screen with RESULT_OK (r0.d_2 kind 22): the session message is shown
-     * again while the app is still locked, unless the PIN was asked and no mpin is stored. Its
+     * On resume, and back from the lock screen with RESULT_OK (r0.d_2 kind 22): the session
+     * message is shown while the app is locked, unless the PIN was asked and no mpin is stored. Its
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {

@@ -1,10 +1,18 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +23,17 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.callbacks.ResultDispatcher;
 import app.ui.AppHelper;
+import app.ui.AppLockApplication;
+import app.ui.ClickDispatcher;
+import app.ui.GameTopicListener;
 import app.ui.PassbookAdapter;
 import app.ui.PassbookEntry;
 import app.ui.ProgressDialogHelper;
@@ -43,7 +56,54 @@ public class passbook extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
+    // Its result goes to GameTopicListener kind 0, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_passbook);
+        recyclerView = findViewById(R.id.recycler);
+        paginationView = findViewById(R.id.pagination);
+        // A picked page goes to ResultDispatcher.onPositionChanged (any kind), which reloads.
+        paginationView.setPositionListener(new ResultDispatcher(0, this));
+        findViewById(R.id.back).setOnClickListener(new clicks.ClickDispatcher(25, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GameTopicListener(this, 0));
+        reload();
+    }
+
+    @Override
+    public final void onResume() {
+        AppLockApplication.onAppResumed();
+        showSessionDialog();
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AppLockApplication.onAppPaused();
+    }
+
+    /**
+     * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
+     * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 15).
+     */
+    public final void showSessionDialog() {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
+            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
+                    || !sharedPreferences.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(passbook.this);
+                View v1 = LayoutInflater.from(passbook.this).inflate(R.layout.session_msg, null);
+                TextView close = (TextView) v1.findViewById(R.id.close);
+                final AlertDialog b = y0.i(builder, v1, false);
+                close.setOnClickListener(new ClickDispatcher(this, 15, b));
+                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                b.show();
+            }
+        }
+    }
 
     /**
      * Back from the lock screen with RESULT_OK: the current page is asked for again.

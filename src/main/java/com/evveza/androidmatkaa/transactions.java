@@ -1,12 +1,20 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.naseeb.live.R;
 
+import app.callbacks.TaskDispatcher;
 import app.ui.AppHelper;
 import app.ui.ProgressDialogHelper;
 import app.ui.TransactionsErrorListener;
@@ -14,7 +22,8 @@ import app.ui.TransactionsRequest;
 import app.ui.TransactionsResponseHandler;
 
 /**
- * List of the user's deposit transactions.
+ * List of the user's deposit transactions. The "type" extra one opener puts is not read; the
+ * request always asks for deposits.
  */
 public class transactions extends AppCompatActivity {
 
@@ -23,6 +32,26 @@ public class transactions extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
+
+    // Its result goes to TaskDispatcher's default branch, which calls reload on RESULT_OK. No
+    // lock-dialog close branch names this screen, so nothing launches it yet.
+    public ActivityResultLauncher<Intent> resultLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transactions);
+        recyclerView = findViewById(R.id.recycler);
+        // No first-commit listener closes this screen.
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(21, this));
+        reload();
+    }
 
     /**
      * Shows the loader and asks for the transaction list again.

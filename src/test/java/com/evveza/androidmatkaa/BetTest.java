@@ -117,6 +117,8 @@ public class BetTest extends ScreenTest {
     public void aJodiBetHasNoSession() {
         jodi_bulk screen = launch(jodi_bulk.class, tile(jodi_bulk.class, "jodi", jodis(), "1"));
         assertEquals(View.GONE, screen.findViewById(R.id.sessions).getVisibility());
+        add(screen, "5", "100");
+        assertEquals("Enter valid number", error(screen, R.id.number));
         add(screen, "05", "100");
         assertEquals(Arrays.asList(""), screen.typeList);
         confirm(screen);
@@ -174,7 +176,6 @@ public class BetTest extends ScreenTest {
         assertEquals("Enter valid number", error(screen, R.id.number));
         add(screen, "102", "50");
         assertEquals("Enter valid number", error(screen, R.id.number));
-        type(screen, R.id.number, "");
         add(screen, "120", "");
         assertEquals("Enter amount between 5 - 10000", error(screen, R.id.amount));
         add(screen, "120", "4");
@@ -248,8 +249,6 @@ public class BetTest extends ScreenTest {
         assertEquals("60", shown(screen, R.id.total_amount));
         assertEquals(Arrays.asList("CLOSE", "CLOSE", "CLOSE"), screen.typeList);
 
-        settle();
-        System.out.println("DEBUG h=" + screen.recyclerView.getHeight() + " children=" + screen.recyclerView.getChildCount() + " items=" + screen.recyclerView.getAdapter().getItemCount() + " lm=" + screen.recyclerView.getLayoutManager() + " parentH=" + ((View) screen.recyclerView.getParent()).getHeight() + " layoutReq=" + screen.recyclerView.isLayoutRequested());
         row(screen.recyclerView, 1).findViewById(R.id.delete).performClick();
         assertEquals(Arrays.asList("1", "3"), screen.numberList);
         assertEquals(Arrays.asList("10", "30"), screen.amountList);
@@ -336,6 +335,15 @@ public class BetTest extends ScreenTest {
         assertNull(prefs().getString("session", null));
         assertTrue(server.state.bets.isEmpty());
         assertEquals(1000, user.wallet, 0);
+    }
+
+    @Test
+    public void aLockedAppShowsTheSessionMessageThatLeadsToTheLockScreen() {
+        AppLockApplication.isLocked = Boolean.TRUE;
+        single_bet screen = launch(single_bet.class, tile(single_bet.class, "single", DIGITS, "1"));
+        assertTrue(dialogText(), dialogText().contains("Your session is locked"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        assertEquals(LockScreen.class.getName(), nextScreen(screen).getComponent().getClassName());
     }
 
     private static View row(RecyclerView recycler, int position) {

@@ -56,6 +56,16 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
+    public void firstReplyHandsOverTheUsersSettingsOnce() {
+        server.State.User user = signedIn("9876543210");
+        prefs().edit().remove("code").remove("setting_hash").commit();
+        AppLockApplication.isLocked = false;
+        launch(MainActivity2.class);
+        await("the settings", () -> user.code.equals(prefs().getString("code", null)));
+        assertEquals("1-" + user.code, prefs().getString("setting_hash", null));
+    }
+
+    @Test
     public void liveResultsBadgeAndPendingChatCountFollowTheServer() {
         server.state.now = LocalTime.of(15, 0);
         MainActivity2 home = home();

@@ -61,13 +61,15 @@ public abstract class ScreenTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("appkey", Context.MODE_PRIVATE);
     }
 
-    /** A signed-in user of the stand-in with MPIN 1234, stored in the app as after a login and the MPIN set-up. */
+    /** A signed-in user of the stand-in with MPIN 1234, stored in the app as after a login, the MPIN set-up and the first home reply. */
     protected static server.State.User signedIn(String mobile) {
         server.State.User user = server.state.addUser(mobile, "Ravi", "secret1");
         user.wallet = 1000;
         prefs().edit().putString("mobile", mobile).putString("login", "true").putString("name", user.name)
                 .putString("session", server.state.newSession(user)).putString("mpin", "1234")
-                .putString("is_pin_asked", "true").commit();
+                .putString("is_pin_asked", "true")
+                // the settings a first home reply hands over (see HomeEndpoints), already stored
+                .putString("code", user.code).putString("setting_hash", "1-" + user.code).commit();
         return user;
     }
 
@@ -83,6 +85,7 @@ public abstract class ScreenTest {
     /** Ends the screens a test opened, so none of them (e.g. through a night-mode change) reaches the next test. */
     @After
     public void closeScreens() {
+        settle(); // replies still on their way reach the screens that asked, not the next test
         for (ActivityController<?> controller : launched) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
