@@ -160,6 +160,24 @@ public final class AppHelper {
     }
 
     /**
+     * The session message of a screen: shown while the app is locked, unless the PIN was asked and no mpin is
+     * stored. It is not cancelable; its close view gets the listener the screen gives for the dialog (the one
+     * that opens LockScreen).
+     */
+    public static void showSessionDialog(Activity activity, java.util.function.Function<AlertDialog, View.OnClickListener> close) {
+        if (AppLockApplication.isLocked) {
+            SharedPreferences prefs = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
+            if (!prefs.getString("is_pin_asked", "").equals("true") || !prefs.getString("mpin", "").equals("")) {
+                View view = LayoutInflater.from(activity).inflate(R.layout.session_msg, null);
+                AlertDialog dialog = androidx.appcompat.widget.y0.i(new AlertDialog.Builder(activity), view, false);
+                view.findViewById(R.id.close).setOnClickListener(close.apply(dialog));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+
+    /**
      * The balance is stored as a string under "wallet"; a missing value counts as 0.
      */
     public static boolean hasSufficientWallet(Context context, int requiredAmount) {

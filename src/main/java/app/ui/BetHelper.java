@@ -144,4 +144,35 @@ public static void placeBet(
         create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         create2.show();
     }
+
+    /**
+     * The sangam screens' submit: shows the bet list in bet_confirm when the wallet covers the total, its submit
+     * going to the listener the screen gives for the dialog; otherwise the wallet error.
+     */
+    public static void confirmBets(AppCompatActivity activity, String market, ArrayList<String> numbers, ArrayList<String> amounts,
+                                   ArrayList<String> types, int total, java.util.function.Function<AlertDialog, View.OnClickListener> submit) {
+        if (!AppHelper.hasSufficientWallet(activity, total)) {
+            View errorView = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
+            AlertDialog errorDialog = new AlertDialog.Builder(activity).setView(errorView).setCancelable(false).create();
+            errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(errorDialog, 0));
+            errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            errorDialog.show();
+            return;
+        }
+        View confirmView = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
+        AlertDialog confirmDialog = new AlertDialog.Builder(activity).setView(confirmView).setCancelable(true).create();
+        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        ((TextView) confirmView.findViewById(R.id.title)).setText(market + " - " + date);
+        RecyclerView betList = (RecyclerView) confirmView.findViewById(R.id.recycler);
+        betList.setLayoutManager(new LinearLayoutManager(activity));
+        betList.setAdapter(new BetListAdapter(numbers, amounts, types));
+        ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + numbers.size());
+        ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + total);
+        ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(AppHelper.getWallet(activity));
+        ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(AppHelper.remainingWallet(activity, total));
+        confirmView.findViewById(R.id.submit).setOnClickListener(submit.apply(confirmDialog));
+        confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(confirmDialog, 0));
+        confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        confirmDialog.show();
+    }
 }

@@ -1,11 +1,7 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +9,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +16,7 @@ import com.naseeb.live.R;
 
 import app.clicks.ActionClickListener;
 import app.clicks.ClickDispatcher2;
+import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
@@ -125,19 +121,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 0).
      */
     public final void showSessionDialog() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(CrossingJodi.this);
-                View v1 = LayoutInflater.from(CrossingJodi.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new ClickDispatcher(this, 0, b));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 0, b));
     }
 
     /**

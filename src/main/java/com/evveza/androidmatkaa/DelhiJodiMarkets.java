@@ -1,18 +1,14 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
@@ -88,18 +84,6 @@ public class DelhiJodiMarkets extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.DialogClickListener kind 2).
      */
     public final void showSessionDialog() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(DelhiJodiMarkets.this);
-                View v1 = LayoutInflater.from(DelhiJodiMarkets.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new DialogClickListener(this, 2, b));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 2, b));
     }
 }

@@ -1,11 +1,8 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,8 +10,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
@@ -22,19 +17,15 @@ import com.naseeb.live.R;
 import app.clicks.ActionClickListener;
 import app.clicks.ClickDispatcher2;
 import app.ui.AppHelper;
+import app.ui.BetHelper;
 import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
-import app.ui.BetListAdapter;
 import app.ui.ClickDispatcher;
 import app.ui.DialogConfirmClick;
-import app.ui.DialogDismissListener;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashSet;
-import java.util.Locale;
 
 /**
  * Family sangam: the add click (app.clicks.ClickDispatcher2 kind 5) replaces the bets with every
@@ -104,19 +95,7 @@ public class FamilySangam extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 2).
      */
     public final void showSessionDialog() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(FamilySangam.this);
-                View v1 = LayoutInflater.from(FamilySangam.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new ClickDispatcher(this, 2, b));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 2, b));
     }
 
     /**
@@ -181,29 +160,7 @@ public class FamilySangam extends AppCompatActivity implements BetItemListener {
             if (numberList.isEmpty()) {
                 return;
             }
-            if (!AppHelper.hasSufficientWallet(outer, totalAmount)) {
-                View errorView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog errorDialog = new AlertDialog.Builder(outer).setView(errorView).setCancelable(false).create();
-                errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(errorDialog, 0));
-                errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                errorDialog.show();
-                return;
-            }
-            View confirmView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
-            AlertDialog confirmDialog = new AlertDialog.Builder(outer).setView(confirmView).setCancelable(true).create();
-            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-            ((TextView) confirmView.findViewById(R.id.title)).setText(marketName + " - " + date);
-            RecyclerView betList = (RecyclerView) confirmView.findViewById(R.id.recycler);
-            betList.setLayoutManager(new LinearLayoutManager(outer));
-            betList.setAdapter(new BetListAdapter(numberList, amountList, typeList));
-            ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + numberList.size());
-            ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + totalAmount);
-            ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(AppHelper.getWallet(outer));
-            ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(AppHelper.remainingWallet(outer, totalAmount));
-            confirmView.findViewById(R.id.submit).setOnClickListener(new DialogConfirmClick(this, confirmDialog, 0));
-            confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(confirmDialog, 0));
-            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            confirmDialog.show();
+            BetHelper.confirmBets(outer, marketName, numberList, amountList, typeList, totalAmount, dialog -> new DialogConfirmClick(this, dialog, 0));
         }
     }
 }

@@ -2,7 +2,6 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -262,18 +261,6 @@ public class GameHistory extends AppCompatActivity {
      * Its close view opens LockScreen through lockScreenLauncher and closes this screen.
      */
     public void reload() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", MODE_PRIVATE);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(GameHistory.this);
-                View v1 = LayoutInflater.from(GameHistory.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new DialogConfirmClick(this, b, 1));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 1));
     }
 }

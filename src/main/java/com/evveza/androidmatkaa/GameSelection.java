@@ -1,23 +1,19 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
 import app.callbacks.ResultDispatcher;
+import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.DialogActionListener;
 import app.ui.IconListAdapter;
@@ -78,18 +74,6 @@ public class GameSelection extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener kind 1).
      */
     public final void reload() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(GameSelection.this);
-                View v1 = LayoutInflater.from(GameSelection.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new DialogActionListener(this, 1, b));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 1, b));
     }
 }

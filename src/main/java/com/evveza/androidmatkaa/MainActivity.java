@@ -210,18 +210,6 @@ public class MainActivity extends AppCompatActivity {
      * stored. Its close view opens LockScreen through lockScreenLauncher.
      */
     public final void reload() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                View v1 = LayoutInflater.from(MainActivity.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new DialogConfirmClick(this, b, 2));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 2));
     }
 }

@@ -1,22 +1,17 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
 
 import com.naseeb.live.R;
 
 import app.callbacks.TaskDispatcher;
+import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 
 /**
@@ -59,22 +54,10 @@ public class charts extends AppCompatActivity {
      * stored. Its close view opens LockScreen through lockScreenLauncher.
      */
     public final void showSessionDialog() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", MODE_PRIVATE);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(charts.this);
-                View v1 = LayoutInflater.from(charts.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(v -> {
-                    b.dismiss();
-                    lockScreenLauncher.launch(new Intent(charts.this, LockScreen.class));
-                });
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> v -> {
+            b.dismiss();
+            lockScreenLauncher.launch(new Intent(charts.this, LockScreen.class));
+        });
     }
 
     /**

@@ -1,21 +1,17 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
 
 import com.naseeb.live.R;
 
+import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.DialogClickListener;
 import app.ui.GameMenuClickListener;
@@ -118,19 +114,7 @@ public class games extends AppCompatActivity {
      * Back from LockScreen: shows the session message again while the app is still locked.
      */
     public final void onResultOk() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(games.this);
-                View v1 = LayoutInflater.from(games.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new DialogClickListener(this, 9, b));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 9, b));
     }
 
     /**

@@ -1,11 +1,8 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,8 +10,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
@@ -22,18 +17,14 @@ import com.naseeb.live.R;
 import app.callbacks.ResultDispatcher;
 import app.clicks.ActionClickListener;
 import app.ui.AppHelper;
+import app.ui.BetHelper;
 import app.ui.AppLockApplication;
 import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
-import app.ui.BetListAdapter;
 import app.ui.ClickDispatcher;
 import app.ui.DialogActionListener;
-import app.ui.DialogDismissListener;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * Half sangam: the add click (clicks.ClickDispatcher kind 21) appends "first - second", where the
@@ -120,19 +111,7 @@ public class halfsangam extends AppCompatActivity implements BetItemListener {
      * (DialogActionListener kind 10).
      */
     public final void reload() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(halfsangam.this);
-                View v1 = LayoutInflater.from(halfsangam.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                close.setOnClickListener(new DialogActionListener(this, 10, b));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 10, b));
     }
 
     /**
@@ -167,30 +146,8 @@ public class halfsangam extends AppCompatActivity implements BetItemListener {
             if (numbers.isEmpty()) {
                 return;
             }
-            if (!AppHelper.hasSufficientWallet(outer, totalAmount)) {
-                View errorView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog errorDialog = new AlertDialog.Builder(outer).setView(errorView).setCancelable(false).create();
-                errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(errorDialog, 0));
-                errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                errorDialog.show();
-                return;
-            }
             typesJoined = TextUtils.join(",", types);
-            View confirmView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
-            AlertDialog confirmDialog = new AlertDialog.Builder(outer).setView(confirmView).setCancelable(true).create();
-            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-            ((TextView) confirmView.findViewById(R.id.title)).setText(marketName + " - " + date);
-            RecyclerView betList = (RecyclerView) confirmView.findViewById(R.id.recycler);
-            betList.setLayoutManager(new LinearLayoutManager(outer));
-            betList.setAdapter(new BetListAdapter(numbers, amounts, types));
-            ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + numbers.size());
-            ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + totalAmount);
-            ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(AppHelper.getWallet(outer));
-            ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(AppHelper.remainingWallet(outer, totalAmount));
-            confirmView.findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(this, 13, confirmDialog));
-            confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(confirmDialog, 0));
-            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            confirmDialog.show();
+            BetHelper.confirmBets(outer, marketName, numbers, amounts, types, totalAmount, dialog -> new ClickDispatcher(this, 13, dialog));
         }
     }
 }

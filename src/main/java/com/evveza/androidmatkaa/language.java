@@ -1,21 +1,16 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
 
 import com.naseeb.live.R;
 
 import app.callbacks.ResultDispatcher;
+import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.DialogConfirmClick;
 import app.ui.LocaleUtils;
@@ -49,19 +44,7 @@ public class language extends AppCompatActivity {
      * (DialogConfirmClick kind 9), whose result ResultDispatcher kind 18 checks again.
      */
     public final void showSessionDialog() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", MODE_PRIVATE);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View view = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                TextView close = view.findViewById(R.id.close);
-                AlertDialog dialog = y0.i(builder, view, false);
-                close.setOnClickListener(new DialogConfirmClick(this, dialog, 9));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 9));
     }
 
     @Override

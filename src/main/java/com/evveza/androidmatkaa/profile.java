@@ -1,18 +1,13 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -96,21 +91,11 @@ public class profile extends AppCompatActivity {
      * typed.
      */
     public void onResultOk() {
-        if (AppLockApplication.isLocked) {
-            if (!appPrefs.getString("is_pin_asked", "").equals("true") || !appPrefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(profile.this);
-                View v1 = LayoutInflater.from(profile.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                // No first-commit close-click names this screen, so it is written here as the
-                // others are: close the message and open LockScreen.
-                close.setOnClickListener(v -> {
-                    b.dismiss();
-                    lockScreenLauncher.launch(new Intent(this, LockScreen.class));
-                });
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        // No first-commit close-click names this screen, so it is written here as the others are: close
+        // the message and open LockScreen.
+        AppHelper.showSessionDialog(this, b -> v -> {
+            b.dismiss();
+            lockScreenLauncher.launch(new Intent(this, LockScreen.class));
+        });
     }
 }

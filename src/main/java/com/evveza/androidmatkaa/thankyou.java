@@ -1,22 +1,17 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
 
 import com.naseeb.live.R;
 
 import app.callbacks.TaskDispatcher;
 import app.clicks.ClickHandler;
+import app.ui.AppHelper;
 import app.ui.ActionClickListener;
 import app.ui.AppLockApplication;
 import app.ui.DialogClickListener;
@@ -68,19 +63,6 @@ public class thankyou extends AppCompatActivity {
      * stored. Its close view opens LockScreen through resultLauncher.
      */
     public final void reload() {
-        if (AppLockApplication.isLocked) {
-            SharedPreferences sharedPreferences = getSharedPreferences("appkey", 0);
-            if (!sharedPreferences.getString("is_pin_asked", "").equals("true")
-                    || !sharedPreferences.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(thankyou.this);
-                View v1 = LayoutInflater.from(thankyou.this).inflate(R.layout.session_msg, null);
-                TextView close = (TextView) v1.findViewById(R.id.close);
-                final AlertDialog b = y0.i(builder, v1, false);
-                // Kind 10 falls to DialogClickListener's default branch, the thankyou one.
-                close.setOnClickListener(new DialogClickListener(this, 10, b));
-                b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                b.show();
-            }
-        }
+        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 10, b));
     }
 }
