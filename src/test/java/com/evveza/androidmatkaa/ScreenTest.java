@@ -101,6 +101,9 @@ public abstract class ScreenTest {
     /** One frame of the main looper: runs what is due, then lets the clock move 16 ms (layout, drawing). */
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        // The server answers under this lock: taking it makes what it wrote visible to this thread's reads.
+        synchronized (server.state) {
+        }
     }
 
     /** Runs the main looper (Volley delivers replies on it) until the condition holds; fails after 10 s. */

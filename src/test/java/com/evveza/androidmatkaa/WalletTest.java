@@ -139,7 +139,7 @@ public class WalletTest extends ScreenTest {
         String reference = payment.getData().getQueryParameter("tr");
         server.state.markPaid(reference, 750);
         upiReply(typed, payment, reference);
-        nextScreen(typed);
+        assertEquals(MainActivity.class.getName(), nextScreen(typed).getComponent().getClassName());
         assertEquals(1750, user.wallet, 0);
 
         // The same payment's reply again, on a new deposit.
