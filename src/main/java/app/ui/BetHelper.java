@@ -175,4 +175,25 @@ public static void placeBet(
         confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         confirmDialog.show();
     }
+
+    /**
+     * A bet screen's row delete: drops the bet from its three lists, shows the list, the bids panel (hidden when
+     * empty), the number of bids and the total again, and returns the new total.
+     */
+    public static int deleteBet(int position, BetItemListener screen, RecyclerView list, View panel, TextView bids,
+                                TextView totalView, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        // The add click already gave the list its layout manager.
+        list.setAdapter(new BetHistoryAdapter(numbers, amounts, types, screen));
+        panel.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        bids.setText("" + numbers.size());
+        int total = 0;
+        for (String amount : amounts) {
+            total += Integer.parseInt(amount);
+        }
+        totalView.setText("" + total);
+        return total;
+    }
 }

@@ -16,9 +16,9 @@ import com.naseeb.live.R;
 
 import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
+import app.ui.BetHelper;
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.ClickDispatcher;
 import app.ui.OddEvenClickListener;
@@ -125,17 +125,6 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
      */
     @Override
     public final void onItemClick(int position) {
-        numberList.remove(position);
-        amountList.remove(position);
-        sessionList.remove(position);
-        // The add click already gave betList its layout manager.
-        betList.setAdapter(new BetHistoryAdapter(numberList, amountList, sessionList, this));
-        submitLayout.setVisibility(numberList.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsView.setText("" + numberList.size());
-        totalAmount = 0;
-        for (int i = 0; i < amountList.size(); i++) {
-            totalAmount += Integer.parseInt(amountList.get(i));
-        }
-        totalAmountView.setText("" + totalAmount);
+        totalAmount = BetHelper.deleteBet(position, this, betList, submitLayout, totalBidsView, totalAmountView, numberList, amountList, sessionList);
     }
 }

@@ -15,10 +15,10 @@ import com.naseeb.live.R;
 
 import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
+import app.ui.BetHelper;
 import app.ui.AppHelper;
 import app.ui.ActionClickListener;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.ClickDispatcher;
 import app.ui.SpMotorCloseListener;
@@ -145,17 +145,6 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
      */
     @Override
     public final void onItemClick(int position) {
-        numberList.remove(position);
-        amountList.remove(position);
-        sessionList.remove(position);
-        // The add click already gave recyclerView its layout manager.
-        recyclerView.setAdapter(new BetHistoryAdapter(numberList, amountList, sessionList, this));
-        bidsPanel.setVisibility(numberList.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numberList.size());
-        totalAmount = 0;
-        for (int i = 0; i < amountList.size(); i++) {
-            totalAmount += Integer.parseInt(amountList.get(i));
-        }
-        totalAmountView.setText("" + totalAmount);
+        totalAmount = BetHelper.deleteBet(position, this, recyclerView, bidsPanel, totalBidsText, totalAmountView, numberList, amountList, sessionList);
     }
 }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.naseeb.live.R;
 
 import app.clicks.ClickDispatcher2;
+import app.ui.BetHelper;
 import app.ui.AppHelper;
 import app.ui.ActionClickListener;
 import app.ui.AppLockApplication;
 import app.ui.BackClickListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.DialogActionListener;
 
@@ -153,17 +153,6 @@ public class choice_pana_spdp extends AppCompatActivity implements BetItemListen
      */
     @Override
     public final void onItemClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        // The add click already gave recyclerView its layout manager.
-        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
-        bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
+        totalAmount = BetHelper.deleteBet(position, this, recyclerView, bottomBar, totalBidsText, totalAmountText, numbers, amounts, types);
     }
 }

@@ -15,9 +15,9 @@ import com.naseeb.live.R;
 
 import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
+import app.ui.BetHelper;
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.DialogActionListener;
 import app.ui.FinishClickListener4;
@@ -144,17 +144,6 @@ public class digit_based_jodi extends AppCompatActivity implements BetItemListen
      */
     @Override
     public final void onItemClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        // The add click already gave recyclerView its layout manager.
-        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
-        bidsPanel.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
+        totalAmount = BetHelper.deleteBet(position, this, recyclerView, bidsPanel, totalBidsText, totalAmountText, numbers, amounts, types);
     }
 }

@@ -19,7 +19,6 @@ import app.clicks.ClickDispatcher2;
 import app.ui.AppHelper;
 import app.ui.BetHelper;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.DialogActionListener;
 import app.ui.DialogConfirmClick;
@@ -110,18 +109,7 @@ public class fullsangam extends AppCompatActivity implements BetItemListener {
      */
     @Override
     public final void onItemClick(int position) {
-        numberList.remove(position);
-        amountList.remove(position);
-        typeList.remove(position);
-        // The add click already gave recyclerView its layout manager.
-        recyclerView.setAdapter(new BetHistoryAdapter(numberList, amountList, typeList, this));
-        bidsPanel.setVisibility(numberList.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numberList.size());
-        totalAmount = 0;
-        for (int i = 0; i < amountList.size(); i++) {
-            totalAmount += Integer.parseInt(amountList.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
+        totalAmount = BetHelper.deleteBet(position, this, recyclerView, bidsPanel, totalBidsText, totalAmountText, numberList, amountList, typeList);
     }
 
     /**

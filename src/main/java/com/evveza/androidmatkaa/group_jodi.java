@@ -13,8 +13,8 @@ import com.naseeb.live.R;
 
 import app.callbacks.ResultDispatcher;
 import app.clicks.ClickHandler;
+import app.ui.BetHelper;
 import app.ui.ActionClickListener;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.GroupJodiClickListener;
 
@@ -161,17 +161,6 @@ public class group_jodi extends AppCompatActivity implements BetItemListener {
      */
     @Override
     public final void onItemClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        sessions.remove(position);
-        // The add click already gave recyclerView its layout manager.
-        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, sessions, this));
-        betsContainer.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBids.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountView.setText("" + totalAmount);
+        totalAmount = BetHelper.deleteBet(position, this, recyclerView, betsContainer, totalBids, totalAmountView, numbers, amounts, sessions);
     }
 }

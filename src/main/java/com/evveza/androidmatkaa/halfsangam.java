@@ -19,7 +19,6 @@ import app.clicks.ActionClickListener;
 import app.ui.AppHelper;
 import app.ui.BetHelper;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.ClickDispatcher;
 import app.ui.DialogActionListener;
@@ -119,18 +118,7 @@ public class halfsangam extends AppCompatActivity implements BetItemListener {
      */
     @Override
     public final void onItemClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        // The add click already gave recyclerView its layout manager.
-        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
-        bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
+        totalAmount = BetHelper.deleteBet(position, this, recyclerView, bottomBar, totalBidsText, totalAmountText, numbers, amounts, types);
     }
 
     /**
