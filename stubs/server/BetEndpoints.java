@@ -122,7 +122,8 @@ final class BetEndpoints {
             call.state.addBet(user, market, game(numbers[i], specialGame), sessions[i], numbers[i], Integer.parseInt(amounts[i]));
         }
         call.state.move(user, -total, "Bet on " + market);
-        return new JSONObject().put("active", "1").put("success", "1").put("msg", "Bet placed successfully");
+        return new JSONObject().put("active", "1").put("success", "1").put("msg", "Bet placed successfully")
+                .put("wallet", State.money(user.wallet));
     }
 
     /** The game a number is played in: by the special game, else by its shape (digit, jodi, panna). */

@@ -5,7 +5,7 @@ final class Seed {
 
     /** data_key → data, sent by the splash config and stored by the app as preferences. */
     static final String[][] SETTINGS = {
-            {"whatsapp", "+919000000001"},
+            {"whatsapp", "9000000001"},
             {"whatsapp_group", "https://chat.whatsapp.com/matka"},
             {"telegram_group", "https://t.me/matka"},
             {"live_result_button", "1"},

@@ -636,9 +636,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             || halfSangam.secondNumber.getText().toString().contains("Line")
                             || !halfSangam.validPanas.contains(halfSangam.firstNumber.getText().toString());
                 }
-                // The toast only warns. Validation continues below and does not return here.
                 if (invalid) {
                     Toast.makeText(halfSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (p_2.x(halfSangam.amount)) {
                     halfSangam.amount.setError("Enter valid amount");

@@ -10,6 +10,7 @@ import com.evveza.androidmatkaa.LoginUsername;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.SubmitIdea;
 import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.games;
 import com.evveza.androidmatkaa.thankyou;
 
 import app.ui.AppHelper;
@@ -48,12 +49,15 @@ public final class w_2 implements Response.Listener<String> {
                         return;
                     }
                     if (json.optString("success").equalsIgnoreCase("1")) {
+                        context.getSharedPreferences("appkey", 0).edit().putString("wallet", json.getString("wallet")).apply();
                         Intent thanks = new Intent(context.getApplicationContext(), thankyou.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        if (context instanceof Activity) {
-                            // thankyou continues to the bet screen's market; a bet just taken means
-                            // its close session still takes bets.
-                            Intent bets = ((Activity) context).getIntent();
-                            thanks.putExtra("market", bets.getStringExtra("market")).putExtra("is_open", bets.getStringExtra("open_av")).putExtra("is_close", "1");
+                        Intent bets = context instanceof Activity ? ((Activity) context).getIntent() : new Intent();
+                        // After a bet on the market of the last games menu thankyou continues to that menu (a bet just
+                        // taken means its close session still takes bets, and the sangam screens, sent no "open_av",
+                        // open only while the open session does); after any other bet it goes home.
+                        if (games.menuMarket.equals(bets.getStringExtra("market"))) {
+                            String openAvailable = bets.getStringExtra("open_av");
+                            thanks.putExtra("market", games.menuMarket).putExtra("is_open", openAvailable == null ? "1" : openAvailable).putExtra("is_close", "1");
                         }
                         context.startActivity(thanks);
                         if (context instanceof Activity) {

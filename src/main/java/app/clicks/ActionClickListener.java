@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 source6.secondOptionButton.setTextColor(source6.getResources().getColor(R.color.md_white_1000));
                 source6.secondOptionButton.setBackground(source6.getResources().getDrawable(R.drawable.button_gray_round));
 
-                // When c0 is "1" the button only restyles; otherwise the three bet lists are
+                // When openAvailable is "1" the button only restyles; else the three bet lists are
                 // emptied and an empty adapter replaces the old one.
                 if (source6.openAvailable.equals("1")) {
                 } else {
@@ -198,8 +198,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 source7.numberList.clear();
                 source7.prepareNumberList();
 
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; the list extra carries X after C() has run
-                // on the cleared list.
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK; the list extra carries numberList as
+                // prepareNumberList() refilled it.
                 source7.startActivity(new Intent(source7, jodi_bulk.class).
                         putExtra("market", source7.market)
                         .putExtra("game", "jodi")
@@ -363,7 +363,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     source22.passwordInput.setError("Enter valid password");
                 } else {
                     // The stored preference decides whether signup goes through OTP verification
-                    // first; the default "0" calls B() directly.
+                    // first; the default "0" calls completeSignup() directly.
                     if (source22.getSharedPreferences("appkey", 0).getString("otp_verification", "0").equals("1")) {
                         source22.launcher.launch(new Intent(source22, OTPVerification.class).putExtra("mobile", source22.mobileInput.getText().toString()));
                     } else {

@@ -309,7 +309,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // the balance check.
                 walletAfterView.setText(AppHelper.remainingWallet(motor, motor.totalAmount));
                 BetListAdapter betListAdapter = new BetListAdapter(numbers, amounts, isClose);
-                // The argument 1 is the vertical orientation.
                 betRecyclerView.setLayoutManager(new LinearLayoutManager(motor));
                 betRecyclerView.setAdapter(betListAdapter);
                 errorView.setOnClickListener(new DialogClickListener(motor, 8, finalDialog));

@@ -31,13 +31,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         switch (kind) {
             case 0: {
                 // Kinds 0 to 7, 9, 10 and 14 to 18 all do the same thing. They differ only in the
-                // activity class and which of its fields gets the LockScreen intent.
+                // activity class.
                 com.evveza.androidmatkaa.CrossingJodi activity = (com.evveza.androidmatkaa.CrossingJodi) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                // The intent goes through the activity's own n0 field rather than startActivity.
-                // Each screen names this field differently, so keep the pairing when adding a
-                // kind.
+                // The intent goes through the activity's lockScreenLauncher, not startActivity.
                 activity.lockScreenLauncher.launch(new android.content.Intent(activity, com.evveza.androidmatkaa.LockScreen.class));
                 break;
             }

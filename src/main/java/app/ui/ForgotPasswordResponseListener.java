@@ -24,7 +24,7 @@ public final class ForgotPasswordResponseListener implements Response.Listener<S
             JSONObject json=new JSONObject(response);
             if (json.getBoolean("success")) {
                 Toast.makeText( activity.context, "OTP Sent",Toast.LENGTH_SHORT).show();
-                activity.launcher.launch(new Intent( activity, OTPVerification.class).putExtra("mobile", activity.mobileInput.getText().toString()));
+                activity.launcher.launch(new Intent( activity, OTPVerification.class).putExtra("mobile", activity.mobileInput.getText().toString()).putExtra("otp_sent", true));
             } else { AppHelper.showErrorDialog(activity.context, json); }
         } catch (JSONException e){ e.printStackTrace(); activity.progressDialog.dismiss(); }
     }

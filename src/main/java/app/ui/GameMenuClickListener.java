@@ -143,6 +143,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 games activity = this.activity;
                 {
                     if (activity.openAvailable.equals("1")) {
+                        activity.numbers.clear();
                         activity.loadSinglePanna();
                         activity.loadSangamNumbers();
                         activity.loadSangamPattis();

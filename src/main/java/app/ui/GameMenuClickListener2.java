@@ -9,9 +9,11 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.naseeb.live.R;
+import com.evveza.androidmatkaa.CrossingJodi;
 import com.evveza.androidmatkaa.FamilySangam;
 import com.evveza.androidmatkaa.RedBracket;
 import com.evveza.androidmatkaa.SpMotor;
+import com.evveza.androidmatkaa.crossing;
 import com.evveza.androidmatkaa.games;
 import com.evveza.androidmatkaa.group_jodi;
 import com.evveza.androidmatkaa.single_panna_bulk;
@@ -216,15 +218,15 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
 
             default:
                 games jodiGame = game;
-                // The default branch loads the same jodi numbers as case 0 but opens RedBracket
-                // with the game name "jodi".
+                // The default branch loads the same jodi numbers as case 0 but opens RedBracket (4),
+                // crossing (5) or CrossingJodi (6) with the game name "jodi".
                 if (jodiGame.openAvailable.equals("1")) {
                     ArrayList<String> jodiList = jodiGame.numbers;
                     jodiList.clear();
 
                     jodiGame.loadJodiNumbers();
 
-                    Intent jodiIntent = new Intent(jodiGame, RedBracket.class);
+                    Intent jodiIntent = new Intent(jodiGame, gameIndex == 5 ? crossing.class : gameIndex == 6 ? CrossingJodi.class : RedBracket.class);
                     jodiIntent.putExtra("market", jodiGame.market).putExtra("game", "jodi").putExtra("list", jodiList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", jodiGame.openAvailable);
                     jodiGame.startActivity(jodiIntent);
                 } else {

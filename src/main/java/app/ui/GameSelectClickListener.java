@@ -121,8 +121,8 @@ public final class GameSelectClickListener implements View.OnClickListener {
                 // Half sangam requires the open session, so this case checks openAvailable instead
                 // of closeAvailable.
                 if (activityContext.openAvailable.equals("1")) {
-                    // The numbers list is not cleared here, unlike the other cases. Each load call
-                    // appends to whatever the list already holds.
+                    // The numbers list is cleared, then each load call appends to it.
+                    activityContext.numbers.clear();
                     activityContext.loadSinglePanna();
                     activityContext.loadSangamNumbers();
                     activityContext.loadSangamPattis();

@@ -81,7 +81,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 6:
-                // Case 6 toggles the drawer. It closes the drawer when k() reports it open, and
+                // Case 6 toggles the drawer. It closes the drawer when it is open, and
                 // otherwise opens it.
                 if (act.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     act.drawerLayout.closeDrawers();

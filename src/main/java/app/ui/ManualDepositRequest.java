@@ -37,7 +37,7 @@ public final class ManualDepositRequest extends StringRequest {
         params.put("amount", activity.amountInput.getText().toString());
         params.put("transaction_id", activity.transactionIdInput.getText().toString());
         params.put("note", activity.noteInput.getText().toString());
-        // imageData is sent as it is; it may be null if no image was picked.
+        // imageData is sent as it is; it is empty if no image was picked.
         params.put("image", activity.imageData);
         params.put("deposit_mode", "Manual Deposit");
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.evveza.androidmatkaa.starline_games;
 
 /**
- * Opens the game tiles for the open bazar row tapped, with the list's market name and the row's
- * time as the "timing" extra.
+ * Opens the game tiles for the open bazar row tapped, with the row's market name and time as the
+ * "market" and "timing" extras.
  */
 public final class MarketOpenClickListener implements View.OnClickListener {
     public final MarketListAdapter2 adapter;
@@ -21,6 +21,6 @@ public final class MarketOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MarketListAdapter2 adapter = this.adapter;
-        adapter.context.startActivity(new Intent(adapter.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter.marketName).putExtra("timing", adapter.times.get(this.position)));
+        adapter.context.startActivity(new Intent(adapter.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter.names.get(this.position)).putExtra("timing", adapter.times.get(this.position)));
     }
 }

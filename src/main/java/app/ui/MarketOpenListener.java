@@ -150,11 +150,11 @@ public final class MarketOpenListener implements View.OnClickListener {
                 textView6.setOnClickListener(new DialogDismissClickListener(alertDialog, 8));
                 return;
             }
-            // Full sangam loads single, double and triple panna into numbers without clearing
-            // it first, so entries from earlier loads stay in the list. Unlike the other cases, it
-            // sends no open_av extra.
+            // Full sangam clears numbers and loads single, double and triple panna into it. Unlike
+            // the other cases, it sends no open_av extra.
             case 3: {
                 if (screen.openAvailable.equals("1")) {
+                    screen.numbers.clear();
                     screen.loadSinglePanna();
                     screen.loadDoublePanna();
                     screen.loadTriplePanna();

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -27,7 +26,6 @@ public final class TransferCoinResponseListener implements Response.Listener {
         // The progress dialog is hidden before parsing, so it closes even when the JSON is
         // malformed.
         activity.progressDialog.dismiss();
-        Log.e("edsa", "efsdc" + response);
         try {
             JSONObject jsonObject = new JSONObject(response);
             String msg = jsonObject.getString("msg");

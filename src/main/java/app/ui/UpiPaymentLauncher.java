@@ -62,14 +62,13 @@ public final class UpiPaymentLauncher {
         // Create the intent with the Uri
         Intent upiPayIntent = new Intent(Intent.ACTION_VIEW);
         upiPayIntent.setData(uri);
-        // Restricts resolution to one app; when that app is missing the chooser below is tried
-        // before reporting that no UPI app exists.
-        upiPayIntent.setPackage(payment_app);
 
         // If app is not ALL
         if (!payment_app.equals("ALL")) {
-            // Try the chosen app, then fall back to a chooser
-            if (upiPayIntent.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(upiPayIntent, 123);
+            // Try the chosen app, then fall back to a chooser of every UPI app before reporting
+            // that no UPI app exists.
+            Intent appIntent = new Intent(upiPayIntent).setPackage(payment_app);
+            if (appIntent.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(appIntent, 123);
             else {
                 Intent chooser = Intent.createChooser(upiPayIntent, "Pay with");
                 if (chooser.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(chooser, 123);

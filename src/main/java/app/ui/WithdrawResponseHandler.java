@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Handles the withdraw reply: it hides the progress through Q, then shows a success or error
+ * Handles the withdraw reply: it dismisses progressDialog, then shows a success or error
  * dialog.
  */
 public final class WithdrawResponseHandler implements com.android.volley.Response.Listener {
@@ -15,7 +15,7 @@ public final class WithdrawResponseHandler implements com.android.volley.Respons
     public void onResponse(Object respObj) {
         String response = (String) respObj;
         android.util.Log.e("aas", response);
-        // Q is hidden before parsing, so it never stays up even when parsing fails.
+        // The dialog is dismissed before parsing, so it never stays up even when parsing fails.
         details.progressDialog.dismiss();
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(response);

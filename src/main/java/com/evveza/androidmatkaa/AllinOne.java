@@ -27,7 +27,7 @@ import clicks.ClickDispatcher;
 import java.util.ArrayList;
 
 /**
- * Number and amount bets (not opened by any screen yet). Add is app.clicks.ClickHandler kind 2,
+ * Number and amount bets (no screen opens it). Add is app.clicks.ClickHandler kind 2,
  * open/close are clicks.ClickDispatcher kind 1 / app.ui.ActionClickListener kind 0, submit is
  * app.clicks.ActionClickListener kind 3.
  */

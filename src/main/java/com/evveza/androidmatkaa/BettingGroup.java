@@ -19,15 +19,11 @@ import app.ui.BettingGroupSevenClickListener;
 
 /**
  * Digit pad: each digit view has its own click listener (BettingDigitOneClick,
- * BettingGroupClickListener, ...) that selects the digit and highlights its view. Not opened by any
- * screen yet.
+ * BettingGroupClickListener, ...) that highlights its view. No screen opens it.
  */
 public class BettingGroup extends AppCompatActivity {
 
     public View button0, button1, button2, button3, button4, button5, button6, button7, button8, button9;
-
-    // The digit chosen last, "0" to "9"; "" before any choice.
-    public String selectedDigit = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,7 +39,7 @@ public class BettingGroup extends AppCompatActivity {
         button7 = findViewById(R.id.digit7);
         button8 = findViewById(R.id.digit8);
         button9 = findViewById(R.id.digit9);
-        // The first commit has no listener for 9.
+        // button9 has no listener.
         button0.setOnClickListener(new BettingGroupLowClickListener(this));
         button1.setOnClickListener(new BettingDigitOneClick(this));
         button2.setOnClickListener(new BettingDigitTwoClick(this));
@@ -55,7 +51,9 @@ public class BettingGroup extends AppCompatActivity {
         button8.setOnClickListener(new BettingGroupClickListener(this));
     }
 
+    /**
+     * Called by the digit listeners; the pad keeps no choice.
+     */
     public final void selectDigit(String digit) {
-        selectedDigit = digit;
     }
 }

@@ -128,6 +128,8 @@ public class MainActivity extends AppCompatActivity {
             findViewById(navClickIds[i]).setOnClickListener(new MainNavClick(this, i));
             findViewById(menuClickIds[i]).setOnClickListener(new MainMenuClick(this, i));
         }
+        findViewById(R.id.starline_markets).setOnClickListener(view -> startActivity(new Intent(this, starline_markets.class)));
+        findViewById(R.id.bazar).setOnClickListener(view -> startActivity(new Intent(this, bazar.class)));
         findViewById(R.id.whatsapp).setOnClickListener(new MainActivityClickListener(this, 1));
         findViewById(R.id.wallet_view).setOnClickListener(new MainActivityClickListener(this, 2));
         findViewById(R.id.videos).setOnClickListener(new MainActivityClickListener(this, 3));
@@ -194,8 +196,8 @@ public class MainActivity extends AppCompatActivity {
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("new_notification", appPrefs.getString("new_notification", "0"));
-                params.put("session", appPrefs.getString("session", null));
-                params.put("mpin", appPrefs.getString("mpin", null));
+                params.put("session", appPrefs.getString("session", ""));
+                params.put("mpin", appPrefs.getString("mpin", ""));
                 params.put("hash", appPrefs.getString("setting_hash", ""));
                 return params;
             }

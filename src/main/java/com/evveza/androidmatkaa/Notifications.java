@@ -23,7 +23,7 @@ import app.ui.ProgressDialogHelper;
 /**
  * Notification history. NotificationsRequest's reply goes to ResultDispatcher kind 10, which fills
  * recyclerView, and a network failure to TaskDispatcher kind 10. Its "Notice" button opens the
- * notice page, which no first-commit code opens.
+ * notice page.
  */
 public class Notifications extends AppCompatActivity {
 

@@ -53,9 +53,13 @@ public class OTPVerification extends AppCompatActivity {
         findViewById(R.id.submit).setOnClickListener(new ActionClickListener(this, 5));
         resendButton.setOnClickListener(new ClickHandler(5, this));
 
-        // No caller sends the OTP before opening this screen, so it is sent here; its reply starts
-        // the resend countdown.
+        // ForgotPassword sends the OTP before opening this screen ("otp_sent"), so only the resend
+        // countdown starts; for the other callers the OTP is sent here and its reply starts it.
         progressDialog = new ProgressDialogHelper(this);
+        if (getIntent().getBooleanExtra("otp_sent", false)) {
+            new app.ui.OtpCountDownTimer(new OtpSentResponseListener(this)).start();
+            return;
+        }
         progressDialog.show();
         OtpRequest2 request = new OtpRequest2(this, AppHelper.API_URL + "forgotOTP", new OtpSentResponseListener(this), new OtpErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -65,8 +65,7 @@ public class Settings extends AppCompatActivity {
         findViewById(R.id.my_bids).setOnClickListener(new app.ui.ActionClickListener(this, 7));
         findViewById(R.id.passbook).setOnClickListener(new clicks.ClickDispatcher(13, this));
         findViewById(R.id.support).setOnClickListener(new ActionClickListener(11, this));
-        // No first-commit code opens the profile screen; the home screen's "profile" row opens this
-        // one, so the profile is reached from here.
+        // The home screen's "profile" row opens this screen, so the profile is reached from here.
         findViewById(R.id.profile).setOnClickListener(v -> startActivity(new Intent(this, profile.class)));
 
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsCallback(this));

@@ -41,7 +41,7 @@ public class TransferCoin extends AppCompatActivity {
         amountInput = findViewById(R.id.amount);
         mobileInput = findViewById(R.id.mobile);
         passwordInput = findViewById(R.id.password);
-        // No first-commit listener sends the transfer or closes the screen; the inputs go as typed.
+        // The inputs go as typed.
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

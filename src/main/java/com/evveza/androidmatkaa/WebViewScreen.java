@@ -11,8 +11,8 @@ import com.naseeb.live.R;
 import app.ui.WebViewDownloadListener;
 
 /**
- * In-app browser for the "url" extra (the charts page, payment pages). Downloads go to
- * WebViewDownloadListener, which also closes this screen on a payment's result address.
+ * In-app browser for the "url" extra (the charts page, payment pages). Downloads and a payment's
+ * result address go to WebViewDownloadListener, which closes this screen on the result address.
  */
 public class WebViewScreen extends AppCompatActivity {
 
@@ -22,9 +22,19 @@ public class WebViewScreen extends AppCompatActivity {
         setContentView(R.layout.activity_web_view_screen);
         WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        // Links open inside this screen.
-        webView.setWebViewClient(new WebViewClient());
-        webView.setDownloadListener(new WebViewDownloadListener(this));
+        WebViewDownloadListener downloads = new WebViewDownloadListener(this);
+        // A payment's result address goes to the download listener; other links open inside this screen.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.equals("https://success.com/") || url.equals("https://failed.com/")) {
+                    downloads.onDownloadStart(url, "", "", "", 0);
+                    return true;
+                }
+                return false;
+            }
+        });
+        webView.setDownloadListener(downloads);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

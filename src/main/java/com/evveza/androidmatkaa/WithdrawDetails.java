@@ -44,8 +44,8 @@ public class WithdrawDetails extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
-    // Its result goes to TaskDispatcher kind 12, which calls reload on RESULT_OK. No lock-dialog
-    // close branch names this screen, so nothing launches it yet.
+    // Its result goes to TaskDispatcher kind 12, which calls reload on RESULT_OK. Nothing launches
+    // it.
     public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override

@@ -41,8 +41,7 @@ public class WithdrawRequests extends AppCompatActivity {
         setContentView(R.layout.activity_withdraw_requests);
         recyclerView = findViewById(R.id.recycler);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(16, this));
-        // No first-commit callback takes this screen's result: back from LockScreen with
-        // RESULT_OK, the list is asked for again, as on the other screens.
+        // Back from LockScreen with RESULT_OK, the list is asked for again.
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {

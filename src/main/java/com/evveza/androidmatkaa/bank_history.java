@@ -39,7 +39,6 @@ public class bank_history extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_history);
         recyclerView = findViewById(R.id.recycler);
-        // No first-commit listener closes this screen.
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

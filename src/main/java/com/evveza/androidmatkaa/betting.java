@@ -10,7 +10,7 @@ import com.naseeb.live.R;
 import app.callbacks.TaskDispatcher;
 
 /**
- * Not opened by any screen yet; only its result callback (TaskDispatcher kind 13) names it.
+ * No screen opens it; only its result callback (TaskDispatcher kind 13) names it.
  */
 public class betting extends AppCompatActivity {
 

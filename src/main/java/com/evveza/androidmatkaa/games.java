@@ -39,6 +39,9 @@ public class games extends AppCompatActivity {
     // The "market" extra.
     public String market = "";
 
+    // The market of the games menu opened last: bets on it are main-market bets.
+    public static String menuMarket = "";
+
     // The "is_open" and "is_close" extras: "1" while the open or the close session takes bets.
     public String openAvailable = "";
     public String closeAvailable = "";
@@ -60,6 +63,7 @@ public class games extends AppCompatActivity {
         setContentView(R.layout.activity_games);
         context = this;
         market = extra("market");
+        menuMarket = market;
         openAvailable = extra("is_open");
         closeAvailable = extra("is_close");
         // Only GameSelection sends the times; after a bet (thankyou) the dialog shows them empty.
@@ -83,6 +87,8 @@ public class games extends AppCompatActivity {
         findViewById(R.id.double_panna_bulk).setOnClickListener(new GameMenuClickListener2(this, 2));
         findViewById(R.id.family_sangam).setOnClickListener(new GameMenuClickListener2(this, 3));
         findViewById(R.id.red_bracket).setOnClickListener(new GameMenuClickListener2(this, 4));
+        findViewById(R.id.crossing).setOnClickListener(new GameMenuClickListener2(this, 5));
+        findViewById(R.id.crossing_jodi).setOnClickListener(new GameMenuClickListener2(this, 6));
         findViewById(R.id.group_jodi).setOnClickListener(new MarketOpenListener(this, 0));
         findViewById(R.id.single_panna_bulk).setOnClickListener(new MarketOpenListener(this, 1));
         findViewById(R.id.double_patti).setOnClickListener(new MarketOpenListener(this, 2));

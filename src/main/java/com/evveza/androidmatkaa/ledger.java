@@ -49,7 +49,6 @@ public class ledger extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ledger);
         recyclerView = findViewById(R.id.recycler);
-        // No first-commit listener closes this screen.
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

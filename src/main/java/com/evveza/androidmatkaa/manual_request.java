@@ -35,9 +35,9 @@ public class manual_request extends AppCompatActivity {
 
     public EditText amountInput, transactionIdInput, noteInput;
 
-    // The picked screenshot as sent to the server (Base64 of the file); null while no image was
+    // The picked screenshot as sent to the server (Base64 of the file); empty while no image was
     // picked.
-    public String imageData;
+    public String imageData = "";
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 

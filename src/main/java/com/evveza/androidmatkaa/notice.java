@@ -19,8 +19,8 @@ import java.util.Map;
 
 /**
  * Notice page: the server's HTML "content" shown in a WebView. The reply goes to TaskDispatcher's
- * default kind, a network failure to r0.d_2's default kind. No first-commit code opens it: the
- * Notifications screen's "Notice" button does.
+ * default kind, a network failure to r0.d_2's default kind. The Notifications screen's "Notice"
+ * button opens it.
  */
 public class notice extends AppCompatActivity {
 

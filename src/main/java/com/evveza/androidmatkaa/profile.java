@@ -91,8 +91,6 @@ public class profile extends AppCompatActivity {
      * typed.
      */
     public void onResultOk() {
-        // No first-commit close-click names this screen, so it is written here as the others are: close
-        // the message and open LockScreen.
         AppHelper.showSessionDialog(this, b -> v -> {
             b.dismiss();
             lockScreenLauncher.launch(new Intent(this, LockScreen.class));

@@ -36,7 +36,7 @@ public class thankyou extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
-        // The bet reply sends the bet screen's market and its flags; the crossing bets send none.
+        // The bet reply sends a main-market bet's market and its flags; the other bets send none.
         market = getIntent().getStringExtra("market") == null ? "" : getIntent().getStringExtra("market");
         isOpen = getIntent().getStringExtra("is_open");
         isClose = getIntent().getStringExtra("is_close");

@@ -33,8 +33,8 @@ public class transactions extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
-    // Its result goes to TaskDispatcher's default branch, which calls reload on RESULT_OK. No
-    // lock-dialog close branch names this screen, so nothing launches it yet.
+    // Its result goes to TaskDispatcher's default branch, which calls reload on RESULT_OK. Nothing
+    // launches it.
     public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
@@ -42,7 +42,6 @@ public class transactions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transactions);
         recyclerView = findViewById(R.id.recycler);
-        // No first-commit listener closes this screen.
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -57,7 +57,7 @@ public class withdraw extends AppCompatActivity {
         findViewById(R.id.passbook).setOnClickListener(new ClickDispatcher2(22, this));
         findViewById(R.id.my_bids).setOnClickListener(new clicks.ClickDispatcher(28, this));
         findViewById(R.id.support).setOnClickListener(new ClickHandler(22, this));
-        // No first-commit listener sends the request; the amount goes as typed.
+        // The amount goes as typed.
         findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

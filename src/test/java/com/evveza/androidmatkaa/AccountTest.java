@@ -29,12 +29,16 @@ public class AccountTest extends ScreenTest {
         passOtp(caller, () -> { });
     }
 
-    /** The OTP screen the caller opened: waits for the stand-in's OTP, types it and hands the result back. */
+    /**
+     * The OTP screen the caller opened: waits for its countdown, types the first OTP the stand-in sent (by the
+     * caller, else by the screen) and hands the result back.
+     */
     private static void passOtp(Activity caller, Runnable meanwhile) {
         Intent open = nextScreen(caller);
+        String first = server.state.otp(open.getStringExtra("mobile"));
         OTPVerification screen = follow(open, OTPVerification.class);
         await("the OTP", () -> timer(screen).startsWith("wait"));
-        type(screen, R.id.otp, server.state.otp(open.getStringExtra("mobile")));
+        type(screen, R.id.otp, first != null ? first : server.state.otp(open.getStringExtra("mobile")));
         click(screen, R.id.submit);
         await("the OTP check", screen::isFinishing);
         meanwhile.run();
@@ -62,6 +66,22 @@ public class AccountTest extends ScreenTest {
         assertEquals("true", prefs().getString("login", null));
         assertEquals("Ravi", prefs().getString("name", null));
         assertEquals(server.state.user("9876543210").session, prefs().getString("session", null));
+    }
+
+    @Test
+    public void aLoginAfterALogOutReachesALoadedHome() {
+        signedIn("9876543210");
+        app.ui.AppLockApplication.isLocked = false;
+        MainActivity2 home = launch(MainActivity2.class);
+        click(home, R.id.logout);
+        assertEquals(splash.class.getName(), nextScreen(home).getComponent().getClassName());
+        assertNull(prefs().getString("session", null));
+
+        login screen = logIn("9876543210", "secret1");
+        passOtp(screen);
+        MainActivity2 again = follow(nextScreen(screen), MainActivity2.class);
+        await("the home reply", () -> "1000".equals(prefs().getString("wallet", null)));
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
@@ -274,8 +294,10 @@ public class AccountTest extends ScreenTest {
     }
 
     @Test
-    public void permissionScreenAsksForNotificationsAndExplainsARefusal() {
-        PermissionScreen screen = launch(PermissionScreen.class);
+    public void homeOpensPermissionScreenThatAsksForNotificationsAndExplainsARefusal() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        signedIn("9876543210");
+        PermissionScreen screen = follow(nextScreen(launch(MainActivity2.class)), PermissionScreen.class);
         click(screen, R.id.allow);
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         screen.onRequestPermissionsResult(1, new String[]{"android.permission.POST_NOTIFICATIONS"},

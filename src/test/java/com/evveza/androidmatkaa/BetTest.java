@@ -90,6 +90,7 @@ public class BetTest extends ScreenTest {
 
     @Test
     public void singleDigitBetsLowerTheWalletOnTheServerAndInTheApp() {
+        launch(games.class, new Intent(RuntimeEnvironment.getApplication(), games.class).putExtra("market", "KALYAN"));
         single_bet screen = launch(single_bet.class, tile(single_bet.class, "single", DIGITS, "1"));
         add(screen, "5", "50");
         add(screen, "7", "20");
@@ -108,9 +109,7 @@ public class BetTest extends ScreenTest {
         assertEquals(Arrays.asList("5", "7"), betsOf(bet -> bet.number));
         assertEquals(Arrays.asList("open", "open"), betsOf(bet -> bet.session));
         assertEquals("Single", server.state.bets.get(0).game);
-
-        launch(MainActivity2.class);
-        await("the new balance", () -> "930".equals(prefs().getString("wallet", null)));
+        assertEquals("930", prefs().getString("wallet", null));
     }
 
     @Test

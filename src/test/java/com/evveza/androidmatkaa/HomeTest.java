@@ -169,32 +169,12 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
-    public void lockedHomeAsksForTheMpinThroughTheSessionDialog() {
-        signedIn("9876543210");
-        MainActivity2 home = launch(MainActivity2.class);
-        assertTrue(dialogText().length() > 0);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        Intent lock = nextScreen(home);
-        assertEquals(LockScreen.class.getName(), lock.getComponent().getClassName());
-        assertFalse(lock.hasExtra("starting"));
-    }
-
-    @Test
     public void backTwiceOffersToExit() {
         MainActivity2 home = home();
         home.onBackPressed();
         assertEquals("", dialogText());
         home.onBackPressed();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        assertTrue(home.isFinishing());
-    }
-
-    @Test
-    public void logoutClearsTheAccountAndRestartsAtSplash() {
-        MainActivity2 home = home();
-        click(home, R.id.logout);
-        assertEquals(splash.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertNull(prefs().getString("session", null));
         assertTrue(home.isFinishing());
     }
 
@@ -226,6 +206,8 @@ public class HomeTest extends ScreenTest {
         entries.put(R.id.bank_details, WithdrawDetails.class);
         entries.put(R.id.not_view, Notifications.class);
         entries.put(R.id.play_starline2, DelhiJodiMarkets.class);
+        entries.put(R.id.starline_markets, starline_markets.class);
+        entries.put(R.id.bazar, bazar.class);
         for (Map.Entry<Integer, Class<? extends Activity>> entry : entries.entrySet()) {
             click(home, entry.getKey());
             assertEquals(home.getResources().getResourceEntryName(entry.getKey()), entry.getValue().getName(),

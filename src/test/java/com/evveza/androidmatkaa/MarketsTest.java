@@ -125,8 +125,7 @@ public class MarketsTest extends ScreenTest {
     @Test
     public void bazarListsTheDrawsAndAnOpenOneLeadsToItsGames() {
         server.state.now = LocalTime.of(13, 0);
-        bazar bazars = launch(bazar.class, new Intent(RuntimeEnvironment.getApplication(), bazar.class)
-                .putExtra("market", "Main Starline"));
+        bazar bazars = launch(bazar.class);
         row(bazars, R.id.recycler_view, 0).findViewById(R.id.layout).performClick();
         assertEquals("Market is closed for betting", lastToast());
 
@@ -227,10 +226,4 @@ public class MarketsTest extends ScreenTest {
         await("the error", () -> dialogText().contains("Session expired"));
     }
 
-    /** The view of a list row, once the list has it laid out. */
-    private static View row(Activity screen, int list, int position) {
-        RecyclerView recycler = screen.findViewById(list);
-        await("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-}
+    /** The view of a list row, once the list has it laid out. */}

@@ -52,6 +52,9 @@ public abstract class ScreenTest {
     public void freshStart() {
         server.reset();
         AppLockApplication.isLocked = Boolean.TRUE;
+        games.menuMarket = "";
+        // The notification permission, as granted on PermissionScreen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         // A device has an ANDROID_ID, which login, signup and the reset send; the Android host has none of its own.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
@@ -159,6 +162,13 @@ public abstract class ScreenTest {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list at a position, once the list shows it. */
+    protected static android.view.View row(Activity screen, int list, int position) {
+        androidx.recyclerview.widget.RecyclerView recycler = screen.findViewById(list);
+        await("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static String error(Activity activity, int id) {

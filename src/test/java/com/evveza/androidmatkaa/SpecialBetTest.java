@@ -45,7 +45,7 @@ public class SpecialBetTest extends ScreenTest {
 
     @Test
     public void crossingPlacesEveryPairOfTheTypedDigits() {
-        crossing screen = launch(crossing.class, intent(crossing.class).putExtra("market", "KALYAN"));
+        crossing screen = tile(R.id.crossing, crossing.class);
         type(screen, R.id.amount_input, "10");
         type(screen, R.id.digits_input, "1255");
         assertEquals("125", text(screen, R.id.digits_view));
@@ -60,7 +60,7 @@ public class SpecialBetTest extends ScreenTest {
 
     @Test
     public void crossingJodiCrossesTheTickedDigits() {
-        CrossingJodi screen = launch(CrossingJodi.class, intent(CrossingJodi.class).putExtra("market", "KALYAN").putExtra("open_av", "1"));
+        CrossingJodi screen = tile(R.id.crossing_jodi, CrossingJodi.class);
         ((CheckBox) screen.findViewById(R.id.digit5)).setChecked(true);
         ((CheckBox) screen.findViewById(R.id.digit3)).setChecked(true);
         type(screen, R.id.amount, "10");
@@ -149,11 +149,51 @@ public class SpecialBetTest extends ScreenTest {
     }
 
     @Test
-    public void spDpTpOpensFromItsTileAndBackCloses() {
+    public void spDpTpBetsThePannasOfTheCheckedKindWhoseDigitSumEndsInTheDigit() {
         SpDpTp screen = tile(R.id.sp_dp_tp, SpDpTp.class);
-        assertTrue(textOf(screen), textOf(screen).startsWith("Back\nKALYAN\n"));
-        click(screen, R.id.back);
-        assertTrue(screen.isFinishing());
+        type(screen, R.id.digit, "1");
+        ((CheckBox) screen.findViewById(R.id.dp_check)).setChecked(true);
+        type(screen, R.id.amount, "10");
+        click(screen, R.id.add);
+        List<String> pannas = Arrays.asList("119", "155", "100", "227", "335", "344", "399", "588", "669");
+        assertEquals(pannas, screen.numbers);
+        assertEquals(Collections.nCopies(9, "OPEN"), screen.types);
+
+        place(screen, 9, 90);
+        assertEquals(pannas, placed("Double Patti", 10));
+        assertEquals("910", prefs().getString("wallet", null));
+    }
+
+    @Test
+    public void fullSangamAfterRedBracketRefusesAJodiPair() {
+        games menu = launch(games.class, intent(games.class).putExtra("market", "KALYAN").putExtra("is_open", "1"));
+        click(menu, R.id.red_bracket);
+        click(menu, R.id.full_sangam);
+        fullsangam full = follow(nextScreen(menu), fullsangam.class);
+        addSangam(full, "45", "67", R.id.amount_input, "10");
+        assertEquals("Please select A valid number", lastToast());
+        assertTrue(full.numberList.isEmpty());
+    }
+
+    @Test
+    public void aBazarRowsBetIsStoredOnItsDrawAndThankyouThenGoesHome() {
+        bazar bazars = launch(bazar.class);
+        row(bazars, R.id.recycler_view, 3).findViewById(R.id.layout).performClick();
+        starline_games starline = follow(nextScreen(bazars), starline_games.class);
+        click(starline, R.id.double_patti);
+        // starline_games sends no open_av: SpMotor starts in the open session.
+        SpMotor motor = follow(nextScreen(starline), SpMotor.class);
+        assertEquals(0, motor.selectedSession);
+        type(motor, R.id.digits_input, "112");
+        type(motor, R.id.amount_input, "10");
+        click(motor, R.id.add);
+        click(motor, R.id.submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        thankyou thanks = follow(nextScreen(motor), thankyou.class);
+        assertEquals("Main Starline", server.state.bets.get(0).market);
+        assertEquals("04:00 PM", server.state.bets.get(0).session);
+        click(thanks, R.id.submit);
+        assertEquals(MainActivity2.class.getName(), nextScreen(thanks).getComponent().getClassName());
     }
 
     @Test
@@ -166,19 +206,6 @@ public class SpecialBetTest extends ScreenTest {
         click(oddEven, R.id.add);
         place(oddEven, 5, 50);
         assertEquals("08:30 PM", server.state.bets.get(0).session);
-
-        // starline_games sends no open_av: SpMotor starts in the open session.
-        server.state.bets.clear();
-        starline_games starline = launch(starline_games.class, intent(starline_games.class)
-                .putExtra("market", "Main Starline").putExtra("timing", "12:00 PM"));
-        click(starline, R.id.double_patti);
-        SpMotor motor = follow(nextScreen(starline), SpMotor.class);
-        assertEquals(0, motor.selectedSession);
-        type(motor, R.id.digits_input, "112");
-        type(motor, R.id.amount_input, "10");
-        click(motor, R.id.add);
-        place(motor, 2, 20);
-        assertEquals("12:00 PM", server.state.bets.get(0).session);
     }
 
     @Test
@@ -199,6 +226,7 @@ public class SpecialBetTest extends ScreenTest {
         // Type "1": the close side is the panna.
         addSangam(half, "5", "132", R.id.amount, "10");
         assertEquals("Please select A valid number", lastToast());
+        addSangam(half, "149", "4", R.id.amount, "10");
         assertTrue(half.numbers.isEmpty());
 
         fullsangam full = tile(R.id.full_sangam, fullsangam.class);
@@ -242,7 +270,15 @@ public class SpecialBetTest extends ScreenTest {
         ((CheckBox) jodi.findViewById(R.id.digit1)).setChecked(true);
         click(jodi, R.id.add);
         assertEquals("Enter amount between 5 - 10000", error(jodi, R.id.amount));
-        assertTrue(oddEven.numberList.isEmpty() && motor.numberList.isEmpty() && jodi.numberList.isEmpty());
+        SpDpTp spDpTp = tile(R.id.sp_dp_tp, SpDpTp.class);
+        type(spDpTp, R.id.amount, "10");
+        click(spDpTp, R.id.add);
+        assertEquals("Enter valid number", error(spDpTp, R.id.digit));
+        type(spDpTp, R.id.digit, "1");
+        type(spDpTp, R.id.amount, "4");
+        click(spDpTp, R.id.add);
+        assertEquals("Enter amount between 5 - 10000", error(spDpTp, R.id.amount));
+        assertTrue(oddEven.numberList.isEmpty() && motor.numberList.isEmpty() && jodi.numberList.isEmpty() && spDpTp.numbers.isEmpty());
 
         // A total over the wallet shows the error dialog instead of the confirmation.
         prefs().edit().putString("wallet", "50").commit();

@@ -13,7 +13,7 @@ public class StartTest extends ScreenTest {
         splash start = launch(splash.class);
         Intent next = nextScreen(start);
         assertEquals(login.class.getName(), next.getComponent().getClassName());
-        assertEquals("+919000000001", prefs().getString("whatsapp", null));
+        assertEquals("9000000001", prefs().getString("whatsapp", null));
         assertEquals("1", prefs().getString("all", null));
         assertEquals("1", prefs().getString("delhi", null));
     }

@@ -97,6 +97,25 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void upiGatewayAndAMissingAppOfferEveryInstalledUpiApp() {
+        installUpiApp("com.phonepe.app");
+        installUpiApp("com.google.android.apps.nbu.paisa.user");
+        // The system's chooser, as a device has it.
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName system = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        packages.addActivityIfNotPresent(system);
+        IntentFilter choosing = new IntentFilter(Intent.ACTION_CHOOSER);
+        choosing.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(system, choosing);
+        for (int mode : new int[] {R.id.upi_gateway, R.id.paytm_icon}) {
+            Intent chooser = payWith(launch(deposit_money.class), 0, mode);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent pay = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(2, RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(pay, 0).size());
+        }
+    }
+
+    @Test
     public void manualRequestWithAScreenshotAppearsInTheDepositHistory() {
         deposit_money deposit = launch(deposit_money.class);
         offer(deposit, 1).performClick();
@@ -161,14 +180,15 @@ public class WalletTest extends ScreenTest {
         WebViewScreen page = follow(checkout, WebViewScreen.class);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getDownloadListener().onDownloadStart("https://success.com/", "", "", "text/html", 0);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "&step=2"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://success.com/"));
         assertTrue(page.isFinishing());
         TransactionUpdate success = follow(nextScreen(page), TransactionUpdate.class);
         assertTrue(textOf(success).contains("Payment successful"));
 
         WebViewScreen failed = launch(WebViewScreen.class, checkout);
-        shadowOf((WebView) failed.findViewById(R.id.web_view)).getDownloadListener()
-                .onDownloadStart("https://failed.com/", "", "", "text/html", 0);
+        WebView failedWeb = failed.findViewById(R.id.web_view);
+        shadowOf(failedWeb).getWebViewClient().shouldOverrideUrlLoading(failedWeb, "https://failed.com/");
         TransactionUpdate failure = follow(nextScreen(failed), TransactionUpdate.class);
         assertTrue(textOf(failure).contains("Payment failed"));
         click(failure, R.id.close);
@@ -196,6 +216,10 @@ public class WalletTest extends ScreenTest {
     public void manualRequestRefusalShowsTheServerMessage() {
         manual_request form = launch(manual_request.class,
                 new Intent(RuntimeEnvironment.getApplication(), manual_request.class).putExtra("amount", "500"));
+        type(form, R.id.transaction_id, "UTR778899");
+        click(form, R.id.submit);
+        await("refusal", () -> "Upload the payment screenshot".equals(lastToast()));
+        type(form, R.id.transaction_id, "");
         pickScreenshot(form);
         click(form, R.id.submit);
         await("refusal", () -> "Enter transaction id".equals(lastToast()));
@@ -289,11 +313,5 @@ public class WalletTest extends ScreenTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("upi");
         packages.addIntentFilterForActivity(pay, filter);
-    }
-
-    private static View row(Activity screen, int list, int position) {
-        RecyclerView recycler = screen.findViewById(list);
-        await("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 }
