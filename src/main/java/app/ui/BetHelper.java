@@ -177,15 +177,23 @@ public static void placeBet(
     }
 
     /**
-     * A bet screen's row delete: drops the bet from its three lists, shows the list, the bids panel (hidden when
-     * empty), the number of bids and the total again, and returns the new total.
+     * A bet screen's row delete: drops the bet from its three lists, shows them again (showBets) and returns the
+     * new total.
      */
     public static int deleteBet(int position, BetItemListener screen, RecyclerView list, View panel, TextView bids,
                                 TextView totalView, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types) {
         numbers.remove(position);
         amounts.remove(position);
         types.remove(position);
-        // The add click already gave the list its layout manager.
+        return showBets(screen, list, panel, bids, totalView, numbers, amounts, types);
+    }
+
+    /**
+     * Shows a bet screen's three lists, the bids panel (hidden when empty), the number of bids and the total, and
+     * returns the total. The list already has its layout manager.
+     */
+    public static int showBets(BetItemListener screen, RecyclerView list, View panel, TextView bids,
+                               TextView totalView, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types) {
         list.setAdapter(new BetHistoryAdapter(numbers, amounts, types, screen));
         panel.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
         bids.setText("" + numbers.size());
@@ -195,5 +203,14 @@ public static void placeBet(
         }
         totalView.setText("" + total);
         return total;
+    }
+
+    /** The digit a panna plays for: the last digit of its digits' sum, e.g. "1" for 128 and 137. */
+    public static String pannaDigit(String panna) {
+        int sum = 0;
+        for (char place : panna.toCharArray()) {
+            sum += place - '0';
+        }
+        return String.valueOf(sum % 10);
     }
 }

@@ -19,7 +19,6 @@ import com.naseeb.live.R;
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.BetHelper;
-import app.ui.BetHistoryAdapter;
 import app.ui.BetItemListener;
 import app.ui.DialogClickListener;
 import app.ui.FinishClickListener;
@@ -102,25 +101,14 @@ public class SpDpTp extends AppCompatActivity implements BetItemListener {
                 continue;
             }
             for (String panna : getResources().getStringArray(tables[kind])) {
-                int sum = 0;
-                for (char place : panna.toCharArray()) {
-                    sum += place - '0';
-                }
-                if (String.valueOf(sum % 10).equals(digit.getText().toString())) {
+                if (BetHelper.pannaDigit(panna).equals(digit.getText().toString())) {
                     numbers.add(panna);
                     amounts.add(entered);
                     types.add(session);
                 }
             }
         }
-        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, types, this));
-        bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalAmount = 0;
-        for (String queued : amounts) {
-            totalAmount += Integer.parseInt(queued);
-        }
-        totalBidsText.setText("" + numbers.size());
-        totalAmountText.setText("" + totalAmount);
+        totalAmount = BetHelper.showBets(this, recyclerView, bottomBar, totalBidsText, totalAmountText, numbers, amounts, types);
     }
 
     /** Confirms the queued bets when the wallet covers them and places them on the market. */

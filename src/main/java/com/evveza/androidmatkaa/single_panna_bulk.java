@@ -15,7 +15,7 @@ import com.naseeb.live.R;
 import app.callbacks.ResultDispatcher;
 import app.ui.AppHelper;
 import app.ui.BetConfirmClickListener;
-import app.ui.BetHistoryAdapter;
+import app.ui.BetHelper;
 import app.ui.BetItemListener;
 import app.ui.BulkBetClickListener;
 import app.ui.BulkDigitClickListener;
@@ -136,11 +136,7 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
         }
         for (int i = 0; i < validNumbers.size(); i++) {
             String panna = validNumbers.get(i);
-            int sum = 0;
-            for (int j = 0; j < panna.length(); j++) {
-                sum += panna.charAt(j) - '0';
-            }
-            if (String.valueOf(sum % 10).equals(digit)) {
+            if (BetHelper.pannaDigit(panna).equals(digit)) {
                 numbers.add(panna);
                 amounts.add(amountInput.getText().toString());
                 if (gameType.equals("jodi")) {
@@ -159,21 +155,11 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
      */
     @Override
     public final void onItemClick(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        betTypes.remove(position);
-        showBets();
+        totalAmount = BetHelper.deleteBet(position, this, recyclerView, bottomLayout, totalBidsView, totalAmountView, numbers, amounts, betTypes);
     }
 
     private void showBets() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetHistoryAdapter(numbers, amounts, betTypes, this));
-        bottomLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsView.setText(numbers.size() + "");
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountView.setText(totalAmount + "");
+        totalAmount = BetHelper.showBets(this, recyclerView, bottomLayout, totalBidsView, totalAmountView, numbers, amounts, betTypes);
     }
 }

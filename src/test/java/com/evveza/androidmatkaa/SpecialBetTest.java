@@ -187,9 +187,7 @@ public class SpecialBetTest extends ScreenTest {
         type(motor, R.id.digits_input, "112");
         type(motor, R.id.amount_input, "10");
         click(motor, R.id.add);
-        click(motor, R.id.submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        thankyou thanks = follow(nextScreen(motor), thankyou.class);
+        thankyou thanks = follow(place(motor, 2, 20), thankyou.class);
         assertEquals("Main Starline", server.state.bets.get(0).market);
         assertEquals("04:00 PM", server.state.bets.get(0).session);
         click(thanks, R.id.submit);
@@ -383,16 +381,18 @@ public class SpecialBetTest extends ScreenTest {
         click(screen, R.id.add);
     }
 
-    /** Submits the bets: the confirmation shows their count and total, its submit places them, thankyou follows. */
-    private void place(Activity screen, int bids, int total) {
+    /** Submits the bets: the confirmation shows their count and total, its submit places them; returns thankyou's start. */
+    private Intent place(Activity screen, int bids, int total) {
         double wallet = user.wallet;
         click(screen, R.id.submit);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("" + bids, ((TextView) confirm.findViewById(R.id.total_bid)).getText().toString());
         assertEquals("" + total, ((TextView) confirm.findViewById(R.id.total_amount)).getText().toString());
         confirm.findViewById(R.id.submit).performClick();
-        assertEquals(thankyou.class.getName(), nextScreen(screen).getComponent().getClassName());
+        Intent thanks = nextScreen(screen);
+        assertEquals(thankyou.class.getName(), thanks.getComponent().getClassName());
         assertEquals(wallet - total, user.wallet, 0);
+        return thanks;
     }
 
     /** The numbers of the recorded bets, each checked for its game and (unless -1) its amount. */

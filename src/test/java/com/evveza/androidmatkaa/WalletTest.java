@@ -101,12 +101,7 @@ public class WalletTest extends ScreenTest {
         installUpiApp("com.phonepe.app");
         installUpiApp("com.google.android.apps.nbu.paisa.user");
         // The system's chooser, as a device has it.
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName system = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        packages.addActivityIfNotPresent(system);
-        IntentFilter choosing = new IntentFilter(Intent.ACTION_CHOOSER);
-        choosing.addCategory(Intent.CATEGORY_DEFAULT);
-        packages.addIntentFilterForActivity(system, choosing);
+        install(new ComponentName("android", "com.android.internal.app.ChooserActivity"), new IntentFilter(Intent.ACTION_CHOOSER));
         for (int mode : new int[] {R.id.upi_gateway, R.id.paytm_icon}) {
             Intent chooser = payWith(launch(deposit_money.class), 0, mode);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -306,12 +301,16 @@ public class WalletTest extends ScreenTest {
 
     /** An app on the device that takes upi://pay intents. */
     private static void installUpiApp(String packageName) {
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName pay = new ComponentName(packageName, packageName + ".Pay");
-        packages.addActivityIfNotPresent(pay);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme("upi");
-        packages.addIntentFilterForActivity(pay, filter);
+        install(new ComponentName(packageName, packageName + ".Pay"), filter);
+    }
+
+    /** An activity on the device that takes the filter's intents in the default category. */
+    private static void install(ComponentName activity, IntentFilter filter) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(activity);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(activity, filter);
     }
 }
