@@ -44,7 +44,8 @@ final class BetEndpoints {
     /**
      * The crossing screen's bets: number is a comma list of jodis, each played for amount, on the market "bazar"
      * ("total" and game "jodi" come too; the total is taken from the bets). Placed as place-bet places jodis:
-     * {"active","success","msg"}, all three always there, as CrossingResponseListener reads each of them.
+     * {"active","success","msg"}, all three always there, as CrossingResponseListener reads each of them, and
+     * "wallet" on success.
      */
     private static Object crossingJodi(StandInServer.Call call) throws Exception {
         State.User user = call.user();

@@ -34,9 +34,10 @@ public final class CrossingResponseListener implements Response.Listener<String>
                 // setFlags replaces the flags added just above, so only NEW_TASK remains.
                 i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); activity.startActivity(i2); activity.finish();
             }
-            // "success" is compared as a string, ignoring case; "1" goes to the thank-you screen
-            // and anything else shows "msg".
+            // "success" is compared as a string, ignoring case; "1" stores the new "wallet" and goes to
+            // the thank-you screen, and anything else shows "msg".
             if (j.getString("success").equalsIgnoreCase("1")) {
+                activity.getSharedPreferences("appkey", 0).edit().putString("wallet", j.getString("wallet")).apply();
                 Intent i=new Intent(activity.getApplicationContext(), thankyou.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); activity.startActivity(i); activity.finish();

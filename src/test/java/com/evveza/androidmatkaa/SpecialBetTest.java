@@ -55,6 +55,7 @@ public class SpecialBetTest extends ScreenTest {
         click(screen, R.id.submit);
         assertEquals(thankyou.class.getName(), nextScreen(screen).getComponent().getClassName());
         assertEquals(910, user.wallet, 0);
+        assertEquals("910", prefs().getString("wallet", null));
         assertEquals(Arrays.asList("11", "12", "15", "21", "22", "25", "51", "52", "55"), placed("Jodi", 10));
     }
 
