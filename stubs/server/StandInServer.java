@@ -110,6 +110,11 @@ public final class StandInServer {
         endpoints.put(name, endpoint);
     }
 
+    /** The endpoint registered under a name, or null: a test that swaps it puts it back with register. */
+    public Endpoint endpoint(String name) {
+        return endpoints.get(name);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String name = path.startsWith("/api/") ? path.substring(5) : path.substring(1);

@@ -145,9 +145,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4: {
                 CrossingJodi crossingJodi = (CrossingJodi) target;
-                // The amount must be present and at least MIN_BET. MAX_BET appears only in the
-                // message and is not checked here.
-                if (p_2.x(crossingJodi.amount) || p_2.g(crossingJodi.amount) < AppHelper.MIN_BET) {
+                // The amount must be present and between MIN_BET and MAX_BET.
+                if (p_2.x(crossingJodi.amount) || p_2.g(crossingJodi.amount) < AppHelper.MIN_BET || p_2.g(crossingJodi.amount) > AppHelper.MAX_BET) {
                     crossingJodi.amount.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -234,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AppLockApplication.isLocked = false;
                         Intent mainIntent = new Intent(lockScreen.getApplicationContext(), MainActivity2.class);
                         mainIntent.addFlags(335544320);
-                        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         lockScreen.startActivity(mainIntent);
                         lockScreen.finish();
                         return;
@@ -383,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (p_2.x(choicePana.digitOne) && p_2.x(choicePana.digitTwo) && p_2.x(choicePana.digitThree)) {
                     choicePana.digitOne.setError("Enter valid number");
                     return;
-                } else if (p_2.x(choicePana.amount) || p_2.g(choicePana.amount) < AppHelper.MIN_BET) {
+                } else if (p_2.x(choicePana.amount) || p_2.g(choicePana.amount) < AppHelper.MIN_BET || p_2.g(choicePana.amount) > AppHelper.MAX_BET) {
                     choicePana.amount.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 } else {

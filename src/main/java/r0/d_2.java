@@ -245,8 +245,9 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompl
             case 12:
                 ((ProgressDialog) target).dismiss();
                 error.printStackTrace();
-                // The bytes are decoded with the platform default charset.
-                Log.e("error", new String(error.networkResponse.data));
+                // The bytes are decoded with the platform default charset; a failure without a
+                // reply (no connection, a timeout) has none.
+                if (error.networkResponse != null) Log.e("error", new String(error.networkResponse.data));
                 return;
             case 13:
                 Videos videos = (Videos) target;

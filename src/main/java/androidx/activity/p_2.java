@@ -19,10 +19,11 @@ import java.util.List;
 public final class p_2 {
 
     /**
-     * Parses the input's text as an int.
+     * Parses the input's text as an int; a number past the int range gives Integer.MAX_VALUE, so an amount
+     * check refuses it.
      */
     public static int g(EditText e) {
-        return Integer.parseInt(e.getText().toString());
+        return (int) Math.min(Integer.MAX_VALUE, Double.parseDouble(e.getText().toString()));
     }
 
     /**

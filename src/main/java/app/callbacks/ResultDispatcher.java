@@ -345,12 +345,13 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     notifications.progressDialog.dismiss();
                     Object baseUrl = AppHelper.BASE_URL;
                     try {
-                        // The error dialog parses the same body again. If the body is not JSON at
-                        // all, this second parse throws and escapes as a RuntimeException.
+                        // The error dialog parses the same body again. A body that is not JSON at
+                        // all gets the dialog's generic message.
                         AppHelper.showErrorDialog(notifications, new JSONObject((String) obj));
                         return;
                     } catch (JSONException parseError) {
-                        throw new RuntimeException(parseError);
+                        AppHelper.showErrorDialog(notifications, new JSONObject());
+                        return;
                     }
                 }
             default:

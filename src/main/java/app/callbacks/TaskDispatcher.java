@@ -322,11 +322,11 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                     videos.progressDialog.dismiss();
                     Object baseUrl = AppHelper.BASE_URL;
                     try {
-                        // The error dialog parses the body again. A body that is not JSON throws
-                        // here as a RuntimeException.
+                        // The error dialog parses the body again. A body that is not JSON gets the
+                        // dialog's generic message.
                         AppHelper.showErrorDialog(videos, new JSONObject(str));
                     } catch (JSONException parseError) {
-                        throw new RuntimeException(parseError);
+                        AppHelper.showErrorDialog(videos, new JSONObject());
                     }
                 }
                 return;
@@ -344,10 +344,9 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                     try {
                         AppHelper.showErrorDialog(notice, new JSONObject(str));
                     } catch (JSONException parseError) {
-                        throw new RuntimeException(parseError);
+                        AppHelper.showErrorDialog(notice, new JSONObject());
                     }
-                    // Here the progress dialog is hidden only after the error dialog is built. If
-                    // the second parse throws, this line is never reached.
+                    // Here the progress dialog is hidden only after the error dialog is built.
                     notice.progressDialog.dismiss();
                 }
                 return;

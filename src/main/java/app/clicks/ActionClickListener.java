@@ -303,7 +303,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (androidx.activity.p_2.x(source17.amountInput)
                         ||
-                        androidx.activity.p_2.g(source17.amountInput) < AppHelper.MIN_BET) {
+                        androidx.activity.p_2.g(source17.amountInput) < AppHelper.MIN_BET
+                        || androidx.activity.p_2.g(source17.amountInput) > AppHelper.MAX_BET) {
                     source17.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -380,7 +381,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (
                         androidx.activity.p_2.x(source22_.amountInput)
-                                || androidx.activity.p_2.g(source22_.amountInput) < AppHelper.MIN_BET) {
+                                || androidx.activity.p_2.g(source22_.amountInput) < AppHelper.MIN_BET
+                                || androidx.activity.p_2.g(source22_.amountInput) > AppHelper.MAX_BET) {
                     source22_.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }

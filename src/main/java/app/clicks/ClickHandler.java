@@ -123,15 +123,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 AllinOne allinOne = (AllinOne) host;
                 // The number must be non-empty and one of the accepted values, and the amount must
-                // be non-empty and at least MIN_BET. MAX_BET appears in the message but is not
-                // checked here.
+                // be non-empty and between MIN_BET and MAX_BET.
                 if (androidx.activity.p_2.x(allinOne.numberInput)
                         || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
                     allinOne.numberInput.setError("Enter valid number");
                     return;
                 }
                 if (androidx.activity.p_2.x(allinOne.amountInput)
-                        || androidx.activity.p_2.g(allinOne.amountInput) < AppHelper.MIN_BET) {
+                        || androidx.activity.p_2.g(allinOne.amountInput) < AppHelper.MIN_BET
+                        || androidx.activity.p_2.g(allinOne.amountInput) > AppHelper.MAX_BET) {
                     allinOne.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -403,7 +403,7 @@ public final class ClickHandler implements View.OnClickListener {
                     groupJodi.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (androidx.activity.p_2.x(groupJodi.amountInput) || androidx.activity.p_2.g(groupJodi.amountInput) < AppHelper.MIN_BET) {
+                if (androidx.activity.p_2.x(groupJodi.amountInput) || androidx.activity.p_2.g(groupJodi.amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(groupJodi.amountInput) > AppHelper.MAX_BET) {
                     groupJodi.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }

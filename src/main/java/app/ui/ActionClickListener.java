@@ -181,9 +181,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 SpMotor spMotor = (SpMotor) this.target;
-                // Only the lower bound is enforced here, although the error text names both
-                // MIN_BET and MAX_BET.
-                if (androidx.activity.p_2.x(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppHelper.MIN_BET) {
+                // The amount must lie between MIN_BET and MAX_BET.
+                if (androidx.activity.p_2.x(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(spMotor.amountInput) > AppHelper.MAX_BET) {
                     spMotor.amountInput.setError("Enter amount between" + " " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }

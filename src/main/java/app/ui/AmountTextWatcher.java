@@ -20,11 +20,11 @@ public final class AmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         crossing screen = this.crossingScreen;
 
-        // Non-numeric or too-large input makes parseInt throw. Example: amount 10 with digits
-        // "123" gives 10 * 3 * 3 = 90.
+        // Non-numeric input makes the parse throw. Example: amount 10 with digits "123" gives
+        // 10 * 3 * 3 = 90.
         if (editable != null && editable.length() > 0 && screen.digits != null && screen.digits.length() > 0) {
             // every digit is crossed with every digit, so the total is amount * n * n
-            screen.totalAmountText.setText(Integer.parseInt(editable.toString()) * screen.digits.length() * screen.digits.length() + "");
+            screen.totalAmountText.setText(new java.math.BigInteger(editable.toString()).multiply(java.math.BigInteger.valueOf(screen.digits.length() * screen.digits.length())) + "");
         } else {
             screen.totalAmountText.setText("");
         }

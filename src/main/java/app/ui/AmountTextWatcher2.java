@@ -27,9 +27,8 @@ public final class AmountTextWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An empty field stores "0" rather than leaving the previous amount in the list.
         if (!s.toString().isEmpty()) {
-            // Non-numeric or out-of-int-range text makes parseInt throw; the input is expected to
-            // hold digits only.
-            if (Integer.parseInt(s.toString()) <= 10000) {
+            // Non-numeric text makes the parse throw; the input is expected to hold digits only.
+            if (Double.parseDouble(s.toString()) <= 10000) {
                 owner.amounts.set(position, s.toString());
             } else {
                 // Replacing the text fires this watcher again with "10000", which then takes the

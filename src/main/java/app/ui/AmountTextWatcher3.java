@@ -29,8 +29,8 @@ public final class AmountTextWatcher3 implements TextWatcher {
             adapter.amounts.replace(adapter.numbers.get(position), "0");
         } else {
             String amount = s.toString();
-            // parseInt throws on text that is not an integer or is too large for an int.
-            if (Integer.parseInt(amount) > 10000) {
+            // The parse throws on text that is not a number.
+            if (Double.parseDouble(amount) > 10000) {
                 // Set amount to 10000 if the entered value exceeds it
                 holder.amountView.setText("10000");
                 // Rewriting the field calls this watcher again with "10000", which then takes the

@@ -41,9 +41,6 @@ public final class AppHelper {
     // ── Betting limits ────────────────────────────────────────────────────
 
     public static final int MIN_BET = 5;
-    /**
-     * MAX_BET only appears in the amount error text; the bulk entry check enforces MIN_BET alone.
-     */
     public static final int MAX_BET = 10_000;
     /**
      * Used where no explicit bet limit is given.

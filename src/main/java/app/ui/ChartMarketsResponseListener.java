@@ -46,11 +46,10 @@ public final class ChartMarketsResponseListener implements Response.Listener {
             } catch (JSONException e) {
                 e.printStackTrace();
                 try {
-                    // A response that is not a JSON object makes this parse fail and the app
-                    // crashes.
+                    // A response that is not a JSON object gets the dialog's generic message.
                     AppHelper.showErrorDialog(menu, new JSONObject(response));
                 } catch (JSONException e1) {
-                    throw new RuntimeException(e1);
+                    AppHelper.showErrorDialog(menu, new JSONObject());
                 }
                 menu.progressDialog.dismiss();
             }

@@ -24,9 +24,7 @@ public final class ChartOpenClickListener implements View.OnClickListener {
         Intent startMain = new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String baseUrl = AppHelper.API_URL;
         ArrayList<String> gameNames = adapter.gameNames;
-        // The market name is added to the URL without encoding, so spaces or '&' in a name reach
-        // the server unescaped.
-        context.startActivity(startMain.putExtra("href", baseUrl + "chart2/getChart.php?market=" + gameNames.get(position)));
+        context.startActivity(startMain.putExtra("href", baseUrl + "chart2/getChart.php?market=" + android.net.Uri.encode(gameNames.get(position))));
         Log.e("curl", baseUrl + "chart2/getChart.php?market=" + adapter.gameNames.get(position));
 
     }

@@ -25,16 +25,19 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         if (keyCode != 66) {
             return false;
         }
+        // One press sends a down and an up event; only the down one searches.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         final ChatStart chatStart = this.activity;
         int ignored = ChatStart.defaultZero;
         chatStart.getClass();
         final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
         RequestQueue received = Volley.newRequestQueue(chatStart.getApplicationContext());
-        // The search text goes straight into the URL path unencoded, so spaces or slashes change
-        // the path.
+        // The search text is encoded as one segment of the URL path.
         ChatStartRequest receivedTextRequest = new ChatStartRequest(chatStart,
-                AppHelper.BASE_URL + "/conversations/search/" + chatStart.searchInput.getText().toString(),
+                AppHelper.BASE_URL + "/conversations/search/" + android.net.Uri.encode(chatStart.searchInput.getText().toString()),
                 new c_2(chatStart, 5, progressDialogHelper),
                 new b0_2(chatStart, 8, progressDialogHelper));
         // x3.f_2(0) is set as the request's A field before the request is queued.

@@ -23,8 +23,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
         Log.e("edsa", "efsdc"+response); activity.progressDialog.dismiss();
         try {
             JSONObject j=new JSONObject(response);
-            // An inactive account clears all stored prefs and goes to login. Execution still
-            // continues to the "success" check below.
+            // An inactive account clears all stored prefs and goes to login.
             if (j.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 String baseUrl = AppHelper.BASE_URL;
@@ -33,6 +32,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
                 i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
                 // setFlags replaces the flags added just above, so only NEW_TASK remains.
                 i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); activity.startActivity(i2); activity.finish();
+                return;
             }
             // "success" is compared as a string, ignoring case; "1" stores the new "wallet" and goes to
             // the thank-you screen, and anything else shows "msg".

@@ -79,9 +79,9 @@ public final class CrossingTextWatcher implements TextWatcher {
             // 90. It is only computed when the amount field is filled.
             if (!androidx.activity.p_2.x(this.screen.amountInput)) {
                 label = this.screen.totalAmountText;
-                int amount = Integer.parseInt(this.screen.amountInput.getText().toString().toString());
+                java.math.BigInteger amount = new java.math.BigInteger(this.screen.amountInput.getText().toString().toString());
                 int length = this.screen.digits.length();
-                String text = "" + length * length * amount;
+                String text = "" + amount.multiply(java.math.BigInteger.valueOf(length * length));
                 label.setText(text);
             }
         } else if (value.toString().equals("")) {

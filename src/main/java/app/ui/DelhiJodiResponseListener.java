@@ -67,12 +67,11 @@ public final class DelhiJodiResponseListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             delhiJodiMarkets.progressDialog.dismiss();
-            // A failure to parse the body as a JSON object is rethrown unchecked here and crashes
-            // the callback.
+            // A body that is not a JSON object gets the dialog's generic message.
             try {
                 AppHelper.showErrorDialog(delhiJodiMarkets, new JSONObject(body));
             } catch (JSONException parseError) {
-                throw new RuntimeException(parseError);
+                AppHelper.showErrorDialog(delhiJodiMarkets, new JSONObject());
             }
         }
     }

@@ -61,11 +61,10 @@ public final class DepositHistoryResponseListener implements Response.Listener {
         } catch (JSONException e) {
             Object baseUrl = AppHelper.BASE_URL;
             try {
-                // If the body is not valid JSON at all, this parse throws again, and the error is
-                // rethrown unchecked.
+                // If the body is not valid JSON at all, the dialog shows its generic message.
                 AppHelper.showErrorDialog(history, new JSONObject(response));
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                AppHelper.showErrorDialog(history, new JSONObject());
             }
             e.printStackTrace();
             history.loadingDialog.dismiss();

@@ -47,10 +47,10 @@ public final class DepositListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             try {
-                // A body that is not JSON at all fails this parse too and is rethrown unchecked.
+                // A body that is not JSON at all gets the dialog's generic message.
                 AppHelper.showErrorDialog(deposit_money, new JSONObject(body));
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                AppHelper.showErrorDialog(deposit_money, new JSONObject());
             }
         }
     }

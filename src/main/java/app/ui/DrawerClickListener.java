@@ -64,10 +64,9 @@ public final class DrawerClickListener implements android.view.View.OnClickListe
                 activity.appPrefs.edit().clear().apply();
                 AppLockApplication.isLocked = Boolean.FALSE;
                 Intent intent = new Intent(activity.getApplicationContext(), splash.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK, but setFlags
-                // on the next line replaces it with NEW_TASK alone.
+                // 335544320 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 activity.startActivity(intent);
                 // Finishing here removes the logged-out main screen from the back stack.
                 activity.finish();

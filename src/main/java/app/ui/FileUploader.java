@@ -37,8 +37,8 @@ public final class FileUploader {
     }
 
     /**
-     * The whole file is held in memory. An IOException is rethrown as unchecked while the progress
-     * dialog is still showing.
+     * The whole file is held in memory. When the file cannot be read, the progress dialog closes and
+     * nothing is sent.
      */
     public final void uploadFile(Uri fileUri, ResponseCallback callback) {
         ProgressDialog progressDialog = new ProgressDialog(context);
@@ -56,11 +56,12 @@ public final class FileUploader {
             detectedType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
         }
         final String mimeType = detectedType == null ? "application/octet-stream" : detectedType;
+        // A later upload of this uploader sends no earlier upload's thumbnail or duration.
+        thumbnailUri = null;
+        durationText = "";
 
-
-        try {
-            ContentResolver contentResolver = context.getContentResolver();
-            InputStream inputStream = contentResolver.openInputStream(fileUri);
+        ContentResolver contentResolver = context.getContentResolver();
+        try (InputStream inputStream = contentResolver.openInputStream(fileUri)) {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte[] temp = new byte[1024];
             int len;
@@ -69,7 +70,9 @@ public final class FileUploader {
             }
             fileBytes = buffer.toByteArray();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            progressDialog.dismiss();
+            return;
         }
 
         if (mimeType.startsWith("audio/") || mimeType.startsWith("video/")) {
@@ -117,11 +120,10 @@ public final class FileUploader {
             }
 
             // This sets durationText to null when no duration was found. For non-media files it
-            // keeps its earlier value.
+            // stays empty.
             durationText = (String) metadata.get("duration");
             if (mimeType.startsWith("video/") && !mimeType.equals("video/3gpp")) {
-                // thumbnailUri is a field and is only set for video, so a thumbnail from an
-                // earlier upload can be sent again with a later file.
+                // thumbnailUri is a field, cleared at each upload and set only for video.
                 thumbnailUri = (Uri) metadata.get("thumbnail");
             }
 
@@ -172,9 +174,7 @@ public final class FileUploader {
                 // thumbnailUri is a Uri, so comparing it with "" is always false; only the null
                 // check matters here.
                 if (thumbnailUri != null && !thumbnailUri.equals("")) {
-                    try {
-                        ContentResolver contentResolver = context.getContentResolver();
-                        InputStream inputStream = contentResolver.openInputStream(thumbnailUri);
+                    try (InputStream inputStream = context.getContentResolver().openInputStream(thumbnailUri)) {
                         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                         byte[] temp = new byte[1024];
                         int len;

@@ -47,10 +47,10 @@ public final class ForgotPasswordCallback implements Response.Listener {
         } catch (JSONException e) {
             String baseUrl = AppHelper.BASE_URL;
             try {
-                // A body that is not JSON throws again here, ending in a RuntimeException.
+                // A body that is not JSON gets the dialog's generic message.
                 AppHelper.showErrorDialog(activity, new JSONObject(responseStr));
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                AppHelper.showErrorDialog(activity, new JSONObject());
             }
             e.printStackTrace();
             activity.progressDialog.dismiss();

@@ -68,11 +68,11 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
                     progressDialogHelper.dismiss();
                     Object string_macro = AppHelper.BASE_URL;
                     try {
-                        // This parses the same string that just failed to parse, so it usually
-                        // throws again, and the error is rethrown unchecked.
+                        // This parses the same string that just failed to parse; a string that is
+                        // not JSON at all gets the dialog's generic message.
                         AppHelper.showErrorDialog(fundsVar, new JSONObject(str));
                     } catch (JSONException e2) {
-                        throw new RuntimeException(e2);
+                        AppHelper.showErrorDialog(fundsVar, new JSONObject());
                     }
                 }
             }

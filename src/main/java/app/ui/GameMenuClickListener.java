@@ -137,8 +137,8 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            // Action 3 fills panna numbers and half-sangam digits and pannas, then sends type "0"
-            // without clearing the list first.
+            // Action 3 clears the list, fills panna numbers and half-sangam digits and pannas,
+            // then sends type "0".
             case 3: {
                 games activity = this.activity;
                 {

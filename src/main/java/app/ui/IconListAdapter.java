@@ -48,10 +48,11 @@ public final class IconListAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(item.message);
         viewHolder.itemView.setOnClickListener(new DialogClickListener(this, 3, item));
 
-        // Only flagged items are tinted white; a recycled view keeps an earlier tint because it is
-        // never cleared.
+        // Only flagged items are tinted white; a recycled view's earlier tint is cleared.
         if (item.flag) {
             viewHolder.imageView.setColorFilter(ContextCompat.getColor(context, R.color.white));
+        } else {
+            viewHolder.imageView.clearColorFilter();
         }
     }
 

@@ -35,9 +35,7 @@ public final class LockScreenClickListener implements View.OnClickListener {
                 Intent intent = new Intent(resetScreen.getApplicationContext(), splash.class);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(335544320);
-                // setFlags replaces the flags added above, so only FLAG_ACTIVITY_NEW_TASK
-                // (268435456) is in effect when the intent is started.
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 resetScreen.startActivity(intent);
                 resetScreen.finish();
                 return;

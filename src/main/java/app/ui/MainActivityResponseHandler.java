@@ -232,11 +232,11 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
             e.printStackTrace();
             String baseUrl4 = AppHelper.BASE_URL;
             try {
-                // The same text is parsed again for the error dialog. If the text is not a JSON
-                // object at all, this throws a RuntimeException.
+                // The same text is parsed again for the error dialog. Text that is not a JSON
+                // object at all gets the dialog's generic message.
                 AppHelper.showErrorDialog(mainActivity2, new JSONObject(responseString));
             } catch (JSONException rethrow) {
-                throw new RuntimeException(rethrow);
+                AppHelper.showErrorDialog(mainActivity2, new JSONObject());
             }
         }
     }

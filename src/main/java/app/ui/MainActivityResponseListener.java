@@ -226,13 +226,13 @@ public final class MainActivityResponseListener
         }
         catch (JSONException e) {
             e.printStackTrace();
-            // The body is parsed again so the error dialog can show it. Text that is not JSON is
-            // rethrown as an unchecked exception.
+            // The body is parsed again so the error dialog can show it. Text that is not JSON
+            // gets the dialog's generic message.
             try {
                 AppHelper.showErrorDialog(activity, new JSONObject(text));
             }
             catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                AppHelper.showErrorDialog(activity, new JSONObject());
             }
         }
     }

@@ -77,7 +77,7 @@ public final class MainNavClick implements View.OnClickListener {
                 AppLockApplication.isLocked = false;
                 Intent splashActivity = new Intent(mainActivity.getApplicationContext(), splash.class);
                 splashActivity.addFlags(335544320);
-                splashActivity.setFlags(268435456);
+                splashActivity.addFlags(268435456);
                 mainActivity.startActivity(splashActivity);
                 // MainActivity finishes after splash is started, so Back cannot return to it.
                 mainActivity.finish();

@@ -51,11 +51,11 @@ public final class ManualRequestCallback implements Response.Listener {
         } catch (final JSONException e) {
             String BASE_URL = AppHelper.BASE_URL;
 
-            // A non-JSON body fails here a second time and is rethrown unchecked.
+            // A non-JSON body fails here a second time and gets the dialog's generic message.
             try {
                 AppHelper.showErrorDialog(this.activity, new JSONObject(body));
             } catch (final JSONException ex) {
-                throw new RuntimeException(ex);
+                AppHelper.showErrorDialog(this.activity, new JSONObject());
             }
 
             e.printStackTrace();

@@ -56,7 +56,7 @@ public class MultipartRequest extends Request {
         outputStream.writeBytes("--" + boundary + "\r\n");
         outputStream.writeBytes("Content-Disposition: form-data; name=\"" + key + "\"\r\n");
         outputStream.writeBytes("\r\n");
-        outputStream.writeBytes(value + "\r\n");
+        outputStream.write((value + "\r\n").getBytes("UTF-8"));
     }
 
     // Helper method to write file data
@@ -66,7 +66,7 @@ public class MultipartRequest extends Request {
             String fieldName = entry.getKey();
 
             outputStream.writeBytes("--" + boundary + "\r\n");
-            outputStream.writeBytes("Content-Disposition: form-data; name=\"" + fieldName + "\"; filename=\"" + filePart.fileName + "\"\r\n");
+            outputStream.write(("Content-Disposition: form-data; name=\"" + fieldName + "\"; filename=\"" + filePart.fileName + "\"\r\n").getBytes("UTF-8"));
 
             String contentType = filePart.contentType;
             // A Content-Type header is added only when the part has a non-null, non-blank type.

@@ -87,7 +87,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
             default:
                 // Amounts that are empty or under 10 are rejected; only the minimum is checked
                 // here despite the message.
-                if (androidx.activity.p_2.x(oddEven.amountInput) || androidx.activity.p_2.g(oddEven.amountInput) < 10) {
+                if (androidx.activity.p_2.x(oddEven.amountInput) || androidx.activity.p_2.g(oddEven.amountInput) < 10 || androidx.activity.p_2.g(oddEven.amountInput) > AppHelper.MAX_BET) {
                     oddEven.amountInput.setError("Enter amount between 10 - " + AppHelper.MAX_BET);
                     return;
                 }

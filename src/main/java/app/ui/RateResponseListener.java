@@ -58,10 +58,10 @@ public final class RateResponseListener implements Response.Listener {
             this.screen.loadingDialog.dismiss();
             String str2 = AppHelper.BASE_URL;
             try {
-                // A body that is not JSON at all raises a RuntimeException here.
+                // A body that is not JSON at all gets the dialog's generic message.
                 AppHelper.showErrorDialog(this.screen, new JSONObject(str));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                AppHelper.showErrorDialog(this.screen, new JSONObject());
             }
         }
     }

@@ -82,6 +82,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             textView.setTextColor(context.getResources().getColor(R.color.md_white_1000));
             textView.setTextColor(context.getResources().getColor(R.color.md_red_600));
             findViewById.setOnClickListener(new MarketCloseClickListener(this, i10));
+            // A recycled row may still count down for the market it showed before.
+            countdownView.stop();
+            countdownView.allShowZero();
         } else {
             textView.setText("Running for today");
             imageView2.setVisibility(0);
@@ -91,15 +94,15 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             findViewById.setOnClickListener(new GameSelectionClick(this, i10));
             // The close time carries no date, so today's date in dd/MM/yyyy is prefixed. Example:
             // "25/03/2024 05:30 PM".
-            String format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+            String format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
             StringBuilder n = p_2.n(format, " ");
             n.append(this.closeTimes.get(i10));
             String sb = n.toString();
             System.out.println(this.gameNames.get(i10));
             System.out.println(sb);
-            // This format needs a 12-hour time with an AM/PM marker. A close time in any other
-            // shape throws ParseException, and the timer is left unchanged.
-            DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            // This format needs a 12-hour time with an English AM/PM marker. A close time in any
+            // other shape throws ParseException, and the timer is cleared.
+            DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
             try {
                 // Count down to today's close time
                 countdownView.start(simpleDateFormat2.parse(sb).getTime() - System.currentTimeMillis());
@@ -107,6 +110,8 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 countdownView.setOnCountdownIntervalListener(1L, countdownEndListener);
             } catch (ParseException e) {
                 e.printStackTrace();
+                countdownView.stop();
+                countdownView.allShowZero();
             }
         }
         // The holiday check runs last, so its text and color override both branches above. The

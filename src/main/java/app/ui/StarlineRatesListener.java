@@ -62,11 +62,11 @@ public final class StarlineRatesListener implements Response.Listener {
             activity.loadingDialog.dismiss();
             Object baseUrl = AppHelper.BASE_URL;
             try {
-                // A body that is not JSON at all fails a second time here and crashes via the
-                // RuntimeException.
+                // A body that is not JSON at all fails a second time here and gets the dialog's
+                // generic message.
                 AppHelper.showErrorDialog(activity, new JSONObject(response));
             } catch (JSONException e3) {
-                throw new RuntimeException(e3);
+                AppHelper.showErrorDialog(activity, new JSONObject());
             }
         }
     }

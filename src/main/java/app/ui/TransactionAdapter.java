@@ -34,13 +34,11 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder holder1 = (TransactionViewHolder) holder;
-        // The remark view is filled from dates and the date view from remarks, so the lists are
-        // read crosswise.
-        String remarks = this.dates.get(position);
+        String remarks = this.remarks.get(position);
         holder1.remark.setText(remarks);
         String amt = this.amounts.get(position);
         holder1.amount.setText(amt);
-        String date = this.remarks.get(position);
+        String date = this.dates.get(position);
         holder1.date.setText(date);
 
     }

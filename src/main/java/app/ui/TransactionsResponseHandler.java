@@ -37,11 +37,10 @@ public final class TransactionsResponseHandler implements com.android.volley.Res
         } catch (org.json.JSONException e) {
             Object BASE_URL = AppHelper.BASE_URL;
             try {
-                // If the reply is not JSON at all, the RuntimeException escapes before R is hidden
-                // a second time.
+                // If the reply is not JSON at all, the dialog shows its generic message.
                 AppHelper.showErrorDialog(screen, new org.json.JSONObject(response));
             } catch (org.json.JSONException e2) {
-                throw new RuntimeException(e2);
+                AppHelper.showErrorDialog(screen, new org.json.JSONObject());
             }
             e.printStackTrace();
             screen.progressDialog.dismiss();

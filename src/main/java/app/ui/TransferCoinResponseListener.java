@@ -42,11 +42,11 @@ public final class TransferCoinResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            // A body that is not JSON at all fails this parse too and is rethrown unchecked.
+            // A body that is not JSON at all gets the dialog's generic message.
             try {
                 AppHelper.showErrorDialog(activity, new JSONObject(response));
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                AppHelper.showErrorDialog(activity, new JSONObject());
             }
         }
     }

@@ -29,13 +29,13 @@ public final class WithdrawContentResponseListener implements Response.Listener 
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
             String str2 = AppHelper.BASE_URL;
-            // The error dialog is built from the same body, so a non-JSON body ends up throwing a
-            // RuntimeException.
+            // The error dialog is built from the same body; a non-JSON body gets its generic
+            // message.
             try {
                 AppHelper.showErrorDialog(withdraw, new JSONObject(str));
                 withdraw.loadingDialog.dismiss();
             } catch (JSONException e1) {
-                throw new RuntimeException(e1);
+                AppHelper.showErrorDialog(withdraw, new JSONObject());
             }
         }
     }

@@ -86,7 +86,7 @@ public final class WithdrawDetailsResponseListener implements Response.Listener 
                 AppHelper.showErrorDialog(withdraw_details, new JSONObject(str));
                 withdraw_details.progressDialog.dismiss();
             } catch (JSONException e1) {
-                throw new RuntimeException(e1);
+                AppHelper.showErrorDialog(withdraw_details, new JSONObject());
             }
         }
     }

@@ -83,10 +83,10 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
             activity.progressDialog.dismiss();
             try {
                 // If the response is not a JSON object at all, this second parse fails too and the
-                // RuntimeException crashes the app.
+                // dialog shows its generic message.
                 AppHelper.showErrorDialog(activity, new JSONObject(response));
             } catch (JSONException e1) {
-                throw new RuntimeException(e1);
+                AppHelper.showErrorDialog(activity, new JSONObject());
             }
         }
     }

@@ -55,10 +55,10 @@ public final class WithdrawResponseHandler implements com.android.volley.Respons
             Object BASE_URL = AppHelper.BASE_URL;
             try {
                 // Parses the same text again for the error dialog. If it is not valid JSON, that
-                // parse fails too and the RuntimeException ends the callback.
+                // parse fails too and the dialog shows its generic message.
                 AppHelper.showErrorDialog(details, new org.json.JSONObject(response));
             } catch (org.json.JSONException jsonException) {
-                throw new RuntimeException(jsonException);
+                AppHelper.showErrorDialog(details, new org.json.JSONObject());
             }
             details.progressDialog.dismiss();
         }

@@ -70,14 +70,13 @@ public final class WithdrawResponseListener implements Response.Listener {
         catch (JSONException e) {
             e.printStackTrace();
             // The response is parsed again so the error dialog can show it. If the body is not
-            // JSON at all, the second parse fails and the exception is rethrown unchecked.
+            // JSON at all, the second parse fails and the dialog shows its generic message.
             try {
                 AppHelper.showErrorDialog(activity, new JSONObject(response));
             }
             catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                AppHelper.showErrorDialog(activity, new JSONObject());
             }
-            // Reached only when the error dialog was shown without another exception.
             activity.loadingDialog.dismiss();
         }
     }

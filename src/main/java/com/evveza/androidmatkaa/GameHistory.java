@@ -208,11 +208,10 @@ public class GameHistory extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     try {
-                        // A body that is not JSON at all raises a RuntimeException here, as in the
-                        // other screens.
+                        // A body that is not JSON at all gets the dialog's generic message.
                         AppHelper.showErrorDialog(GameHistory.this, new JSONObject(response));
                     } catch (JSONException parseError) {
-                        throw new RuntimeException(parseError);
+                        AppHelper.showErrorDialog(GameHistory.this, new JSONObject());
                     }
                 }
             }

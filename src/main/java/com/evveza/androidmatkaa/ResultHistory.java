@@ -93,11 +93,10 @@ public class ResultHistory extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     try {
-                        // A body that is not JSON at all raises a RuntimeException here, as in the
-                        // other screens.
+                        // A body that is not JSON at all gets the dialog's generic message.
                         AppHelper.showErrorDialog(ResultHistory.this, new JSONObject(response));
                     } catch (JSONException parseError) {
-                        throw new RuntimeException(parseError);
+                        AppHelper.showErrorDialog(ResultHistory.this, new JSONObject());
                     }
                 }
             }

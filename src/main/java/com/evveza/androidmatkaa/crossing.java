@@ -74,7 +74,7 @@ public class crossing extends AppCompatActivity {
     }
 
     /**
-     * The submit button: with pairs made and an amount of at least MIN_BET, posts the pairs (comma
+     * The submit button: with pairs made and an amount between MIN_BET and MAX_BET, posts the pairs (comma
      * list) with the amount each pair is played for.
      */
     private void placeBets() {
@@ -82,7 +82,7 @@ public class crossing extends AppCompatActivity {
             digitsInput.setError("Enter digits");
             return;
         }
-        if (androidx.activity.p_2.x(amountInput) || androidx.activity.p_2.g(amountInput) < AppHelper.MIN_BET) {
+        if (androidx.activity.p_2.x(amountInput) || androidx.activity.p_2.g(amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(amountInput) > AppHelper.MAX_BET) {
             amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
             return;
         }

@@ -51,7 +51,7 @@ public class howot extends AppCompatActivity {
                 try {
                     AppHelper.showErrorDialog(howot.this, new JSONObject(response));
                 } catch (JSONException parseError) {
-                    throw new RuntimeException(parseError);
+                    AppHelper.showErrorDialog(howot.this, new JSONObject());
                 }
             }
         }, error -> {

@@ -103,15 +103,13 @@ public class ledger extends AppCompatActivity {
                         amounts.add(entry.getString("amount"));
                         remarks.add(entry.getString("remark"));
                     }
-                    // TransactionAdapter shows its first list in the remark view and its third list
-                    // in the date view, so the remarks go first and the dates last.
                     recyclerView.setLayoutManager(new GridLayoutManager(ledger.this, 1));
-                    recyclerView.setAdapter(new TransactionAdapter(remarks, amounts, dates));
+                    recyclerView.setAdapter(new TransactionAdapter(dates, amounts, remarks));
                 } catch (JSONException e) {
                     try {
                         AppHelper.showErrorDialog(ledger.this, new JSONObject(response));
                     } catch (JSONException ex) {
-                        throw new RuntimeException(ex);
+                        AppHelper.showErrorDialog(ledger.this, new JSONObject());
                     }
                 }
             }

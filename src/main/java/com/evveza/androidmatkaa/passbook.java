@@ -140,7 +140,7 @@ public class passbook extends AppCompatActivity {
                     try {
                         AppHelper.showErrorDialog(passbook.this, new JSONObject(response));
                     } catch (JSONException ex) {
-                        throw new RuntimeException(ex);
+                        AppHelper.showErrorDialog(passbook.this, new JSONObject());
                     }
                 }
             }

@@ -25,7 +25,7 @@ import server.State;
 
 public class AccountTest extends ScreenTest {
 
-    private static void passOtp(Activity caller) {
+    static void passOtp(Activity caller) {
         passOtp(caller, () -> { });
     }
 

@@ -31,6 +31,8 @@ import server.State;
 public class BetTest extends ScreenTest {
 
     private static final List<String> DIGITS = Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9");
+    private static final int[] DIGIT_IDS = {R.id.digit0, R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4, R.id.digit5,
+            R.id.digit6, R.id.digit7, R.id.digit8, R.id.digit9};
 
     private State.User user;
 
@@ -151,6 +153,8 @@ public class BetTest extends ScreenTest {
         // open_av "0": the open session is over, so the screen starts in the close session.
         single_panna_bulk screen = launch(single_panna_bulk.class,
                 tile(single_panna_bulk.class, "singlepatti", table(R.array.single_pannas), "0"));
+        assertEquals(screen.getColor(R.color.accent), ((TextView) screen.findViewById(R.id.close_session)).getCurrentTextColor());
+        assertEquals(screen.getColor(R.color.md_white_1000), ((TextView) screen.findViewById(R.id.open_session)).getCurrentTextColor());
         type(screen, R.id.amount, "10");
         click(screen, R.id.digit1);
         assertEquals("12", shown(screen, R.id.total_bid));
@@ -169,7 +173,7 @@ public class BetTest extends ScreenTest {
     }
 
     @Test
-    public void emptyOrUnknownNumbersAndAmountsBelowTheMinimumAreRefused() {
+    public void emptyOrUnknownNumbersAndAmountsOutsideTheLimitsAreRefused() {
         single_bet screen = launch(single_bet.class, tile(single_bet.class, "singlepatti", table(R.array.single_pannas), "1"));
         add(screen, "", "50");
         assertEquals("Enter valid number", error(screen, R.id.number));
@@ -179,11 +183,37 @@ public class BetTest extends ScreenTest {
         assertEquals("Enter amount between 5 - 10000", error(screen, R.id.amount));
         add(screen, "120", "4");
         assertEquals("Enter amount between 5 - 10000", error(screen, R.id.amount));
+        add(screen, "120", "10001");
+        assertEquals("Enter amount between 5 - 10000", error(screen, R.id.amount));
+        add(screen, "120", "123456789012");
+        assertEquals("Enter amount between 5 - 10000", error(screen, R.id.amount));
         assertTrue(screen.numberList.isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.bids_panel).getVisibility());
 
         add(screen, "120", "5");
         assertEquals(Arrays.asList("120"), screen.numberList);
+
+        // Above the maximum on the jodi list, and on the panna screen's add and digit pad.
+        jodi_bulk jodi = launch(jodi_bulk.class, tile(jodi_bulk.class, "jodi", jodis(), "1"));
+        add(jodi, "05", "10001");
+        assertEquals("Enter amount between 5 - 10000", error(jodi, R.id.amount));
+        single_panna_bulk pad = launch(single_panna_bulk.class, tile(single_panna_bulk.class, "singlepatti", table(R.array.single_pannas), "1"));
+        add(pad, "120", "10001");
+        assertEquals("Enter amount between 5 - 10000", error(pad, R.id.amount));
+        click(pad, R.id.digit1);
+        assertTrue(jodi.numberList.isEmpty() && pad.numbers.isEmpty());
+    }
+
+    @Test
+    public void theDigitGroupShowsOnlyTheTappedDigitSelected() {
+        BettingGroup screen = launch(BettingGroup.class);
+        for (int tapped = 0; tapped < 9; tapped++) {
+            click(screen, DIGIT_IDS[tapped]);
+            for (int digit = 0; digit < 10; digit++) {
+                int background = shadowOf(screen.findViewById(DIGIT_IDS[digit]).getBackground()).getCreatedFromResId();
+                assertEquals(tapped + " tapped, " + digit, digit == tapped ? R.drawable.button_low_low_green : R.drawable.button_low_low, background);
+            }
+        }
     }
 
     @Test

@@ -136,6 +136,12 @@ public class ChatTest extends ScreenTest {
         // The picker hands back a PNG; FileUploader uploads it and the chat gets its path.
         File image = File.createTempFile("photo", ".png");
         image.deleteOnExit();
+        // A picked file that can no longer be read: the upload stops and its dialog closes.
+        click(chat, R.id.attach);
+        Intent gone = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(gone, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(image + ".gone"))));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13, '%', 'z', 0};
         Files.write(image.toPath(), png);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
@@ -168,7 +174,8 @@ public class ChatTest extends ScreenTest {
     @Test
     public void theAdminFindsAUserAndOpensTheirChat() {
         server.state.addUser("9876543210", "Ravi", "secret1");
-        server.state.addUser("9123456780", "Meena", "pass123");
+        server.state.addUser("9123456780", "Meena Devi", "pass123");
+        server.state.addUser("9000000002", "Meena Rao", "pass123");
         signedInAdmin();
         ChatList conversations = launch(ChatList.class);
         click(conversations, R.id.actions);
@@ -176,10 +183,11 @@ public class ChatTest extends ScreenTest {
         click(conversations, R.id.new_chat);
         ChatStart screen = follow(nextScreen(conversations), ChatStart.class);
 
-        type(screen, R.id.search_input, "mee");
+        // The text goes as one path segment, a space included.
+        type(screen, R.id.search_input, "na d");
         screen.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         await("the results", () -> rows(screen, R.id.search_results) == 1);
-        assertEquals("Meena ( 9123456780 )\n", textOf(list(screen, R.id.search_results)));
+        assertEquals("Meena Devi ( 9123456780 )\n", textOf(list(screen, R.id.search_results)));
 
         clickRow(screen, R.id.search_results, 0);
         Intent open = nextScreen(screen);

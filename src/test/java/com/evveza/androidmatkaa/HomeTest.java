@@ -17,13 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 
+import java.time.Duration;
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
 
 import app.ui.AppLockApplication;
+import app.ui.ResultAdapter;
+import cn.iwgang.countdownview.CountdownView;
 
 public class HomeTest extends ScreenTest {
 
@@ -215,5 +221,35 @@ public class HomeTest extends ScreenTest {
         }
         click(home, R.id.logout);
         assertEquals(splash.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A running market's row counts down to its close in any language, and stops once its view shows a closed one. */
+    @Test
+    public void aRunningRowCountsDownInAnyLanguageAndARecycledClosedRowStops() {
+        signedIn("9876543210");
+        AppLockApplication.isLocked = false;
+        MainActivity2 home = launch(MainActivity2.class);
+        Locale language = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        try {
+            ResultAdapter adapter = new ResultAdapter(home, list("KALYAN", "MILAN DAY"), list("***", "***"), list("1", "0"),
+                    list("10:00 AM", "10:00 AM"), list("11:59 PM", "11:59 PM"), list("1", "0"));
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(home.findViewById(R.id.recyclerview), 0);
+            CountdownView timer = row.itemView.findViewById(R.id.timer);
+            adapter.onBindViewHolder(row, 0);
+            shadowOf(home.getMainLooper()).idle();
+            assertTrue(timer.getRemainTime() > 0);
+
+            adapter.onBindViewHolder(row, 1);
+            long left = timer.getRemainTime();
+            shadowOf(home.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(left, timer.getRemainTime());
+        } finally {
+            Locale.setDefault(language);
+        }
+    }
+
+    private static ArrayList<String> list(String... items) {
+        return new ArrayList<>(Arrays.asList(items));
     }
 }

@@ -219,6 +219,8 @@ public class LockTest extends ScreenTest {
         LockScreenReset reset = launch(LockScreenReset.class);
         click(reset, R.id.logout);
         assertTrue(prefs().getAll().isEmpty());
-        assertEquals(splash.class.getName(), nextScreen(reset).getComponent().getClassName());
+        Intent restart = nextScreen(reset);
+        assertEquals(splash.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 }

@@ -244,13 +244,17 @@ public class SpecialBetTest extends ScreenTest {
     }
 
     @Test
-    public void emptyDigitsLowAmountsAndAShortWalletAreRefused() {
+    public void emptyDigitsAmountsOutsideTheLimitsAndAShortWalletAreRefused() {
         crossing cross = launch(crossing.class, intent(crossing.class).putExtra("market", "KALYAN"));
         type(cross, R.id.amount_input, "10");
         click(cross, R.id.submit);
         assertEquals("Enter digits", error(cross, R.id.digits_input));
         type(cross, R.id.digits_input, "12");
         type(cross, R.id.amount_input, "4");
+        click(cross, R.id.submit);
+        assertEquals("Enter amount between 5 - 10000", error(cross, R.id.amount_input));
+        type(cross, R.id.amount_input, "123456789012");
+        assertEquals("493827156048", text(cross, R.id.total_amount));
         click(cross, R.id.submit);
         assertEquals("Enter amount between 5 - 10000", error(cross, R.id.amount_input));
 
@@ -264,9 +268,15 @@ public class SpecialBetTest extends ScreenTest {
         type(motor, R.id.amount_input, "4");
         click(motor, R.id.add);
         assertEquals("Enter amount between 5 - 10000", error(motor, R.id.amount_input));
+        type(motor, R.id.amount_input, "10001");
+        click(motor, R.id.add);
+        assertEquals("Enter amount between 5 - 10000", error(motor, R.id.amount_input));
 
         CrossingJodi jodi = launch(CrossingJodi.class, intent(CrossingJodi.class).putExtra("market", "KALYAN"));
         ((CheckBox) jodi.findViewById(R.id.digit1)).setChecked(true);
+        click(jodi, R.id.add);
+        assertEquals("Enter amount between 5 - 10000", error(jodi, R.id.amount));
+        type(jodi, R.id.amount, "10001");
         click(jodi, R.id.add);
         assertEquals("Enter amount between 5 - 10000", error(jodi, R.id.amount));
         SpDpTp spDpTp = tile(R.id.sp_dp_tp, SpDpTp.class);
@@ -275,6 +285,9 @@ public class SpecialBetTest extends ScreenTest {
         assertEquals("Enter valid number", error(spDpTp, R.id.digit));
         type(spDpTp, R.id.digit, "1");
         type(spDpTp, R.id.amount, "4");
+        click(spDpTp, R.id.add);
+        assertEquals("Enter amount between 5 - 10000", error(spDpTp, R.id.amount));
+        type(spDpTp, R.id.amount, "10001");
         click(spDpTp, R.id.add);
         assertEquals("Enter amount between 5 - 10000", error(spDpTp, R.id.amount));
         assertTrue(oddEven.numberList.isEmpty() && motor.numberList.isEmpty() && jodi.numberList.isEmpty() && spDpTp.numbers.isEmpty());

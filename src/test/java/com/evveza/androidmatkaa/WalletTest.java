@@ -261,7 +261,7 @@ public class WalletTest extends ScreenTest {
     }
 
     /** Picks the screenshot in the device's picker. */
-    private static void pickScreenshot(manual_request form) {
+    static void pickScreenshot(manual_request form) {
         click(form, R.id.image);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
