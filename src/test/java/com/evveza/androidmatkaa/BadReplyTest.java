@@ -68,7 +68,7 @@ public class BadReplyTest extends ScreenTest {
         screens.put("game_history", screen(GameHistory.class).putExtra("type", "main"));
         screens.put("game_rules", screen(howot.class));
         for (Map.Entry<String, Intent> entry : screens.entrySet()) {
-            badPage(entry.getKey(), () -> launch(intentClass(entry.getValue()), entry.getValue()));
+            badPage(entry.getKey(), () -> launch(InfoTest.intentClass(entry.getValue()), entry.getValue()));
         }
     }
 
@@ -122,14 +122,5 @@ public class BadReplyTest extends ScreenTest {
     public void bothHomesShowTheErrorDialog() {
         badPage("home", () -> launch(MainActivity2.class));
         badPage("home", () -> launch(MainActivity.class));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<Activity> intentClass(Intent intent) {
-        try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -370,7 +370,7 @@ public class InfoTest extends ScreenTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<Activity> intentClass(Intent intent) {
+    static Class<Activity> intentClass(Intent intent) {
         try {
             return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
