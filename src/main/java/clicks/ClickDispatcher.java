@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 CrossingJodi crossingJodi = (CrossingJodi) target;
                 // The amount must be present and between MIN_BET and MAX_BET.
-                if (p_2.x(crossingJodi.amount) || p_2.g(crossingJodi.amount) < AppHelper.MIN_BET || p_2.g(crossingJodi.amount) > AppHelper.MAX_BET) {
+                if (p_2.x(crossingJodi.amount) || AppHelper.outsideBetLimits(crossingJodi.amount)) {
                     crossingJodi.amount.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (p_2.x(choicePana.digitOne) && p_2.x(choicePana.digitTwo) && p_2.x(choicePana.digitThree)) {
                     choicePana.digitOne.setError("Enter valid number");
                     return;
-                } else if (p_2.x(choicePana.amount) || p_2.g(choicePana.amount) < AppHelper.MIN_BET || p_2.g(choicePana.amount) > AppHelper.MAX_BET) {
+                } else if (p_2.x(choicePana.amount) || AppHelper.outsideBetLimits(choicePana.amount)) {
                     choicePana.amount.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 } else {

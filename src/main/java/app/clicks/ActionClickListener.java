@@ -303,8 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (androidx.activity.p_2.x(source17.amountInput)
                         ||
-                        androidx.activity.p_2.g(source17.amountInput) < AppHelper.MIN_BET
-                        || androidx.activity.p_2.g(source17.amountInput) > AppHelper.MAX_BET) {
+                        AppHelper.outsideBetLimits(source17.amountInput)) {
                     source17.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -381,8 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (
                         androidx.activity.p_2.x(source22_.amountInput)
-                                || androidx.activity.p_2.g(source22_.amountInput) < AppHelper.MIN_BET
-                                || androidx.activity.p_2.g(source22_.amountInput) > AppHelper.MAX_BET) {
+                                || AppHelper.outsideBetLimits(source22_.amountInput)) {
                     source22_.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }

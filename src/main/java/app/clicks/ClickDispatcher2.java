@@ -210,7 +210,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7: {
 
                 RedBracket ownerActivity = (RedBracket) ownerObject;
-                if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.MIN_BET || p_2.g(ownerActivity.amountInput) > AppHelper.MAX_BET) {
+                if (p_2.x(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -363,7 +363,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if ((p_2.x(ownerActivity.firstDigitInput) && p_2.x(ownerActivity.secondDigitInput))) {
                     ownerActivity.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (p_2.x(ownerActivity.amountInput) || p_2.g(ownerActivity.amountInput) < AppHelper.MIN_BET || p_2.g(ownerActivity.amountInput) > AppHelper.MAX_BET) {
+                    if (p_2.x(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
                         ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     } else {
                         // Add every jodi whose first digit or second digit matches the entered one

@@ -130,8 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 if (androidx.activity.p_2.x(allinOne.amountInput)
-                        || androidx.activity.p_2.g(allinOne.amountInput) < AppHelper.MIN_BET
-                        || androidx.activity.p_2.g(allinOne.amountInput) > AppHelper.MAX_BET) {
+                        || AppHelper.outsideBetLimits(allinOne.amountInput)) {
                     allinOne.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -403,7 +402,7 @@ public final class ClickHandler implements View.OnClickListener {
                     groupJodi.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (androidx.activity.p_2.x(groupJodi.amountInput) || androidx.activity.p_2.g(groupJodi.amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(groupJodi.amountInput) > AppHelper.MAX_BET) {
+                if (androidx.activity.p_2.x(groupJodi.amountInput) || AppHelper.outsideBetLimits(groupJodi.amountInput)) {
                     groupJodi.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }

@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 SpMotor spMotor = (SpMotor) this.target;
                 // The amount must lie between MIN_BET and MAX_BET.
-                if (androidx.activity.p_2.x(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(spMotor.amountInput) > AppHelper.MAX_BET) {
+                if (androidx.activity.p_2.x(spMotor.amountInput) || AppHelper.outsideBetLimits(spMotor.amountInput)) {
                     spMotor.amountInput.setError("Enter amount between" + " " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }

@@ -47,6 +47,14 @@ public final class AppHelper {
      */
     public static final int DEFAULT_LIMIT = 500;
 
+    /**
+     * Whether the amount typed in the field lies outside MIN_BET..MAX_BET.
+     */
+    public static boolean outsideBetLimits(android.widget.EditText amount) {
+        int value = androidx.activity.p_2.g(amount);
+        return value < MIN_BET || value > MAX_BET;
+    }
+
     static {
         // Reading the flag makes sure AppLockApplication is initialised first.
         Boolean isLocked = AppLockApplication.isLocked;

@@ -19,7 +19,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
                 // The number must be non-empty and present in validNumbers. The amount must be
                 // non-empty, numeric and between MIN_BET and MAX_BET; non-digit text makes the parse throw.
                 if (panel.numberInput.getText().toString().isEmpty() || !panel.validNumbers.contains(panel.numberInput.getText().toString())) { panel.numberInput.setError("Enter valid number");  }
-                else if (panel.amountInput.getText().toString().isEmpty() || androidx.activity.p_2.g(panel.amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(panel.amountInput) > AppHelper.MAX_BET) { panel.amountInput.setError("Enter amount between "+ AppHelper.MIN_BET +" - "+ AppHelper.MAX_BET);  }
+                else if (panel.amountInput.getText().toString().isEmpty() || AppHelper.outsideBetLimits(panel.amountInput)) { panel.amountInput.setError("Enter amount between "+ AppHelper.MIN_BET +" - "+ AppHelper.MAX_BET);  }
                 else {
                     panel.numbers.add(panel.numberInput.getText().toString());
                     panel.amounts.add(panel.amountInput.getText().toString());

@@ -90,7 +90,7 @@ public class SpDpTp extends AppCompatActivity implements BetItemListener {
         if (digit.getText().toString().isEmpty()) {
             digit.setError("Enter valid number");
             return;
-        } else if (entered.isEmpty() || androidx.activity.p_2.g(amount) < AppHelper.MIN_BET || androidx.activity.p_2.g(amount) > AppHelper.MAX_BET) {
+        } else if (entered.isEmpty() || AppHelper.outsideBetLimits(amount)) {
             amount.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
             return;
         }

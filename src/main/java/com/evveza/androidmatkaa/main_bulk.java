@@ -170,7 +170,7 @@ public class main_bulk extends AppCompatActivity {
      * session type; the others are OPEN or CLOSE by betMode.
      */
     public final void selectDigit(String digit) {
-        if (amountInput.getText().toString().isEmpty() || androidx.activity.p_2.g(amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(amountInput) > AppHelper.MAX_BET) {
+        if (amountInput.getText().toString().isEmpty() || AppHelper.outsideBetLimits(amountInput)) {
             amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
             return;
         }

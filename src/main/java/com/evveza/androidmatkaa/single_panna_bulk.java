@@ -130,7 +130,7 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
      * add up to the digit (mod 10), e.g. 128 and 137 for "1".
      */
     public final void selectDigit(String digit) {
-        if (amountInput.getText().toString().isEmpty() || androidx.activity.p_2.g(amountInput) < AppHelper.MIN_BET || androidx.activity.p_2.g(amountInput) > AppHelper.MAX_BET) {
+        if (amountInput.getText().toString().isEmpty() || AppHelper.outsideBetLimits(amountInput)) {
             amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
             return;
         }
