@@ -138,7 +138,7 @@ public class ChatTest extends ScreenTest {
         image.deleteOnExit();
         // A picked file that can no longer be read: the upload stops and its dialog closes.
         click(chat, R.id.attach);
-        Intent gone = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Intent gone = startedForResult(chat).intent;
         shadowOf(chat).receiveResult(gone, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(image + ".gone"))));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -146,7 +146,7 @@ public class ChatTest extends ScreenTest {
         Files.write(image.toPath(), png);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         click(chat, R.id.attach);
-        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = startedForResult(chat);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         await("the image", () -> rows(chat, R.id.recyclerview) == 2);

@@ -333,7 +333,7 @@ public class InfoTest extends ScreenTest {
         Files.write(video.toPath(), bytes);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
         click(chat, R.id.attach);
-        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker = startedForResult(chat);
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         RecyclerView messages = chat.findViewById(R.id.recyclerview);
         await("the video", () -> rows(messages) == 1 && messages.getChildCount() == 1);
@@ -384,7 +384,7 @@ public class InfoTest extends ScreenTest {
         my_bids hub = launch(my_bids.class);
         assertTrue(dialogText(), dialogText().contains(hub.getString(R.string.session_message)));
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        ShadowActivity.IntentForResult lock = shadowOf(hub).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult lock = startedForResult(hub);
         assertEquals(LockScreen.class.getName(), lock.intent.getComponent().getClassName());
         assertEquals("", dialogText());
         shadowOf(hub).receiveResult(lock.intent, Activity.RESULT_OK, null);
@@ -393,7 +393,7 @@ public class InfoTest extends ScreenTest {
         // The bid history's session message also closes the history.
         GameHistory history = launch(GameHistory.class, new Intent(RuntimeEnvironment.getApplication(), GameHistory.class).putExtra("type", "main"));
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        assertEquals(LockScreen.class.getName(), shadowOf(history).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(LockScreen.class.getName(), startedForResult(history).intent.getComponent().getClassName());
         assertTrue(history.isFinishing());
     }
 }

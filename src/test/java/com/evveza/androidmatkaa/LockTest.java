@@ -44,7 +44,7 @@ public class LockTest extends ScreenTest {
     /** Closes the session dialog and returns the lock check it launched for a result. */
     private static ShadowActivity.IntentForResult closeSessionDialog(Activity screen) {
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult check = startedForResult(screen);
         assertEquals(LockScreen.class.getName(), check.intent.getComponent().getClassName());
         assertFalse(check.intent.hasExtra("starting"));
         return check;

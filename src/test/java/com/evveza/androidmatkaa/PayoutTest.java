@@ -222,7 +222,7 @@ public class PayoutTest extends ScreenTest {
         WithdrawRequests list = launch(WithdrawRequests.class);
         assertTrue(dialogText(), dialogText().contains(list.getString(R.string.session_message)));
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        ShadowActivity.IntentForResult lock = shadowOf(list).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult lock = startedForResult(list);
         assertEquals(LockScreen.class.getName(), lock.intent.getComponent().getClassName());
 
         server.state.withdraw(user, server.state.savePayout(user, bank("30201234567", "Ravi Kumar", "SBIN0001234")), 200);

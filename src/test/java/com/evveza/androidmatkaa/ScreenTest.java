@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +147,18 @@ public abstract class ScreenTest {
         Intent[] next = new Intent[1];
         await("a started activity", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * The start the activity asked a result of. Robolectric also keeps it in the list nextScreen reads, where a
+     * later nextScreen could take it for a screen still awaiting its reply; it is taken off there too.
+     */
+    protected static ShadowActivity.IntentForResult startedForResult(Activity activity) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started != null) {
+            shadowOf(activity).getNextStartedActivity();
+        }
+        return started;
     }
 
     /** Starts the screen an intent names, as the system would. */

@@ -93,7 +93,7 @@ public class WalletTest extends ScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.gpay_icon).performClick();
         settle();
         assertTrue(dialogText(), dialogText().contains("No UPI app found, please install one to continue"));
-        assertNull(shadowOf(deposit).getNextStartedActivityForResult());
+        assertNull(startedForResult(deposit));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class WalletTest extends ScreenTest {
         type(typed, R.id.amount, "750");
         click(typed, R.id.submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.gpay_icon).performClick();
-        Intent payment = shadowOf(typed).getNextStartedActivityForResult().intent;
+        Intent payment = startedForResult(typed).intent;
         assertEquals("matka@okaxis", payment.getData().getQueryParameter("pa"));
         String reference = payment.getData().getQueryParameter("tr");
         server.state.markPaid(reference, 750);
@@ -263,7 +263,7 @@ public class WalletTest extends ScreenTest {
     /** Picks the screenshot in the device's picker. */
     static void pickScreenshot(manual_request form) {
         click(form, R.id.image);
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = startedForResult(form);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
@@ -279,7 +279,7 @@ public class WalletTest extends ScreenTest {
     private static Intent payWith(deposit_money deposit, int offer, int mode) {
         offer(deposit, offer).performClick();
         ShadowDialog.getLatestDialog().findViewById(mode).performClick();
-        ShadowActivity.IntentForResult payment = shadowOf(deposit).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult payment = startedForResult(deposit);
         assertEquals(123, payment.requestCode);
         return payment.intent;
     }
