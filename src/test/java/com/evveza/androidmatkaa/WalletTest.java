@@ -78,7 +78,7 @@ public class WalletTest extends ScreenTest {
         String reference = payment.getData().getQueryParameter("tr");
         server.state.markPaid(reference, 500);
         upiReply(paid, payment, reference);
-        Intent home = nextAppScreen(paid);
+        Intent home = nextScreen(paid);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Coins added to wallet", lastToast());
         assertTrue(paid.isFinishing());
@@ -153,7 +153,7 @@ public class WalletTest extends ScreenTest {
         String reference = payment.getData().getQueryParameter("tr");
         server.state.markPaid(reference, 750);
         upiReply(typed, payment, reference);
-        assertEquals(MainActivity.class.getName(), nextAppScreen(typed).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextScreen(typed).getComponent().getClassName());
         assertEquals(1750, user.wallet, 0);
 
         // The same payment's reply again, on a new deposit.
@@ -282,15 +282,6 @@ public class WalletTest extends ScreenTest {
         ShadowActivity.IntentForResult payment = startedForResult(deposit);
         assertEquals(123, payment.requestCode);
         return payment.intent;
-    }
-
-    /** The next screen of this app the activity opens, past the starts of outside apps (the UPI app's). */
-    private static Intent nextAppScreen(Activity activity) {
-        Intent next = nextScreen(activity);
-        while (next.getComponent() == null) {
-            next = nextScreen(activity);
-        }
-        return next;
     }
 
     /** The UPI app's reply to the payment intent, with its transaction reference. */
