@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.appcompat.widget.y0;
+import app.util.ViewHelpers;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList<String> types = one.types;
                     types.clear();
                     BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, one);
-                    p_2.q(1, one.recyclerView);
+                    ViewHelpers.setGridLayout(1, one.recyclerView);
                     one.recyclerView.setAdapter(betAdapter);
                     betAdapter.notifyDataSetChanged();
                     return;
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 CrossingJodi crossingJodi = (CrossingJodi) target;
                 // The amount must be present and between MIN_BET and MAX_BET.
-                if (p_2.x(crossingJodi.amount) || AppHelper.outsideBetLimits(crossingJodi.amount)) {
+                if (ViewHelpers.isEmpty(crossingJodi.amount) || AppHelper.outsideBetLimits(crossingJodi.amount)) {
                     crossingJodi.amount.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (lockScreen.prefs.getString("mpin", "").equals("")) {
                         // No MPin stored yet: save the entered one
                         AppLockApplication.isLocked = false;
-                        p_2.r(lockScreen.prefs, "mpin", pin);
+                        ViewHelpers.putString(lockScreen.prefs, "mpin", pin);
                         lockScreen.prefs.edit().putString("is_pin_asked", "true").apply();
                         resultIntent = new Intent();
                     } else if (!lockScreen.prefs.getString("mpin", "").equals(pin)) {
@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         View errorView = LayoutInflater.from(lockScreen).inflate(R.layout.msg_dialog_error, null);
                         View closeButton = (TextView) errorView.findViewById(R.id.close);
                         TextView messageText = errorView.findViewById(R.id.msg);
-                        AlertDialog errorDialog = p_2.i(messageText, "MPin does not match !!", errorBuilder, errorView, false);
+                        AlertDialog errorDialog = ViewHelpers.buildMessageDialog(messageText, "MPin does not match !!", errorBuilder, errorView, false);
                         closeButton.setOnClickListener(new DismissDialogListener(errorDialog, 4));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();
@@ -277,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     View errorView = LayoutInflater.from(redBracket).inflate(R.layout.msg_dialog_error, null);
                     TextView closeButton = errorView.findViewById(R.id.close);
                     TextView messageText = errorView.findViewById(R.id.msg);
-                    AlertDialog errorDialog = y0.i(errorBuilder, errorView, false);
+                    AlertDialog errorDialog = FormHelpers.buildDialog(errorBuilder, errorView, false);
                     closeButton.setOnClickListener(new DialogDismissListener(errorDialog, 0));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
@@ -379,24 +379,24 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 choice_pana_spdp choicePana = (choice_pana_spdp) target;
                 // At least one digit field must be filled. An empty field becomes a wildcard.
-                if (p_2.x(choicePana.digitOne) && p_2.x(choicePana.digitTwo) && p_2.x(choicePana.digitThree)) {
+                if (ViewHelpers.isEmpty(choicePana.digitOne) && ViewHelpers.isEmpty(choicePana.digitTwo) && ViewHelpers.isEmpty(choicePana.digitThree)) {
                     choicePana.digitOne.setError("Enter valid number");
                     return;
-                } else if (p_2.x(choicePana.amount) || AppHelper.outsideBetLimits(choicePana.amount)) {
+                } else if (ViewHelpers.isEmpty(choicePana.amount) || AppHelper.outsideBetLimits(choicePana.amount)) {
                     choicePana.amount.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 } else {
                     // Empty digit fields act as "*" wildcards
                     String pana;
-                    if (!p_2.x(choicePana.digitOne)) {
+                    if (!ViewHelpers.isEmpty(choicePana.digitOne)) {
                         pana = choicePana.digitOne.getText().toString();
                     } else {
                         pana = "*";
                     }
                     Log.e("getPan", pana);
-                    pana = p_2.x(choicePana.digitTwo) ? p_2.n(pana, "*").toString() : p_2.m(pana).append(choicePana.digitTwo.getText().toString()).toString();
+                    pana = ViewHelpers.isEmpty(choicePana.digitTwo) ? ViewHelpers.stringBuilder(pana, "*").toString() : ViewHelpers.stringBuilder(pana).append(choicePana.digitTwo.getText().toString()).toString();
                     Log.e("getPan", pana);
-                    pana = p_2.x(choicePana.digitThree) ? p_2.n(pana, "*").toString() : p_2.m(pana).append(choicePana.digitThree.getText().toString()).toString();
+                    pana = ViewHelpers.isEmpty(choicePana.digitThree) ? ViewHelpers.stringBuilder(pana, "*").toString() : ViewHelpers.stringBuilder(pana).append(choicePana.digitThree.getText().toString()).toString();
                     Log.e("getPan", pana);
                     Log.e("getPan", pana);
                     // A pattern of three wildcards means all digit fields were empty, which the
@@ -433,15 +433,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // order and logs the first one that does not match.
                             for (int i = 0; i < choicePana.spPanas.size(); i++) {
                                 if (!firstDigit.equals("*") && !choicePana.spPanas.get(i).substring(0, 1).equals(firstDigit)) {
-                                    Log.e("spchec", p_2.n(firstDigit, "-").append(choicePana.spPanas.get(i).substring(0, 1)).toString());
+                                    Log.e("spchec", ViewHelpers.stringBuilder(firstDigit, "-").append(choicePana.spPanas.get(i).substring(0, 1)).toString());
                                 } else if (!secondDigit.equals("*") && !choicePana.spPanas.get(i).substring(1, 2).equals(secondDigit)) {
-                                    Log.e("spchec2", p_2.n(secondDigit, "-").append(choicePana.spPanas.get(i).substring(1, 2)).toString());
+                                    Log.e("spchec2", ViewHelpers.stringBuilder(secondDigit, "-").append(choicePana.spPanas.get(i).substring(1, 2)).toString());
                                 } else if (thirdDigit.equals("*") || choicePana.spPanas.get(i).substring(2, 3).equals(thirdDigit)) {
                                     // The numbers, amounts and types lists grow together, one
                                     // entry per matched pana, so the adapter can read them in
                                     // parallel by index.
                                     choicePana.numbers.add(choicePana.spPanas.get(i));
-                                    y0.p(choicePana.amount, choicePana.amounts);
+                                    FormHelpers.addText(choicePana.amount, choicePana.amounts);
                                     // A session of 0 records the bet as OPEN, and any other value
                                     // records it as CLOSE.
                                     if (choicePana.session == 0) {
@@ -450,7 +450,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         choicePana.types.add("CLOSE");
                                     }
                                 } else {
-                                    Log.e("spchec3", p_2.n(thirdDigit, "-").append(choicePana.spPanas.get(i).substring(2, 3)).toString());
+                                    Log.e("spchec3", ViewHelpers.stringBuilder(thirdDigit, "-").append(choicePana.spPanas.get(i).substring(2, 3)).toString());
                                 }
                             }
                         }
@@ -462,7 +462,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             for (int i = 0; i < choicePana.dpPanas.size(); i++) {
                                 if ((firstDigit.equals("*") || choicePana.dpPanas.get(i).substring(0, 1).equals(firstDigit)) && ((secondDigit.equals("*") || choicePana.dpPanas.get(i).substring(1, 2).equals(secondDigit)) && (thirdDigit.equals("*") || choicePana.dpPanas.get(i).substring(2, 3).equals(thirdDigit)))) {
                                     choicePana.numbers.add(choicePana.dpPanas.get(i));
-                                    y0.p(choicePana.amount, choicePana.amounts);
+                                    FormHelpers.addText(choicePana.amount, choicePana.amounts);
                                     if (choicePana.session == 0) {
                                         choicePana.types.add("OPEN");
                                     } else {
@@ -475,7 +475,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             for (int i = 0; i < choicePana.tpPanas.size(); i++) {
                                 if ((firstDigit.equals("*") || choicePana.tpPanas.get(i).substring(0, 1).equals(firstDigit)) && ((secondDigit.equals("*") || choicePana.tpPanas.get(i).substring(1, 2).equals(secondDigit)) && (thirdDigit.equals("*") || choicePana.tpPanas.get(i).substring(2, 3).equals(thirdDigit)))) {
                                     choicePana.numbers.add(choicePana.tpPanas.get(i));
-                                    y0.p(choicePana.amount, choicePana.amounts);
+                                    FormHelpers.addText(choicePana.amount, choicePana.amounts);
                                     if (choicePana.session == 0) {
                                         choicePana.types.add("OPEN");
                                     } else {
@@ -485,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                         BetHistoryAdapter betAdapter = new BetHistoryAdapter(choicePana.numbers, choicePana.amounts, choicePana.types, choicePana);
-                        p_2.q(1, choicePana.recyclerView);
+                        ViewHelpers.setGridLayout(1, choicePana.recyclerView);
                         choicePana.recyclerView.setAdapter(betAdapter);
                         // The bottom bar is shown only while at least one bet is queued.
                         if (choicePana.numbers.size() > 0) {
@@ -494,7 +494,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             choicePana.bottomBar.setVisibility(View.GONE);
                         }
                         TextView totalBidsText = choicePana.totalBidsText;
-                        y0.t(choicePana.numbers, new StringBuilder(), "", totalBidsText);
+                        FormHelpers.showSize(choicePana.numbers, new StringBuilder(), "", totalBidsText);
                         // The total is rebuilt from every stored amount, not added to, so it stays
                         // correct after entries are added. Each amount must parse as an int, or
                         // parseInt throws.
@@ -504,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             choicePana.totalAmount = Integer.parseInt(choicePana.amounts.get(i)) + runningTotal;
                         }
                         TextView totalAmountText = choicePana.totalAmountText;
-                        p_2.v(new StringBuilder(), choicePana.totalAmount, "", totalAmountText);
+                        ViewHelpers.showCount(new StringBuilder(), choicePana.totalAmount, "", totalAmountText);
                         return;
                     }
                     return;
@@ -520,7 +520,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         View errorView = LayoutInflater.from(digitJodi).inflate(R.layout.msg_dialog_error, null);
                         TextView closeButton = errorView.findViewById(R.id.close);
                         TextView messageText = (TextView) errorView.findViewById(R.id.msg);
-                        AlertDialog errorDialog = y0.i(errorBuilder, errorView, false);
+                        AlertDialog errorDialog = FormHelpers.buildDialog(errorBuilder, errorView, false);
                         closeButton.setOnClickListener(new DialogDismissListener(errorDialog, 12));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();
@@ -600,7 +600,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList<String> types = groupJodi.sessions;
                     types.clear();
                     BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, groupJodi);
-                    p_2.q(1, groupJodi.recyclerView);
+                    ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                     groupJodi.recyclerView.setAdapter(betAdapter);
                     betAdapter.notifyDataSetChanged();
                     if (numbers.size() > 0) {
@@ -609,14 +609,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         groupJodi.betsContainer.setVisibility(View.GONE);
                     }
                     TextView totalBidsText = groupJodi.totalBids;
-                    y0.t(numbers, new StringBuilder(), "", totalBidsText);
+                    FormHelpers.showSize(numbers, new StringBuilder(), "", totalBidsText);
                     groupJodi.totalAmount = 0;
                     for (int i = 0; i < amounts.size(); i++) {
                         int runningTotal = groupJodi.totalAmount;
                         groupJodi.totalAmount = Integer.parseInt(amounts.get(i)) + runningTotal;
                     }
                     TextView totalAmountText = groupJodi.totalAmountView;
-                    p_2.v(new StringBuilder(), groupJodi.totalAmount, "", totalAmountText);
+                    ViewHelpers.showCount(new StringBuilder(), groupJodi.totalAmount, "", totalAmountText);
                     return;
                 }
                 return;
@@ -639,7 +639,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Toast.makeText(halfSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (p_2.x(halfSangam.amount)) {
+                if (ViewHelpers.isEmpty(halfSangam.amount)) {
                     halfSangam.amount.setError("Enter valid amount");
                     return;
                 } else if (!halfSangam.firstNumber.getText().toString().isEmpty() && !halfSangam.secondNumber.getText().toString().isEmpty()) {
@@ -656,13 +656,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             entry.append(halfSangam.secondNumber.getText().toString());
                             numbers.add(entry.toString());
                             ArrayList<String> amounts = halfSangam.amounts;
-                            y0.p(halfSangam.amount, amounts);
+                            FormHelpers.addText(halfSangam.amount, amounts);
                             ArrayList<String> types = halfSangam.types;
                             // A half sangam bet gets an empty type, so the three lists stay the
                             // same length.
                             types.add("");
                             BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, halfSangam);
-                            p_2.q(1, halfSangam.recyclerView);
+                            ViewHelpers.setGridLayout(1, halfSangam.recyclerView);
                             halfSangam.recyclerView.setAdapter(betAdapter);
                             if (numbers.size() > 0) {
                                 halfSangam.bottomBar.setVisibility(View.VISIBLE);
@@ -670,14 +670,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 halfSangam.bottomBar.setVisibility(View.GONE);
                             }
                             TextView totalBidsText = halfSangam.totalBidsText;
-                            y0.t(numbers, new StringBuilder(), "", totalBidsText);
+                            FormHelpers.showSize(numbers, new StringBuilder(), "", totalBidsText);
                             halfSangam.totalAmount = 0;
                             for (int i = 0; i < amounts.size(); i++) {
                                 int runningTotal = halfSangam.totalAmount;
                                 halfSangam.totalAmount = Integer.parseInt(amounts.get(i)) + runningTotal;
                             }
                             TextView totalAmountText = halfSangam.totalAmountText;
-                            p_2.v(new StringBuilder(), halfSangam.totalAmount, "", totalAmountText);
+                            ViewHelpers.showCount(new StringBuilder(), halfSangam.totalAmount, "", totalAmountText);
                             // The inputs are cleared and focus moves back to the first number,
                             // ready for the next entry.
                             halfSangam.amount.setText("");
@@ -701,10 +701,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23: {
                 login loginActivity = (login) target;
                 // Mobile is checked before password, so only the first missing field is flagged.
-                if (p_2.x(loginActivity.mobileInput)) {
+                if (ViewHelpers.isEmpty(loginActivity.mobileInput)) {
                     loginActivity.mobileInput.setError("Enter mobile number");
                     return;
-                } else if (p_2.x(loginActivity.passwordInput)) {
+                } else if (ViewHelpers.isEmpty(loginActivity.passwordInput)) {
                     loginActivity.passwordInput.setError("Enter password");
                     return;
                 } else {

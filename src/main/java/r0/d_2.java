@@ -282,7 +282,7 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompl
     public final void onComplete(Task task) {
         DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) target;
         // This runs on any task outcome; the task itself is never inspected.
-        androidx.activity.p_2.r(delhiJodiMarkets.preferences, "delhi", "1");
+        app.util.ViewHelpers.putString(delhiJodiMarkets.preferences, "delhi", "1");
     }
 
     @Override

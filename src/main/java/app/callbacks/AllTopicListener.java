@@ -37,21 +37,21 @@ public final class AllTopicListener implements OnCompleteListener, Response.List
         switch (this.kind) {
             case 12:
                 // Unsubscribed from "delhi".
-                androidx.activity.p_2.r(((DelhiJodiMarkets) this.target).preferences, "delhi", "0");
+                app.util.ViewHelpers.putString(((DelhiJodiMarkets) this.target).preferences, "delhi", "0");
                 return;
             case 13:
                 // Unsubscribed from "result".
-                androidx.activity.p_2.r(((MainActivity) this.target).appPrefs, "result", "0");
+                app.util.ViewHelpers.putString(((MainActivity) this.target).appPrefs, "result", "0");
                 return;
             case 15:
                 // Unsubscribed from "all".
-                androidx.activity.p_2.r(((Settings) this.target).preferences, "all", "0");
+                app.util.ViewHelpers.putString(((Settings) this.target).preferences, "all", "0");
                 return;
             default:
                 // Kind 25, splash: subscribed to "all". The chain goes on with "result", then
                 // GameTopicListener kind 2 subscribes "starline".
                 splash splash = (splash) this.target;
-                androidx.activity.p_2.r(splash.prefs, "all", "1");
+                app.util.ViewHelpers.putString(splash.prefs, "all", "1");
                 FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new GameTopicListener(splash, 2));
                 return;
         }

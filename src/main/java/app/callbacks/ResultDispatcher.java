@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
@@ -212,7 +212,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     AlertDialog.Builder builder = new AlertDialog.Builder(language);
                     View inflate = LayoutInflater.from(language).inflate(R.layout.session_msg, null);
                     TextView textView = (TextView) inflate.findViewById(R.id.close);
-                    AlertDialog dialog = y0.i(builder, inflate, false);
+                    AlertDialog dialog = FormHelpers.buildDialog(builder, inflate, false);
                     textView.setOnClickListener(new DialogConfirmClick(language, dialog, 9));
                     // A transparent window background leaves only the inflated session_msg layout
                     // visible.
@@ -339,7 +339,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     // On a parse failure the list is replaced with an empty adapter before the
                     // error dialog is shown.
                     NotificationHistoryAdapter notificationHistoryAdapter2 = new NotificationHistoryAdapter(new ArrayList(), new ArrayList(), new ArrayList());
-                    androidx.activity.p_2.q(1, notifications.recyclerView);
+                    app.util.ViewHelpers.setGridLayout(1, notifications.recyclerView);
                     notifications.recyclerView.setAdapter(notificationHistoryAdapter2);
                     e.printStackTrace();
                     notifications.progressDialog.dismiss();

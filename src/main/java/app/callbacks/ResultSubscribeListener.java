@@ -27,7 +27,7 @@ public final class ResultSubscribeListener implements OnCompleteListener, Respon
      */
     @Override
     public final void onComplete(Task task) {
-        androidx.activity.p_2.r(((MainActivity2) this.target).appPrefs, "result", "1");
+        app.util.ViewHelpers.putString(((MainActivity2) this.target).appPrefs, "result", "1");
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         final TextView textView2 = (TextView) view.findViewById(R.id.msg);
                         // The error dialog is built not cancelable, so only the close text
                         // dismisses it.
-                        AlertDialog alertDialog2 = y0.i(dialog, view, false);
+                        AlertDialog alertDialog2 = FormHelpers.buildDialog(dialog, view, false);
                         textView.setOnClickListener(new DismissDialogListener(alertDialog2, 0));
                         alertDialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog2.show();
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     source6.amountList.clear();
                     source6.jodiNumbers.clear();
                     RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source6.numberList, source6.amountList, source6.jodiNumbers, source6);
-                    androidx.activity.p_2.q(1, source6.recyclerView);
+                    app.util.ViewHelpers.setGridLayout(1, source6.recyclerView);
                     source6.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -261,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     source15.amounts.clear();
                     source15.types.clear();
                     RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source15.numbers, source15.amounts, source15.types, source15);
-                    androidx.activity.p_2.q(1, source15.recyclerView);
+                    app.util.ViewHelpers.setGridLayout(1, source15.recyclerView);
                     source15.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
 
@@ -270,14 +270,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         source15.bottomBar.setVisibility(View.GONE);
                     }
-                    y0.t(source15.numbers, new StringBuilder(), "", source15.totalBidsText);
+                    FormHelpers.showSize(source15.numbers, new StringBuilder(), "", source15.totalBidsText);
                     source15.totalAmount = 0;
                     // The total is rebuilt from every amount string; a non-numeric entry makes
                     // Integer.parseInt throw NumberFormatException. Amounts 10, 20 and 5 give 35.
                     for (int i = 0; i < source15.amounts.size(); i++) {
                         source15.totalAmount = Integer.parseInt(source15.amounts.get(i)) + source15.totalAmount;
                     }
-                    androidx.activity.p_2.v(new StringBuilder(), source15.totalAmount, "", source15.totalAmountText);
+                    app.util.ViewHelpers.showCount(new StringBuilder(), source15.totalAmount, "", source15.totalAmountText);
                 }
                 return;
             case 15:
@@ -296,19 +296,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 jodi_bulk source17 = (jodi_bulk) target;
                 // The number must be non-empty and present in validNumbers, the list of allowed values;
                 // otherwise the field shows an error and nothing is added.
-                if (androidx.activity.p_2.x(source17.numberInput)
+                if (app.util.ViewHelpers.isEmpty(source17.numberInput)
                         || !source17.validNumbers.contains(source17.numberInput.getText().toString())
                 ) {
                     source17.numberInput.setError("Enter valid number");
                     return;
-                } else if (androidx.activity.p_2.x(source17.amountInput)
+                } else if (app.util.ViewHelpers.isEmpty(source17.amountInput)
                         ||
                         AppHelper.outsideBetLimits(source17.amountInput)) {
                     source17.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
-                y0.p(source17.numberInput, source17.numberList);
-                y0.p(source17.amountInput, source17.amountList);
+                FormHelpers.addText(source17.numberInput, source17.numberList);
+                FormHelpers.addText(source17.amountInput, source17.amountList);
 
                 // A jodi bet carries no session, so an empty string keeps typeList the same length as
                 // the number and amount lists; other games record OPEN when session is 0 and CLOSE
@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     source17.typeList.add(source17.session != 0 ? "CLOSE" : "OPEN");
                 }
                 BetHistoryAdapter mAdapter = new BetHistoryAdapter(source17.numberList, source17.amountList, source17.typeList, source17);
-                androidx.activity.p_2.q(1, source17.recyclerView);
+                app.util.ViewHelpers.setGridLayout(1, source17.recyclerView);
                 source17.recyclerView.setAdapter(mAdapter);
 
                 if (source17.numberList.size() > 0) {
@@ -327,12 +327,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     source17.bidsPanel.setVisibility(View.GONE);
                 }
-                y0.t(source17.numberList, new StringBuilder(), "", source17.totalBidsText);
+                FormHelpers.showSize(source17.numberList, new StringBuilder(), "", source17.totalBidsText);
                 source17.totalAmount = 0;
                 for (int i = 0; i < source17.amountList.size(); i++) {
                     source17.totalAmount = Integer.parseInt(source17.amountList.get(i)) + source17.totalAmount;
                 }
-                androidx.activity.p_2.v(new StringBuilder(), source17.totalAmount, "", source17.totalAmountText);
+                app.util.ViewHelpers.showCount(new StringBuilder(), source17.totalAmount, "", source17.totalAmountText);
                 // Inputs are cleared only after the bet has been stored, so a rejected entry stays
                 // visible for correction.
                 source17.numberInput.setText("");
@@ -354,12 +354,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 signup source22 = (signup) target;
                 // The mobile number must be exactly 10 characters; the checks run in order and
                 // only the first failing field gets an error.
-                if (androidx.activity.p_2.x(source22.mobileInput) || source22.mobileInput.getText().toString().length() != 10) {
+                if (app.util.ViewHelpers.isEmpty(source22.mobileInput) || source22.mobileInput.getText().toString().length() != 10) {
                     source22.mobileInput.setError("Enter valid mobile number");
                     return;
-                } else if (androidx.activity.p_2.x(source22.nameInput)) {
+                } else if (app.util.ViewHelpers.isEmpty(source22.nameInput)) {
                     source22.nameInput.setError("Enter name");
-                } else if (androidx.activity.p_2.x(source22.passwordInput)) {
+                } else if (app.util.ViewHelpers.isEmpty(source22.passwordInput)) {
                     source22.passwordInput.setError("Enter valid password");
                 } else {
                     // The stored preference decides whether signup goes through OTP verification
@@ -379,7 +379,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     source22_.numberInput.setError("Enter valid number");
                     return;
                 } else if (
-                        androidx.activity.p_2.x(source22_.amountInput)
+                        app.util.ViewHelpers.isEmpty(source22_.amountInput)
                                 || AppHelper.outsideBetLimits(source22_.amountInput)) {
                     source22_.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
@@ -387,14 +387,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Unlike the bulk screen, the number is added straight from the field text before
                 // the amount is appended.
                 source22_.numberList.add(source22_.numberInput.getText().toString());
-                y0.p(source22_.amountInput, source22_.amountList);
+                FormHelpers.addText(source22_.amountInput, source22_.amountList);
                 if (source22_.game.equals("jodi")) {
                     source22_.typeList.add("");
                 } else {
                     source22_.typeList.add(source22_.session != 0 ? "CLOSE" : "OPEN");
                 }
                 BetHistoryAdapter mAdapter_ = new BetHistoryAdapter(source22_.numberList, source22_.amountList, source22_.typeList, source22_);
-                androidx.activity.p_2.q(1, source22_.recyclerView);
+                app.util.ViewHelpers.setGridLayout(1, source22_.recyclerView);
                 source22_.recyclerView.setAdapter(mAdapter_);
 
                 if (source22_.numberList.size() > 0) {
@@ -402,12 +402,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     source22_.bidsPanel.setVisibility(View.GONE);
                 }
-                y0.t(source22_.numberList, new StringBuilder(), "", source22_.totalBidsText);
+                FormHelpers.showSize(source22_.numberList, new StringBuilder(), "", source22_.totalBidsText);
                 source22_.totalAmount = 0;
                 for (int i = 0; i < source22_.amountList.size(); i++) {
                     source22_.totalAmount = Integer.parseInt(source22_.amountList.get(i)) + source22_.totalAmount;
                 }
-                androidx.activity.p_2.v(new StringBuilder(), source22_.totalAmount, "", source22_.totalAmountText);
+                app.util.ViewHelpers.showCount(new StringBuilder(), source22_.totalAmount, "", source22_.totalAmountText);
                 source22_.numberInput.setText("");
                 source22_.amountInput.setText("");
                 // Focus returns to the number field so the next bet can be typed at once.

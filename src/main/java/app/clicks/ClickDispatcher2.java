@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.appcompat.widget.y0;
+import app.util.ViewHelpers;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast.makeText(ownerActivity, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (p_2.x(ownerActivity.amountInput)) {
+                if (ViewHelpers.isEmpty(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter valid amount");
                 } else if (!ownerActivity.firstNumberInput.getText().toString().isEmpty() && !ownerActivity.firstNumberInput.getText().toString().isEmpty()) {
                     String openNumberString = ownerActivity.firstNumberInput.getText().toString();
@@ -165,7 +165,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
 
                             BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
-                            p_2.q(1, ownerActivity.recyclerView);
+                            ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                             ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                             if (bidList.isEmpty()) {
@@ -174,12 +174,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
                             }
 
-                            y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                            FormHelpers.showSize(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
                             ownerActivity.totalAmount = 0;
                             for (int i = 0; i < bidAmountList.size(); i++) {
                                 ownerActivity.totalAmount += Integer.parseInt(bidAmountList.get(i));
                             }
-                            p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                            ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
 
                             ownerActivity.amountInput.setText("");
                             ownerActivity.firstNumberInput.setText("");
@@ -210,44 +210,44 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7: {
 
                 RedBracket ownerActivity = (RedBracket) ownerObject;
-                if (p_2.x(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
+                if (ViewHelpers.isEmpty(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
                 ArrayList<String> numberList = ownerActivity.numberList;
                 if (ownerActivity.bracketTypeSwitch.isChecked()) {
 
-                    p_2.w(numberList, "05", "16", "27", "38");
-                    p_2.w(numberList, "49", "50", "61", "72");
+                    ViewHelpers.addFour(numberList, "05", "16", "27", "38");
+                    ViewHelpers.addFour(numberList, "49", "50", "61", "72");
                     numberList.add("83");
                     numberList.add("94");
                 } else {
-                    p_2.w(numberList, "00", "11", "22", "33");
-                    p_2.w(numberList, "44", "55", "66", "77");
+                    ViewHelpers.addFour(numberList, "00", "11", "22", "33");
+                    ViewHelpers.addFour(numberList, "44", "55", "66", "77");
                     numberList.add("88");
                     numberList.add("99");
 
                 }
                 // One amount and one empty status for each of the ten numbers
                 ArrayList<String> amountList = ownerActivity.amountList;
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
                 ArrayList<String> betStatusList = ownerActivity.typeList;
-                p_2.w(betStatusList, "", "", "", "");
-                p_2.w(betStatusList, "", "", "", "");
+                ViewHelpers.addFour(betStatusList, "", "", "", "");
+                ViewHelpers.addFour(betStatusList, "", "", "", "");
                 betStatusList.add("");
                 betStatusList.add("");
 
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numberList, amountList, betStatusList, ownerActivity);
-                p_2.q(1, ownerActivity.recyclerView);
+                ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                 if (numberList.size() > 0) {
@@ -256,12 +256,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ownerActivity.bidsPanel.setVisibility(View.GONE);
                 }
 
-                y0.t(numberList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                FormHelpers.showSize(numberList, new StringBuilder(), "", ownerActivity.totalBidsText);
                 ownerActivity.totalAmount = 0;
                 for (int i = 0; i < amountList.size(); i++) {
                     ownerActivity.totalAmount += Integer.parseInt(amountList.get(i));
                 }
-                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
 
 
                 return;
@@ -269,7 +269,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8: {
                 ReoverAccount ownerActivity = (ReoverAccount) ownerObject;
                 if (ownerActivity.otp != null) {
-                    if (p_2.x(ownerActivity.otpInput) || ownerActivity.otpInput.getText().toString().length() != 4) {
+                    if (ViewHelpers.isEmpty(ownerActivity.otpInput) || ownerActivity.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(ownerActivity, "Enter OTP", Toast.LENGTH_SHORT).show();
                     } else if (!ownerActivity.otpInput.getText().toString().equals(ownerActivity.otp)) {
                         Toast.makeText(ownerActivity.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
@@ -318,7 +318,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     betStatusList.clear();
 
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
-                    p_2.q(1, ownerActivity.recyclerView);
+                    ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                     ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
                     betHistoryAdapter.notifyDataSetChanged();
                     if (bidList.size() > 0) {
@@ -327,7 +327,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ownerActivity.bidsPanel.setVisibility(View.GONE);
                     }
 
-                    y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                    FormHelpers.showSize(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
                     ownerActivity.submitButton.setText("Bidding closed");
                     ownerActivity.submitButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.gray));
                 }
@@ -360,19 +360,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 14: {
                 digit_based_jodi ownerActivity = (digit_based_jodi) ownerObject;
-                if ((p_2.x(ownerActivity.firstDigitInput) && p_2.x(ownerActivity.secondDigitInput))) {
+                if ((ViewHelpers.isEmpty(ownerActivity.firstDigitInput) && ViewHelpers.isEmpty(ownerActivity.secondDigitInput))) {
                     ownerActivity.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (p_2.x(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
+                    if (ViewHelpers.isEmpty(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
                         ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     } else {
                         // Add every jodi whose first digit or second digit matches the entered one
                         for (int index = 0; index < ownerActivity.jodiList.size(); index++) {
-                            if (!p_2.x(ownerActivity.firstDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(0))).equals(ownerActivity.firstDigitInput.getText().toString())) {
+                            if (!ViewHelpers.isEmpty(ownerActivity.firstDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(0))).equals(ownerActivity.firstDigitInput.getText().toString())) {
                                 ArrayList<String> array = ownerActivity.numbers;
                                 array.add(ownerActivity.jodiList.get(index));
                                 ArrayList<String> arrayAmount = ownerActivity.amounts;
-                                y0.p(ownerActivity.amountInput, arrayAmount);
+                                FormHelpers.addText(ownerActivity.amountInput, arrayAmount);
                                 ArrayList<String> arrayBetStatus = ownerActivity.types;
                                 if (ownerActivity.game.equals("jodi")) {
                                     arrayBetStatus.add("");
@@ -384,7 +384,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     }
                                 }
                                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
-                                p_2.q(1, ownerActivity.recyclerView);
+                                ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                                 if (array.size() > 0) {
@@ -393,17 +393,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     ownerActivity.bidsPanel.setVisibility(View.GONE);
                                 }
 
-                                y0.t(array, new StringBuilder(), "", ownerActivity.totalBidsText);
+                                FormHelpers.showSize(array, new StringBuilder(), "", ownerActivity.totalBidsText);
                                 ownerActivity.totalAmount = 0;
                                 for (int i = 0; i < arrayAmount.size(); i++) {
                                     ownerActivity.totalAmount += Integer.parseInt(arrayAmount.get(i));
                                 }
-                                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
-                            } else if (!p_2.x(ownerActivity.secondDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(1))).equals(ownerActivity.secondDigitInput.getText().toString())) {
+                                ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                            } else if (!ViewHelpers.isEmpty(ownerActivity.secondDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(1))).equals(ownerActivity.secondDigitInput.getText().toString())) {
                                 ArrayList<String> array = ownerActivity.numbers;
                                 array.add(ownerActivity.jodiList.get(index));
                                 ArrayList<String> arrayAmount = ownerActivity.amounts;
-                                y0.p(ownerActivity.amountInput, arrayAmount);
+                                FormHelpers.addText(ownerActivity.amountInput, arrayAmount);
                                 ArrayList<String> arrayBetStatus = ownerActivity.types;
                                 if (ownerActivity.game.equals("jodi")) {
                                     arrayBetStatus.add("");
@@ -415,7 +415,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     }
                                 }
                                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
-                                p_2.q(1, ownerActivity.recyclerView);
+                                ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                                 if (array.size() > 0) {
@@ -424,12 +424,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     ownerActivity.bidsPanel.setVisibility(View.GONE);
                                 }
 
-                                y0.t(array, new StringBuilder(), "", ownerActivity.totalBidsText);
+                                FormHelpers.showSize(array, new StringBuilder(), "", ownerActivity.totalBidsText);
                                 ownerActivity.totalAmount = 0;
                                 for (int i = 0; i < arrayAmount.size(); i++) {
                                     ownerActivity.totalAmount += Integer.parseInt(arrayAmount.get(i));
                                 }
-                                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                                ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
                             }
                         }
                         ownerActivity.firstDigitInput.setText("");
@@ -457,7 +457,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
 
-                if (p_2.x(ownerActivity.amountInput)) {
+                if (ViewHelpers.isEmpty(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter valid amount");
                 } else if (!ownerActivity.firstNumberInput.getText().toString().isEmpty() && !ownerActivity.firstNumberInput.getText().toString().isEmpty()) {
                     if (ownerActivity.validNumbers.contains(ownerActivity.firstNumberInput.getText()
@@ -468,12 +468,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         bidList.add(ownerActivity.firstNumberInput.getText()
                                 .toString() + " - " + ownerActivity.secondNumberInput.getText().toString());
                         ArrayList<String> bidAmountList = ownerActivity.amountList;
-                        y0.p(ownerActivity.amountInput, bidAmountList);
+                        FormHelpers.addText(ownerActivity.amountInput, bidAmountList);
                         ArrayList<String> betStatusList = ownerActivity.typeList;
                         betStatusList.add("");
 
                         BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
-                        p_2.q(1, ownerActivity.recyclerView);
+                        ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                         ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                         if (bidList.size() > 0) {
@@ -482,12 +482,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             ownerActivity.bidsPanel.setVisibility(View.GONE);
                         }
 
-                        y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                        FormHelpers.showSize(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
                         ownerActivity.totalAmount = 0;
                         for (int i = 0; i < bidAmountList.size(); i++) {
                             ownerActivity.totalAmount += Integer.parseInt(bidAmountList.get(i));
                         }
-                        p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                        ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
 
                         ownerActivity.amountInput.setText("");
                         ownerActivity.firstNumberInput.setText("");
@@ -562,7 +562,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView close = view1.findViewById(R.id.close);
                         TextView msg = view1.findViewById(R.id.msg);
 
-                        AlertDialog dialog = y0.i(builder, view1, false);
+                        AlertDialog dialog = FormHelpers.buildDialog(builder, view1, false);
                         close.setOnClickListener(new DialogDismissListener(dialog, 14));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -645,7 +645,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView close = view1.findViewById(R.id.close);
                         TextView msg = view1.findViewById(R.id.msg);
 
-                        AlertDialog dialog = y0.i(builder, view1, false);
+                        AlertDialog dialog = FormHelpers.buildDialog(builder, view1, false);
                         close.setOnClickListener(new DialogDismissListener(dialog, 16));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

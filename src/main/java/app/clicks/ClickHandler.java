@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,12 +124,12 @@ public final class ClickHandler implements View.OnClickListener {
                 AllinOne allinOne = (AllinOne) host;
                 // The number must be non-empty and one of the accepted values, and the amount must
                 // be non-empty and between MIN_BET and MAX_BET.
-                if (androidx.activity.p_2.x(allinOne.numberInput)
+                if (app.util.ViewHelpers.isEmpty(allinOne.numberInput)
                         || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
                     allinOne.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (androidx.activity.p_2.x(allinOne.amountInput)
+                if (app.util.ViewHelpers.isEmpty(allinOne.amountInput)
                         || AppHelper.outsideBetLimits(allinOne.amountInput)) {
                     allinOne.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
@@ -137,9 +137,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // The numbers, amounts and sessions lists grow in step, one entry each per
                 // accepted bid, so equal indexes describe the same bid. Adapters rely on this.
                 ArrayList<String> numbers = allinOne.numbers;
-                y0.p(allinOne.numberInput, numbers);
+                FormHelpers.addText(allinOne.numberInput, numbers);
                 ArrayList<String> amounts = allinOne.amounts;
-                y0.p(allinOne.amountInput, amounts);
+                FormHelpers.addText(allinOne.amountInput, amounts);
                 ArrayList<String> sessions = allinOne.types;
                 // Jodi bids carry an empty session. Any other game records OPEN when session is 0
                 // and CLOSE otherwise.
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                     sessions.add(allinOne.session != 0 ? "CLOSE" : "OPEN");
                 }
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numbers, amounts, sessions, allinOne);
-                androidx.activity.p_2.q(1, allinOne.recyclerView);
+                app.util.ViewHelpers.setGridLayout(1, allinOne.recyclerView);
                 allinOne.recyclerView.setAdapter(betHistoryAdapter);
                 // Visibility 0 is VISIBLE and 8 is GONE, so the bet list shows only while it holds
                 // at least one bid.
@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     allinOne.betsContainer.setVisibility(8);
                 }
-                y0.t(numbers, new StringBuilder(), "", allinOne.totalBids);
+                FormHelpers.showSize(numbers, new StringBuilder(), "", allinOne.totalBids);
                 // The total is rebuilt from the stored amount strings on every add, not increased
                 // by the new amount. For example, amounts "10" and "25" give 35. A non-numeric
                 // entry would make parseInt throw.
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 for (int i = 0; i < amounts.size(); i++) {
                     allinOne.totalAmount += Integer.parseInt(amounts.get(i));
                 }
-                androidx.activity.p_2.v(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
+                app.util.ViewHelpers.showCount(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
                 // The inputs are cleared only after a bid is stored, so a rejected entry stays on
                 // screen beside its error.
                 allinOne.numberInput.setText("");
@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 LoginUsername loginUsername = (LoginUsername) host;
-                if (androidx.activity.p_2.x(loginUsername.usernameInput)) {
+                if (app.util.ViewHelpers.isEmpty(loginUsername.usernameInput)) {
                     loginUsername.usernameInput.setError("Enter username");
                     return;
                 }
@@ -266,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // views.
                     closeView = (TextView) msgView.findViewById(R.id.close);
                     errorView = (TextView) msgView.findViewById(R.id.msg);
-                    AlertDialog dialog = y0.i(builder, msgView, false);
+                    AlertDialog dialog = FormHelpers.buildDialog(builder, msgView, false);
                     closeView.setOnClickListener(new DismissDialogClickListener(dialog, 7));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
@@ -318,7 +318,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 10: {
                 SubmitIdea submitIdea = (SubmitIdea) host;
-                if (androidx.activity.p_2.x(submitIdea.ideaInput)) {
+                if (app.util.ViewHelpers.isEmpty(submitIdea.ideaInput)) {
                     submitIdea.ideaInput.setError("Enter idea");
                     return;
                 }
@@ -362,7 +362,7 @@ public final class ClickHandler implements View.OnClickListener {
                     digitBasedJodi.amounts.clear();
                     digitBasedJodi.types.clear();
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
-                    androidx.activity.p_2.q(1, digitBasedJodi.recyclerView);
+                    app.util.ViewHelpers.setGridLayout(1, digitBasedJodi.recyclerView);
                     digitBasedJodi.recyclerView.setAdapter(betHistoryAdapter);
                     // The adapter is notified after it is attached to the cleared lists, so the
                     // empty list redraws. The totals below then come out as 0 bids and 0 amount.
@@ -372,19 +372,19 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         digitBasedJodi.bidsPanel.setVisibility(8);
                     }
-                    y0.t(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
+                    FormHelpers.showSize(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
                     digitBasedJodi.totalAmount = 0;
                     for (int i = 0; i < digitBasedJodi.amounts.size(); i++) {
                         digitBasedJodi.totalAmount += Integer.parseInt(digitBasedJodi.amounts.get(i));
                     }
-                    androidx.activity.p_2.v(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
+                    app.util.ViewHelpers.showCount(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
                     return;
                 }
                 return;
             }
             case 13: {
                 earn earnActivity = (earn) host;
-                if (androidx.activity.p_2.x(earnActivity.referralInput)) {
+                if (app.util.ViewHelpers.isEmpty(earnActivity.referralInput)) {
                     earnActivity.referralInput.setError("Enter valid referral code");
                     return;
                 }
@@ -398,11 +398,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 group_jodi groupJodi = (group_jodi) host;
-                if (androidx.activity.p_2.x(groupJodi.numberInput) || !groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
+                if (app.util.ViewHelpers.isEmpty(groupJodi.numberInput) || !groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
                     groupJodi.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (androidx.activity.p_2.x(groupJodi.amountInput) || AppHelper.outsideBetLimits(groupJodi.amountInput)) {
+                if (app.util.ViewHelpers.isEmpty(groupJodi.amountInput) || AppHelper.outsideBetLimits(groupJodi.amountInput)) {
                     groupJodi.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -415,7 +415,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (groupJodi.panelGroups.get(value) != null) {
                         for (int i = 0; i < groupJodi.panelGroups.get(value).size(); i++) {
                             groupJodi.numbers.add(groupJodi.panelGroups.get(value).get(i));
-                            y0.p(groupJodi.amountInput, groupJodi.amounts);
+                            FormHelpers.addText(groupJodi.amountInput, groupJodi.amounts);
                             // This jodi test can never be true inside the panel_group branch, so
                             // these bids always get OPEN or CLOSE.
                             if (groupJodi.game.equals("jodi")) {
@@ -428,14 +428,14 @@ public final class ClickHandler implements View.OnClickListener {
                             // The adapter, visibility and totals are rebuilt once for each added
                             // member, so the screen reflects every member as it is added.
                             BetHistoryAdapter betHistoryAdapter2 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                            androidx.activity.p_2.q(1, groupJodi.recyclerView);
+                            app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter2);
                             if (groupJodi.numbers.size() > 0) {
                                 groupJodi.betsContainer.setVisibility(0);
                             } else {
                                 groupJodi.betsContainer.setVisibility(8);
                             }
-                            y0.t(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
+                            FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                             groupJodi.totalAmount = 0;
                             for (int j = 0; j < groupJodi.amounts.size(); j++) {
                                 groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(j));
@@ -449,7 +449,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (groupJodi.panelGroups.get(value2) != null) {
                         for (int i = 0; i < groupJodi.panelGroups.get(value2).size(); i++) {
                             groupJodi.numbers.add(groupJodi.panelGroups.get(value2).get(i));
-                            y0.p(groupJodi.amountInput, groupJodi.amounts);
+                            FormHelpers.addText(groupJodi.amountInput, groupJodi.amounts);
                             if (groupJodi.game.equals("jodi")) {
                                 groupJodi.sessions.add("");
                             } else if (groupJodi.session == 0) {
@@ -458,14 +458,14 @@ public final class ClickHandler implements View.OnClickListener {
                                 groupJodi.sessions.add("CLOSE");
                             }
                             BetHistoryAdapter betHistoryAdapter3 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                            androidx.activity.p_2.q(1, groupJodi.recyclerView);
+                            app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter3);
                             if (groupJodi.numbers.size() > 0) {
                                 groupJodi.betsContainer.setVisibility(0);
                             } else {
                                 groupJodi.betsContainer.setVisibility(8);
                             }
-                            y0.t(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
+                            FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                             groupJodi.totalAmount = 0;
                             for (int j = 0; j < groupJodi.amounts.size(); j++) {
                                 groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(j));
@@ -481,7 +481,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (groupJodi.jodiGroups.get(i).contains(groupJodi.numberInput.getText().toString())) {
                             for (int j = 0; j < groupJodi.jodiGroups.get(i).size(); j++) {
                                 groupJodi.numbers.add(groupJodi.jodiGroups.get(i).get(j));
-                                y0.p(groupJodi.amountInput, groupJodi.amounts);
+                                FormHelpers.addText(groupJodi.amountInput, groupJodi.amounts);
                                 if (groupJodi.game.equals("jodi")) {
                                     groupJodi.sessions.add("");
                                 } else if (groupJodi.session == 0) {
@@ -490,14 +490,14 @@ public final class ClickHandler implements View.OnClickListener {
                                     groupJodi.sessions.add("CLOSE");
                                 }
                                 BetHistoryAdapter betHistoryAdapter4 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                androidx.activity.p_2.q(1, groupJodi.recyclerView);
+                                app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                                 groupJodi.recyclerView.setAdapter(betHistoryAdapter4);
                                 if (groupJodi.numbers.size() > 0) {
                                     groupJodi.betsContainer.setVisibility(0);
                                 } else {
                                     groupJodi.betsContainer.setVisibility(8);
                                 }
-                                y0.t(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
+                                FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                                 groupJodi.totalAmount = 0;
                                 for (int k = 0; k < groupJodi.amounts.size(); k++) {
                                     groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(k));

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import strings.StringUtil;
+import app.util.StringUtil;
 
 /**
  * One shared click listener for many screens; the action code picks the branch and the target is
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (oTPVerification.verificationData != null) {
                     // The code must be exactly 4 characters; an empty field or any other length
                     // only shows a toast and sends nothing.
-                    if (androidx.activity.p_2.x(oTPVerification.otpInput) || oTPVerification.otpInput.getText().toString().length() != 4) {
+                    if (app.util.ViewHelpers.isEmpty(oTPVerification.otpInput) || oTPVerification.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(oTPVerification, "Enter OTP", 0).show();
                         return;
                     } else {
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Unlocks the app before the stored mpin is written and is_pin_asked is set,
                     // then moves on to the main screen.
                     AppLockApplication.isLocked = false;
-                    androidx.activity.p_2.r(setMPin.preferences, "mpin", setMPin.pinInput.getText().toString());
+                    app.util.ViewHelpers.putString(setMPin.preferences, "mpin", setMPin.pinInput.getText().toString());
                     setMPin.preferences.edit().putString("is_pin_asked", "true").apply();
                     Intent intent = new Intent(setMPin, MainActivity2.class);
                     // Passes the new_account marker on to the main screen only when this screen
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 SpMotor spMotor = (SpMotor) this.target;
                 // The amount must lie between MIN_BET and MAX_BET.
-                if (androidx.activity.p_2.x(spMotor.amountInput) || AppHelper.outsideBetLimits(spMotor.amountInput)) {
+                if (app.util.ViewHelpers.isEmpty(spMotor.amountInput) || AppHelper.outsideBetLimits(spMotor.amountInput)) {
                     spMotor.amountInput.setError("Enter amount between" + " " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 BetHistoryAdapter selectedPatternAdapter = new BetHistoryAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
-                androidx.activity.p_2.q(1, spMotor.recyclerView);
+                app.util.ViewHelpers.setGridLayout(1, spMotor.recyclerView);
                 spMotor.recyclerView.setAdapter(selectedPatternAdapter);
                 // Writes the deduplicated digits back into the input, so the field shows what was
                 // actually used.
@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         View inflate2 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                         TextView textView3 = (TextView) inflate2.findViewById(R.id.close);
                         TextView textView4 = (TextView) inflate2.findViewById(R.id.msg);
-                        AlertDialog create2 = androidx.appcompat.widget.y0.i(builder2, inflate2, false);
+                        AlertDialog create2 = app.util.FormHelpers.buildDialog(builder2, inflate2, false);
                         textView3.setOnClickListener(new DialogDismissListener(create2, 10));
                         create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create2.show();
@@ -325,7 +325,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 earn.getClass();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
-                StringBuilder m2 = androidx.activity.p_2.m("Use this referral code ");
+                StringBuilder m2 = app.util.ViewHelpers.stringBuilder("Use this referral code ");
                 // If no referral code is stored, the text contains the literal "null"; the link
                 // falls back to BASE_URL.
                 m2.append(earn.getSharedPreferences("appkey", 0).getString("code", null));
@@ -381,7 +381,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     jodi_bulk.amountList.clear();
                     jodi_bulk.typeList.clear();
                     BetHistoryAdapter selectedPatternAdapter2 = new BetHistoryAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.typeList, jodi_bulk);
-                    androidx.activity.p_2.q(1, jodi_bulk.recyclerView);
+                    app.util.ViewHelpers.setGridLayout(1, jodi_bulk.recyclerView);
                     jodi_bulk.recyclerView.setAdapter(selectedPatternAdapter2);
                     selectedPatternAdapter2.notifyDataSetChanged();
                     return;
@@ -392,7 +392,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i17 = login.defaultZero;
                 // The help message is URL-encoded before it is appended as the text query
                 // parameter.
-                Uri parse = Uri.parse(androidx.activity.p_2.n(AppHelper.getWhatsappLink(login.getApplicationContext()), "?text=").append(Uri.encode("Hello, I forgot my password. Please help.")).toString());
+                Uri parse = Uri.parse(app.util.ViewHelpers.stringBuilder(AppHelper.getWhatsappLink(login.getApplicationContext()), "?text=").append(Uri.encode("Hello, I forgot my password. Please help.")).toString());
                 login.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
             case 16:
@@ -413,7 +413,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     single_bet.amountList.clear();
                     single_bet.typeList.clear();
                     BetHistoryAdapter selectedPatternAdapter3 = new BetHistoryAdapter(single_bet.numberList, single_bet.amountList, single_bet.typeList, single_bet);
-                    androidx.activity.p_2.q(1, single_bet.recyclerView);
+                    app.util.ViewHelpers.setGridLayout(1, single_bet.recyclerView);
                     single_bet.recyclerView.setAdapter(selectedPatternAdapter3);
                     selectedPatternAdapter3.notifyDataSetChanged();
                     return;

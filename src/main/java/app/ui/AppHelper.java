@@ -51,7 +51,7 @@ public final class AppHelper {
      * Whether the amount typed in the field lies outside MIN_BET..MAX_BET.
      */
     public static boolean outsideBetLimits(android.widget.EditText amount) {
-        int value = androidx.activity.p_2.g(amount);
+        int value = app.util.ViewHelpers.parseAmount(amount);
         return value < MIN_BET || value > MAX_BET;
     }
 
@@ -174,7 +174,7 @@ public final class AppHelper {
             SharedPreferences prefs = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
             if (!prefs.getString("is_pin_asked", "").equals("true") || !prefs.getString("mpin", "").equals("")) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.session_msg, null);
-                AlertDialog dialog = androidx.appcompat.widget.y0.i(new AlertDialog.Builder(activity), view, false);
+                AlertDialog dialog = app.util.FormHelpers.buildDialog(new AlertDialog.Builder(activity), view, false);
                 view.findViewById(R.id.close).setOnClickListener(close.apply(dialog));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         AlertDialog.Builder builder = new AlertDialog.Builder(bankHistoryAdapter.context);
         View inflate = LayoutInflater.from(bankHistoryAdapter.context).inflate(R.layout.msg_dialog_pending, null);
         TextView textView = (TextView) inflate.findViewById(R.id.close);
-        AlertDialog create = y0.i(builder, inflate, false);
+        AlertDialog create = FormHelpers.buildDialog(builder, inflate, false);
         textView.setOnClickListener(new DialogDismissListener(create, 2));
         // The transparent background lets the custom layout's own shape show instead of the
         // default dialog frame.
@@ -90,7 +90,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BankHistoryViewHolder(y0.j(parent, R.layout.bank_details, parent, false));
+        return new BankHistoryViewHolder(FormHelpers.inflate(parent, R.layout.bank_details, parent, false));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
@@ -65,6 +65,6 @@ public final class BetListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BetViewHolder(y0.j(parent, R.layout.betlayout, parent, false));
+        return new BetViewHolder(FormHelpers.inflate(parent, R.layout.betlayout, parent, false));
     }
 }

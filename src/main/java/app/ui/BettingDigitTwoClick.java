@@ -22,15 +22,15 @@ public final class BettingDigitTwoClick implements View.OnClickListener {
         // The selection is recorded before any button is restyled.
         bettingGroup.selectDigit("2");
         // Only the pressed button gets the green drawable; the other nine are reset.
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button2);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button2);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
     }
 }

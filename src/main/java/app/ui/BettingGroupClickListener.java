@@ -17,16 +17,16 @@ public final class BettingGroupClickListener implements View.OnClickListener {
         // The group is selected before the buttons are restyled, so the selection state is set
         // before the visuals change.
         g.selectDigit("8");
-        androidx.activity.p_2.s(g, R.drawable.button_low_low_green, g.button8);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button2);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button3);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button1);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button5);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button6);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button7);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button4);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button9);
-        androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button0);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low_green, g.button8);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button2);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button3);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button1);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button5);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button6);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button7);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button4);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button9);
+        app.util.ViewHelpers.setBackground(g, R.drawable.button_low_low, g.button0);
     }
 
     public BettingGroupClickListener(BettingGroup group) {

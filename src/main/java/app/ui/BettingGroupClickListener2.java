@@ -22,15 +22,15 @@ public final class BettingGroupClickListener2 implements View.OnClickListener {
         group.selectDigit("3");
         // Every one of the ten buttons is reset to the low style except button3, so exactly one
         // appears highlighted after the click.
-        androidx.activity.p_2.s(group, R.drawable.button_low_low_green, group.button3);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button1);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button2);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button0);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button4);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button5);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button6);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button7);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button8);
-        androidx.activity.p_2.s(group, R.drawable.button_low_low, group.button9);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low_green, group.button3);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button1);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button2);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button0);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button4);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button5);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button6);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button7);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button8);
+        app.util.ViewHelpers.setBackground(group, R.drawable.button_low_low, group.button9);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.p_2;
+import app.util.ViewHelpers;
 
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.BettingGroup;
@@ -26,17 +26,17 @@ public final class BettingGroupClickListener4 implements View.OnClickListener {
         // reflects the value already passed to selectDigit.
         bettingGroup.selectDigit("5");
         // Highlight the selected button, reset all others
-        p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button5);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button5);
         // Every other button gets the plain drawable. Otherwise a button highlighted by an earlier
         // click would stay green next to this one.
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.p_2;
+import app.util.ViewHelpers;
 
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.BettingGroup;
@@ -23,15 +23,15 @@ public final class BettingGroupLowClickListener implements View.OnClickListener 
         bettingGroup.selectDigit("0");
 
         // Highlight the selected button and reset the others
-        p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button0);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
-        p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button0);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button7);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
     }
 }

@@ -22,15 +22,15 @@ public final class BettingGroupSevenClickListener implements View.OnClickListene
         // The digit is selected before the drawables change; a change here should keep button7 out
         // of the reset list below.
         bettingGroup.selectDigit("7");
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button7);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
-        androidx.activity.p_2.s(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low_green, bettingGroup.button7);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button2);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button3);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button1);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button5);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button6);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button4);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button8);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button9);
+        app.util.ViewHelpers.setBackground(bettingGroup, R.drawable.button_low_low, bettingGroup.button0);
     }
 }

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.p_2;
-import androidx.appcompat.widget.y0;
+import app.util.ViewHelpers;
+import app.util.FormHelpers;
 
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.main_bulk;
@@ -50,13 +50,13 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                 } else {
                     activity.submitLayout.setVisibility(View.GONE);
                 }
-                y0.t(activity.numbers, new StringBuilder(), "", activity.betCountView);
+                FormHelpers.showSize(activity.numbers, new StringBuilder(), "", activity.betCountView);
                 activity.totalAmount = 0;
                 for (int i = 0; i < activity.amounts.size(); i++) {
                     // Amounts are parsed as integers; a non-numeric entry would throw here.
                     activity.totalAmount = Integer.parseInt(activity.amounts.get(i)) + activity.totalAmount;
                 }
-                p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                ViewHelpers.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                 activity.firstModeButton.setTextColor(activity.getResources().getColor(R.color.accent));
                 activity.firstModeButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
                 activity.secondModeButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
@@ -82,12 +82,12 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                     } else {
                         activity.submitLayout.setVisibility(View.GONE);
                     }
-                    y0.t(activity.numbers, new StringBuilder(), "", activity.betCountView);
+                    FormHelpers.showSize(activity.numbers, new StringBuilder(), "", activity.betCountView);
                     activity.totalAmount = 0;
                     for (int i = 0; i < activity.amounts.size(); i++) {
                         activity.totalAmount = Integer.parseInt(activity.amounts.get(i)) + activity.totalAmount;
                     }
-                    p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                    ViewHelpers.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                 }
                 return;
             case 2:
@@ -115,12 +115,12 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                 } else {
                     activity.submitLayout.setVisibility(View.GONE);
                 }
-                y0.t(activity.numbers, new StringBuilder(), "", activity.betCountView);
+                FormHelpers.showSize(activity.numbers, new StringBuilder(), "", activity.betCountView);
                 activity.totalAmount = 0;
                 for (int i = 0; i < activity.amounts.size(); i++) {
                     activity.totalAmount = Integer.parseInt(activity.amounts.get(i)) + activity.totalAmount;
                 }
-                p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                ViewHelpers.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                 return;
             default: {
                 int defaultValue = main_bulk.defaultValue;

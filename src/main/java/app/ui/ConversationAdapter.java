@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
@@ -32,7 +32,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<Conversation
     @NonNull
     @Override
     public ConversationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = y0.j(parent, R.layout.conversation_layout, parent, false);
+        View view = FormHelpers.inflate(parent, R.layout.conversation_layout, parent, false);
         return new ConversationViewHolder(view);
     }
 

@@ -69,7 +69,7 @@ public final class CrossingTextWatcher implements TextWatcher {
 
             BetEntryAdapter adapter = new BetEntryAdapter(tem_);
             // A fresh adapter is set each time so the grid shows the rebuilt list.
-            androidx.activity.p_2.q(4, this.screen.recyclerView);
+            app.util.ViewHelpers.setGridLayout(4, this.screen.recyclerView);
             this.screen.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
 
@@ -77,7 +77,7 @@ public final class CrossingTextWatcher implements TextWatcher {
             label.setText(this.screen.digits);
             // The total is pairs times amount. For example, 3 digits with amount 10 gives 9 × 10 =
             // 90. It is only computed when the amount field is filled.
-            if (!androidx.activity.p_2.x(this.screen.amountInput)) {
+            if (!app.util.ViewHelpers.isEmpty(this.screen.amountInput)) {
                 label = this.screen.totalAmountText;
                 java.math.BigInteger amount = new java.math.BigInteger(this.screen.amountInput.getText().toString().toString());
                 int length = this.screen.digits.length();
@@ -88,7 +88,7 @@ public final class CrossingTextWatcher implements TextWatcher {
             ArrayList numbers = this.screen.numbers;
             numbers.clear();
             RecyclerView.Adapter<BetEntryAdapter.BetEntryViewHolder> adapter = new BetEntryAdapter(this.screen.numbers);
-            androidx.activity.p_2.q(4, this.screen.recyclerView);
+            app.util.ViewHelpers.setGridLayout(4, this.screen.recyclerView);
             this.screen.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }

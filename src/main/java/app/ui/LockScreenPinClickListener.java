@@ -44,7 +44,7 @@ public final class LockScreenPinClickListener implements View.OnClickListener {
                         // A correct old PIN also unlocks the app for the current process.
                         AppLockApplication.isLocked = Boolean.FALSE;
                         resetScreen.preferences.edit().putString("mpin", resetScreen.newPinInput.getText().toString()).apply();
-                        androidx.activity.p_2.r(resetScreen.preferences, "is_pin_asked", "true");
+                        app.util.ViewHelpers.putString(resetScreen.preferences, "is_pin_asked", "true");
                         // The fields are cleared after the new PIN is read and saved above;
                         // clearing them first would store an empty PIN.
                         resetScreen.newPinInput.setText("");
@@ -52,7 +52,7 @@ public final class LockScreenPinClickListener implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(resetScreen);
                         dialogView = LayoutInflater.from(resetScreen).inflate(R.layout.msg_dialog_success, null);
                         TextView closeButton = (TextView) dialogView.findViewById(R.id.close);
-                        AlertDialog dialog = androidx.activity.p_2.i((TextView) dialogView.findViewById(R.id.msg),
+                        AlertDialog dialog = app.util.ViewHelpers.buildMessageDialog((TextView) dialogView.findViewById(R.id.msg),
                                 "MPIN Updated successfully", builder, dialogView, false);
                         closeButton.setOnClickListener(new DismissDialogClickListener(dialog, 3));
                         // A transparent window background lets the dialog layout's own shape show.
@@ -63,7 +63,7 @@ public final class LockScreenPinClickListener implements View.OnClickListener {
                     AlertDialog.Builder errorBuilder = new AlertDialog.Builder(resetScreen);
                     dialogView = LayoutInflater.from(resetScreen).inflate(R.layout.msg_dialog_error, null);
                     TextView errorCloseButton = (TextView) dialogView.findViewById(R.id.close);
-                    AlertDialog errorDialog = androidx.activity.p_2.i((TextView) dialogView.findViewById(R.id.msg),
+                    AlertDialog errorDialog = app.util.ViewHelpers.buildMessageDialog((TextView) dialogView.findViewById(R.id.msg),
                             "Wrong pin entered", errorBuilder, dialogView, false);
                     errorCloseButton.setOnClickListener(new DismissDialogListener(errorDialog, 5));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

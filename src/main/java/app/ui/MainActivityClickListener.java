@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.p_2;
+import app.util.ViewHelpers;
 
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.MainActivity;
@@ -73,7 +73,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     storeUrl = "https://play.google.com/store/apps/details?id=";
                 }
                 activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(p_2.m(storeUrl).append(activity.getPackageName()).toString())));
+                        Uri.parse(ViewHelpers.stringBuilder(storeUrl).append(activity.getPackageName()).toString())));
                 break;
             }
             case 7: {

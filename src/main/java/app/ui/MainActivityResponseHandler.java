@@ -244,6 +244,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
     @Override
     public final void onComplete(Task task) {
         // When the task completes, the "result" preference is set to "0".
-        androidx.activity.p_2.r(this.activity.appPrefs, "result", "0");
+        app.util.ViewHelpers.putString(this.activity.appPrefs, "result", "0");
     }
 }

@@ -240,6 +240,6 @@ public final class MainActivityResponseListener
     @Override
     public final void onComplete(Task state) {
         // Stores "1" under "result" in the activity's preferences.
-        androidx.activity.p_2.r(activity.appPrefs, "result", "1");
+        app.util.ViewHelpers.putString(activity.appPrefs, "result", "1");
     }
 }

@@ -75,7 +75,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                 textView3.setText(screen.closeTime);
                 // The helper takes textView4 and closeTime along with the builder and the view,
                 // so close_bid is filled inside this call rather than by a setText here.
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog alertDialog = app.util.ViewHelpers.buildMessageDialog(textView4, screen.closeTime, builder, inflate, true);
                 // A transparent window background lets the market_close layout draw its own shape.
                 // This must run on the dialog returned above.
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -112,7 +112,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                 textView.setText(screen.openTime);
                 textView2.setText(screen.openTime);
                 textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog alertDialog = app.util.ViewHelpers.buildMessageDialog(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DialogDismissListener(alertDialog, 15));
@@ -144,7 +144,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                 textView.setText(screen.openTime);
                 textView2.setText(screen.openTime);
                 textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog alertDialog = app.util.ViewHelpers.buildMessageDialog(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DialogDismissClickListener(alertDialog, 8));
@@ -178,7 +178,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                 textView.setText(screen.openTime);
                 textView2.setText(screen.openTime);
                 textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog alertDialog = app.util.ViewHelpers.buildMessageDialog(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DismissDialogListener(alertDialog, 9));
@@ -212,7 +212,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                 textView.setText(screen.openTime);
                 textView2.setText(screen.openTime);
                 textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog alertDialog = app.util.ViewHelpers.buildMessageDialog(textView4, screen.closeTime, builder, inflate, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 textView6.setOnClickListener(new DismissDialogListener(alertDialog, 12));

@@ -78,7 +78,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                     View inflate = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
                     View findViewById = inflate.findViewById(R.id.close);
                     inflate.findViewById(R.id.msg);
-                    AlertDialog create2 = androidx.appcompat.widget.y0.i(builder, inflate, false);
+                    AlertDialog create2 = app.util.FormHelpers.buildDialog(builder, inflate, false);
                     findViewById.setOnClickListener(new DismissDialogClickListener(create2, 5));
                     create2.getWindow().setBackgroundDrawableResource(17170445);
                     create2.show();
@@ -87,49 +87,49 @@ public final class OddEvenClickListener implements View.OnClickListener {
             default:
                 // Amounts that are empty or under 10 are rejected; only the minimum is checked
                 // here despite the message.
-                if (androidx.activity.p_2.x(oddEven.amountInput) || androidx.activity.p_2.g(oddEven.amountInput) < 10 || androidx.activity.p_2.g(oddEven.amountInput) > AppHelper.MAX_BET) {
+                if (app.util.ViewHelpers.isEmpty(oddEven.amountInput) || app.util.ViewHelpers.parseAmount(oddEven.amountInput) < 10 || app.util.ViewHelpers.parseAmount(oddEven.amountInput) > AppHelper.MAX_BET) {
                     oddEven.amountInput.setError("Enter amount between 10 - " + AppHelper.MAX_BET);
                     return;
                 }
                 ArrayList<String> arrayList4 = oddEven.numberList;
                 if (oddEven.oddOption.isChecked()) {
                     // Odd adds 1,3,5,7,9 and even adds 0,2,4,6,8: five digits each time.
-                    androidx.activity.p_2.w(arrayList4, "1", "3", "5", "7");
+                    app.util.ViewHelpers.addFour(arrayList4, "1", "3", "5", "7");
                     lastDigit = 9;
                 } else {
-                    androidx.activity.p_2.w(arrayList4, "0", "2", "4", "6");
+                    app.util.ViewHelpers.addFour(arrayList4, "0", "2", "4", "6");
                     lastDigit = 8;
                 }
                 arrayList4.add(String.valueOf(lastDigit));
                 ArrayList<String> arrayList5 = oddEven.amountList;
                 // Five amount entries are added so amountList stays aligned with the five digits.
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
+                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
                 int sessionIndex = oddEven.sessionIndex;
                 // sessionIndex 0 means OPEN; any other value means CLOSE.
                 String str = sessionIndex == 0 ? "OPEN" : "CLOSE";
                 ArrayList<String> arrayList6 = oddEven.sessionList;
-                androidx.activity.p_2.w(arrayList6, str, str, str, str);
+                app.util.ViewHelpers.addFour(arrayList6, str, str, str, str);
                 // Five sessions, matching the five digits and amounts.
                 arrayList6.add(str);
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(arrayList4, arrayList5, arrayList6, oddEven);
-                androidx.activity.p_2.q(1, oddEven.betList);
+                app.util.ViewHelpers.setGridLayout(1, oddEven.betList);
                 oddEven.betList.setAdapter(betHistoryAdapter);
                 if (arrayList4.size() > 0) {
                     oddEven.submitLayout.setVisibility(0);
                 } else {
                     oddEven.submitLayout.setVisibility(8);
                 }
-                androidx.appcompat.widget.y0.t(arrayList4, new StringBuilder(), "", oddEven.totalBidsView);
+                app.util.FormHelpers.showSize(arrayList4, new StringBuilder(), "", oddEven.totalBidsView);
                 // The total is recomputed from all amounts, for example two adds of 20 give 10
                 // entries and 200.
                 oddEven.totalAmount = 0;
                 while (true) {
                     if (i >= arrayList5.size()) {
-                        androidx.activity.p_2.v(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountView);
+                        app.util.ViewHelpers.showCount(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountView);
                         return;
                     } else {
                         // parseInt throws on a non-numeric entry; the sum can overflow int on very

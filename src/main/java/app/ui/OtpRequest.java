@@ -20,7 +20,7 @@ public final class OtpRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        androidx.appcompat.widget.y0.q(this.activity.otpInput, params, "otp");
+        app.util.FormHelpers.putText(this.activity.otpInput, params, "otp");
         params.put("mobile", this.activity.mobile);
         return params;
     }

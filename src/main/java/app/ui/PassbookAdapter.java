@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
@@ -46,7 +46,7 @@ public final class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.
     @NonNull
     @Override
     public PassbookViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = y0.j(parent, R.layout.passbook, parent, false);
+        View view = FormHelpers.inflate(parent, R.layout.passbook, parent, false);
         return new PassbookViewHolder(view);
     }
 

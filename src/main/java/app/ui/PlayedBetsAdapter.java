@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
@@ -95,6 +95,6 @@ public final class PlayedBetsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PlayedViewHolder(y0.j(parent, R.layout.played, parent, false));
+        return new PlayedViewHolder(FormHelpers.inflate(parent, R.layout.played, parent, false));
     }
 }

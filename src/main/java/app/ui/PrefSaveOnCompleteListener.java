@@ -22,10 +22,10 @@ public final class PrefSaveOnCompleteListener implements OnCompleteListener {
         switch (this.action) {
             case 0:
                 // Action 0 stores "0" under "delhi"; any other action stores "1" under "result".
-                androidx.activity.p_2.r(this.settings.preferences, "delhi", "0");
+                app.util.ViewHelpers.putString(this.settings.preferences, "delhi", "0");
                 return;
             default:
-                androidx.activity.p_2.r(this.settings.preferences, "result", "1");
+                app.util.ViewHelpers.putString(this.settings.preferences, "result", "1");
                 return;
         }
     }

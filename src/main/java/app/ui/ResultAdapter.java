@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.appcompat.widget.y0;
+import app.util.ViewHelpers;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,7 +95,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The close time carries no date, so today's date in dd/MM/yyyy is prefixed. Example:
             // "25/03/2024 05:30 PM".
             String format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
-            StringBuilder n = p_2.n(format, " ");
+            StringBuilder n = ViewHelpers.stringBuilder(format, " ");
             n.append(this.closeTimes.get(i10));
             String sb = n.toString();
             System.out.println(this.gameNames.get(i10));
@@ -125,7 +125,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ResultViewHolder(y0.j(parent, R.layout.result_layout, parent, false));
+        return new ResultViewHolder(FormHelpers.inflate(parent, R.layout.result_layout, parent, false));
     }
 
     public final class ResultViewHolder extends RecyclerView.ViewHolder {

@@ -32,7 +32,7 @@ public final class ResultHistoryAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = androidx.appcompat.widget.y0.j(parent, R.layout.result_history, parent, false);
+        View v = app.util.FormHelpers.inflate(parent, R.layout.result_history, parent, false);
         return new ResultHolder(v);
     }
 

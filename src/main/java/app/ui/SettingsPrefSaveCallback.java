@@ -22,10 +22,10 @@ public final class SettingsPrefSaveCallback implements OnCompleteListener {
         switch (this.action) {
             case 0:
                 // Action 0 stores "1" under "all"; any other action stores "0" under "result".
-                androidx.activity.p_2.r(this.settings.preferences, "all", "1");
+                app.util.ViewHelpers.putString(this.settings.preferences, "all", "1");
                 return;
             default:
-                androidx.activity.p_2.r(this.settings.preferences, "result", "0");
+                app.util.ViewHelpers.putString(this.settings.preferences, "result", "0");
                 return;
         }
     }

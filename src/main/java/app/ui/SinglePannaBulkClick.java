@@ -40,7 +40,7 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                 bulk.amounts.clear();
                 bulk.betTypes.clear();
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bulk.numbers, bulk.amounts, bulk.betTypes, bulk);
-                androidx.activity.p_2.q(1, bulk.recyclerView);
+                app.util.ViewHelpers.setGridLayout(1, bulk.recyclerView);
                 bulk.recyclerView.setAdapter(betHistoryAdapter);
                 // The lists were just cleared, so this always hides the submit bar, using
                 // View.GONE (8).
@@ -50,7 +50,7 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                     bulk.bottomLayout.setVisibility(8);
                 }
                 // Writes the bid count text from numbers, which is now empty.
-                androidx.appcompat.widget.y0.t(bulk.numbers, new StringBuilder(), "", bulk.totalBidsView);
+                app.util.FormHelpers.showSize(bulk.numbers, new StringBuilder(), "", bulk.totalBidsView);
                 return;
             case 1:
                 bulk.selectDigit("0");

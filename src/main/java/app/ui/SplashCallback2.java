@@ -36,7 +36,7 @@ public final class SplashCallback2 implements Response.ErrorListener, OnComplete
         splash screen = this.splashScreen;
         // The "delhi" flag is stored as "1" whenever the task completes, before the session is
         // checked.
-        androidx.activity.p_2.r(screen.prefs, "delhi", "1");
+        app.util.ViewHelpers.putString(screen.prefs, "delhi", "1");
         String value = AppHelper.BASE_URL;
         // "session" is read from the "appkey" preferences. When a session is present the flow
         // continues through FirebaseMessaging, and when it is absent the login screen opens.

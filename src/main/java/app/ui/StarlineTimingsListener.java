@@ -31,6 +31,6 @@ public final class StarlineTimingsListener implements ActivityResultCallback, On
 
     @Override
     public final void onComplete(Task task) {
-        androidx.activity.p_2.r(this.timings.appPrefs, "starline", "0");
+        app.util.ViewHelpers.putString(this.timings.appPrefs, "starline", "0");
     }
 }

@@ -18,10 +18,10 @@ public final class TopicPreferenceListener implements com.google.android.gms.tas
         // Kind 0 records "delhi" as "1". Any other kind records "starline" as "0".
         switch (kind) {
             case 0:
-                androidx.activity.p_2.r(settings.preferences, "delhi", "1");
+                app.util.ViewHelpers.putString(settings.preferences, "delhi", "1");
                 break;
             default:
-                androidx.activity.p_2.r(settings.preferences, "starline", "0");
+                app.util.ViewHelpers.putString(settings.preferences, "starline", "0");
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 
 import com.evveza.androidmatkaa.TransferCoin;
 
@@ -31,10 +31,10 @@ public final class TransferCoinRequest extends StringRequest {
         TransferCoin transferCoin = this.transferCoin;
         hashMap.put("user", transferCoin.getSharedPreferences("appkey", 0).getString("mobile", null));
         hashMap.put("session", transferCoin.getSharedPreferences("appkey", 0).getString("session", null));
-        // y0.q copies each input into the map under the given key.
-        y0.q(transferCoin.amountInput, hashMap, "amount");
-        y0.q(transferCoin.mobileInput, hashMap, "mobile");
-        y0.q(transferCoin.passwordInput, hashMap, "password");
+        // FormHelpers.putText copies each input into the map under the given key.
+        FormHelpers.putText(transferCoin.amountInput, hashMap, "amount");
+        FormHelpers.putText(transferCoin.mobileInput, hashMap, "mobile");
+        FormHelpers.putText(transferCoin.passwordInput, hashMap, "password");
         return hashMap;
     }
 }

@@ -23,14 +23,14 @@ public final class WithdrawBankRequest extends StringRequest {
         WithdrawDetails withdrawDetails = this.details;
         // If no session is stored, the value put here is null.
         hashMap.put("session", withdrawDetails.preferences.getString("session", null));
-        androidx.appcompat.widget.y0.q(withdrawDetails.ifscInput, hashMap, "ifsc");
-        androidx.appcompat.widget.y0.q(withdrawDetails.nameInput, hashMap, "name");
-        androidx.appcompat.widget.y0.q(withdrawDetails.accountInput, hashMap, "acno");
-        androidx.appcompat.widget.y0.q(withdrawDetails.bankInput, hashMap, "bank");
-        androidx.appcompat.widget.y0.q(withdrawDetails.branchInput, hashMap, "branch");
-        androidx.appcompat.widget.y0.q(withdrawDetails.paytmInput, hashMap, "paytm");
-        androidx.appcompat.widget.y0.q(withdrawDetails.phonepeInput, hashMap, "phonepe");
-        androidx.appcompat.widget.y0.q(withdrawDetails.gpayInput, hashMap, "gpay");
+        app.util.FormHelpers.putText(withdrawDetails.ifscInput, hashMap, "ifsc");
+        app.util.FormHelpers.putText(withdrawDetails.nameInput, hashMap, "name");
+        app.util.FormHelpers.putText(withdrawDetails.accountInput, hashMap, "acno");
+        app.util.FormHelpers.putText(withdrawDetails.bankInput, hashMap, "bank");
+        app.util.FormHelpers.putText(withdrawDetails.branchInput, hashMap, "branch");
+        app.util.FormHelpers.putText(withdrawDetails.paytmInput, hashMap, "paytm");
+        app.util.FormHelpers.putText(withdrawDetails.phonepeInput, hashMap, "phonepe");
+        app.util.FormHelpers.putText(withdrawDetails.gpayInput, hashMap, "gpay");
         // "upi" is read straight from its field, unlike the other fields above.
         hashMap.put("upi", withdrawDetails.upiInput.getText().toString());
         hashMap.put("mode", "bank");

@@ -10,7 +10,7 @@ import com.android.volley.toolbox.Volley;
 import com.evveza.androidmatkaa.ChatScreen;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
-import strings.StringUtil;
+import app.util.StringUtil;
 
 /**
  * Click handler on the withdraw details screen: index 0 submits the bank details, anything else

@@ -70,11 +70,11 @@ public class ForgotPassword extends AppCompatActivity {
 
     /** Checks the fields as the login screen does, then asks the server to send an OTP to the mobile. */
     private void sendOtp() {
-        if (androidx.activity.p_2.x(mobileInput)) {
+        if (app.util.ViewHelpers.isEmpty(mobileInput)) {
             mobileInput.setError("Enter mobile number");
             return;
         }
-        if (androidx.activity.p_2.x(passwordInput)) {
+        if (app.util.ViewHelpers.isEmpty(passwordInput)) {
             passwordInput.setError("Enter password");
             return;
         }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,7 +114,7 @@ public class GameHistory extends AppCompatActivity {
         RecyclerView markets = filter.findViewById(R.id.recycler);
         markets.setLayoutManager(new LinearLayoutManager(this));
         markets.setAdapter(historyAdapter);
-        filterDialog = y0.i(new AlertDialog.Builder(this), filter, true);
+        filterDialog = FormHelpers.buildDialog(new AlertDialog.Builder(this), filter, true);
         filter.findViewById(R.id.submit).setOnClickListener(new GameHistoryFilterListener(this, first, second, third, fourth, fifth, filterDialog));
         filter.findViewById(R.id.cancel).setOnClickListener(new GameHistoryClickListener(this, first, second, third, fourth, fifth, filterDialog));
         filterDialog.setOnCancelListener(new GameHistoryCancelListener(this, first, second, third, fourth, fifth, filterDialog));

@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.y0;
+import app.util.FormHelpers;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.exit_app, null);
-        AlertDialog dialog = y0.i(builder, view, true);
+        AlertDialog dialog = FormHelpers.buildDialog(builder, view, true);
         view.findViewById(R.id.no).setOnClickListener(new DialogDismissListener(dialog, 3));
         view.findViewById(R.id.yes).setOnClickListener(new DialogClickListener(this, 4, dialog));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -82,7 +82,7 @@ public class crossing extends AppCompatActivity {
             digitsInput.setError("Enter digits");
             return;
         }
-        if (androidx.activity.p_2.x(amountInput) || AppHelper.outsideBetLimits(amountInput)) {
+        if (app.util.ViewHelpers.isEmpty(amountInput) || AppHelper.outsideBetLimits(amountInput)) {
             amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
             return;
         }

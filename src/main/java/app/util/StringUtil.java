@@ -1,7 +1,7 @@
-package strings;
+package app.util;
 
 /**
- * String helper of the app (an R8 outline): joins two parts, e.g. the API base and an endpoint.
+ * String helper of the app: joins two parts, e.g. the API base and an endpoint.
  */
 public final class StringUtil {
 
