@@ -713,7 +713,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     StringBuilder url = new StringBuilder();
                     url.append(AppHelper.API_URL);
                     url.append("login");
-                    Request loginRequest = new LoginRequest(loginActivity, url.toString(), new LoginResponseListener(loginActivity), new r0.d_2(21, loginActivity));
+                    Request loginRequest = new LoginRequest(loginActivity, url.toString(), new LoginResponseListener(loginActivity), new callbacks.CallbackDispatcher(21, loginActivity));
                     loginRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     // The request is sent asynchronously. The result is handled by
                     // LoginResponseListener, and failures by ErrorDispatcher with code 21.

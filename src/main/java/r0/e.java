@@ -6,10 +6,12 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import callbacks.CallbackDispatcher;
+
 public final class e extends InputConnectionWrapper {
     public final g_2 a;
 
-    public e(InputConnection inputConnection, d_2 dispatcher) {
+    public e(InputConnection inputConnection, CallbackDispatcher dispatcher) {
         // Passing false makes the wrapper immutable, so setTarget cannot swap the wrapped
         // connection.
         super(inputConnection, false);
@@ -25,7 +27,7 @@ public final class e extends InputConnectionWrapper {
 
         // The dispatcher gets the first try. The wrapped connection is called only when it returns
         // false.
-        return ((d_2) a).a(inputContentInfoCompat, flags, opts)
+        return ((CallbackDispatcher) a).a(inputContentInfoCompat, flags, opts)
                 || super.commitContent(inputContentInfo, flags, opts);
     }
 

@@ -192,8 +192,8 @@ public final class ClickHandler implements View.OnClickListener {
                 RequestQueue queue = Volley.newRequestQueue(loginUsername.getApplicationContext());
                 String url = AppHelper.API_URL + "login_username.php";
                 LoginUsernameRequest loginUsernameRequest = new LoginUsernameRequest(loginUsername, url,
-                        new r1.w_2(loginUsername, 9, progressDialogHelper),
-                        new r1.c_2(loginUsername, 6, progressDialogHelper));
+                        new callbacks.ResponseDispatcher(loginUsername, 9, progressDialogHelper),
+                        new callbacks.ChatOrLoginListener(loginUsername, 6, progressDialogHelper));
                 // RetrySettings(0) is set on each request before it is queued, and each of these
                 // requests has its own progress dialog that the response and error dispatchers
                 // receive.
@@ -326,7 +326,7 @@ public final class ClickHandler implements View.OnClickListener {
                 submitIdea.progressDialog.show();
                 RequestQueue queue = Volley.newRequestQueue(submitIdea.getApplicationContext());
                 String url = AppHelper.API_URL + "submit-idea";
-                SubmitIdeaRequest submitIdeaRequest = new SubmitIdeaRequest(submitIdea, url, new r1.w_2(submitIdea, 10, null), new ResultDispatcher(12, submitIdea));
+                SubmitIdeaRequest submitIdeaRequest = new SubmitIdeaRequest(submitIdea, url, new callbacks.ResponseDispatcher(submitIdea, 10, null), new ResultDispatcher(12, submitIdea));
                 submitIdeaRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(submitIdeaRequest);
                 return;

@@ -19,7 +19,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
-import r1.w_2;
+import callbacks.ResponseDispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public static void placeBet(
 ) {
     ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper((AppCompatActivity) activity);
     progressDialogHelper.show();
-    StringRequest postBidRequest = new StringRequest(1, AppHelper.API_URL + "place-bet", new w_2(progressDialogHelper, 6, activity), new Response.ErrorListener() {
+    StringRequest postBidRequest = new StringRequest(1, AppHelper.API_URL + "place-bet", new ResponseDispatcher(progressDialogHelper, 6, activity), new Response.ErrorListener() {
         @Override
         public final void onErrorResponse(VolleyError volleyError) {
             volleyError.printStackTrace();

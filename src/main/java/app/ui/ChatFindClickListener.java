@@ -8,8 +8,8 @@ import com.android.volley.toolbox.Volley;
 
 import com.evveza.androidmatkaa.ChatStart;
 
-import r1.b0_2;
-import r1.c_2;
+import callbacks.ChatErrorListener;
+import callbacks.ChatOrLoginListener;
 
 /**
  * Opens or fetches the chat with the user at this adapter position.
@@ -33,7 +33,7 @@ public final class ChatFindClickListener implements View.OnClickListener {
         // error.
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
-        SessionHeaderRequest sessionRequest = new SessionHeaderRequest(chatStart, AppHelper.BASE_URL + "/conversations/findChat/" + str, new c_2(chatStart, 5, progressDialogHelper), new b0_2(chatStart, 7, progressDialogHelper));
+        SessionHeaderRequest sessionRequest = new SessionHeaderRequest(chatStart, AppHelper.BASE_URL + "/conversations/findChat/" + str, new ChatOrLoginListener(chatStart, 5, progressDialogHelper), new ChatErrorListener(chatStart, 7, progressDialogHelper));
         // Replaces the request's retry policy before the request is queued.
         sessionRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());

@@ -9,8 +9,8 @@ import com.android.volley.toolbox.Volley;
 
 import com.evveza.androidmatkaa.ChatStart;
 
-import r1.b0_2;
-import r1.c_2;
+import callbacks.ChatErrorListener;
+import callbacks.ChatOrLoginListener;
 
 public final class ChatSearchKeyListener implements View.OnKeyListener {
     public final ChatStart activity;
@@ -38,8 +38,8 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         // The search text is encoded as one segment of the URL path.
         ChatStartRequest receivedTextRequest = new ChatStartRequest(chatStart,
                 AppHelper.BASE_URL + "/conversations/search/" + android.net.Uri.encode(chatStart.searchInput.getText().toString()),
-                new c_2(chatStart, 5, progressDialogHelper),
-                new b0_2(chatStart, 8, progressDialogHelper));
+                new ChatOrLoginListener(chatStart, 5, progressDialogHelper),
+                new ChatErrorListener(chatStart, 8, progressDialogHelper));
         // x3.f_2(0) is set as the request's A field before the request is queued.
         receivedTextRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         received.add(receivedTextRequest);

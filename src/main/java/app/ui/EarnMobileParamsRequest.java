@@ -24,7 +24,7 @@ public final class EarnMobileParamsRequest extends StringRequest {
         return hashMap;
     }
 
-    public EarnMobileParamsRequest(earn earn, String str, r0.d_2 listener, TaskDispatcher allTopicListener) {
+    public EarnMobileParamsRequest(earn earn, String str, callbacks.CallbackDispatcher listener, TaskDispatcher allTopicListener) {
         super(1, str, listener, allTopicListener);
         this.activity = earn;
     }

@@ -137,7 +137,7 @@ public final class FileUploader {
         MultipartRequest multipartRequest = (new MultipartRequest(
                 String.format("%schat_upload", AppHelper.API_URL),
 
-                new ResponseHandler(this, progressDialog, callback, 2), new r0.d_2(12, progressDialog)) {
+                new ResponseHandler(this, progressDialog, callback, 2), new callbacks.CallbackDispatcher(12, progressDialog)) {
 
             @Override
             public final Map<String, MultipartRequest.FilePart> getFiles() {

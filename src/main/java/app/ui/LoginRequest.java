@@ -9,7 +9,7 @@ import com.evveza.androidmatkaa.login;
 import java.util.HashMap;
 import java.util.Map;
 
-import r0.d_2;
+import callbacks.CallbackDispatcher;
 
 /**
  * POST login request carrying the typed credentials plus device id and a device description.
@@ -18,7 +18,7 @@ public final class LoginRequest extends StringRequest {
 
     public final login login;
 
-    public LoginRequest(login login, String url, LoginResponseListener listener, d_2 errorListener) {
+    public LoginRequest(login login, String url, LoginResponseListener listener, CallbackDispatcher errorListener) {
         super(1, url, listener, errorListener);
         this.login = login;
     }

@@ -14,7 +14,7 @@ import java.util.Map;
 public final class SessionHeaderRequest extends StringRequest {
     public final ChatStart chatStart;
 
-    public SessionHeaderRequest(ChatStart chatStart, String str, Response.Listener<String> listener, r1.b0_2 errorListener) {
+    public SessionHeaderRequest(ChatStart chatStart, String str, Response.Listener<String> listener, callbacks.ChatErrorListener errorListener) {
         super(0, str, listener, errorListener);
         this.chatStart = chatStart;
     }

@@ -31,7 +31,7 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) this.activity;
                 if (isChecked) {
                     // The completion listener runs whether the subscription succeeds or fails.
-                    FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new r0.d_2(7, delhiJodiMarkets));
+                    FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new callbacks.CallbackDispatcher(7, delhiJodiMarkets));
                     return;
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi").addOnCompleteListener(new AllTopicListener(12, delhiJodiMarkets));

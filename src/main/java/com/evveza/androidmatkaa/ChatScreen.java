@@ -100,7 +100,7 @@ public class ChatScreen extends AppCompatActivity {
                 loader.dismiss();
                 showMessages(response);
             }
-        }, new r1.b0_2(this, 6, loader)) {
+        }, new callbacks.ChatErrorListener(this, 6, loader)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<String, String>();
@@ -148,7 +148,7 @@ public class ChatScreen extends AppCompatActivity {
                 loader.dismiss();
                 showMessages(response);
             }
-        }, new r1.b0_2(this, 6, loader)) {
+        }, new callbacks.ChatErrorListener(this, 6, loader)) {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();

@@ -14,7 +14,7 @@ import clicks.ClickDispatcher;
 
 /**
  * Admin: finds users by the typed text and opens or starts a chat with one. Enter in searchInput
- * is ChatSearchKeyListener; both the search reply and the findChat reply go to r1.c_2 kind 5.
+ * is ChatSearchKeyListener; both the search reply and the findChat reply go to callbacks.ChatOrLoginListener kind 5.
  */
 public class ChatStart extends AppCompatActivity implements EmptyMarker {
 

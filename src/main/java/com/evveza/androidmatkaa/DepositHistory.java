@@ -29,7 +29,7 @@ public class DepositHistory extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
-    // Its result goes to r0.d_2 kind 8, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 8, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -38,7 +38,7 @@ public class DepositHistory extends AppCompatActivity {
         setContentView(R.layout.activity_deposit_history);
         recyclerView = findViewById(R.id.recycler);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(6, this));
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(8, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(8, this));
         // The same request as after LockScreen.
         onResultOk();
     }

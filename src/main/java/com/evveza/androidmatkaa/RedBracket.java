@@ -59,7 +59,7 @@ public class RedBracket extends AppCompatActivity implements BetItemListener {
 
     public TextView firstTab, secondTab;
 
-    // Its result goes to r0.d_2 kind 9, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 9, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -83,7 +83,7 @@ public class RedBracket extends AppCompatActivity implements BetItemListener {
         firstTab.setOnClickListener(new ActionClickListener(10, this));
         secondTab.setOnClickListener(new ClickHandler(7, this));
         firstTab.performClick();
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(9, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(9, this));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ResultHistory extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.back).setOnClickListener(v -> finish());
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(10, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(10, this));
         progressDialog.show();
         loadResults();
     }
@@ -114,7 +114,7 @@ public class ResultHistory extends AppCompatActivity {
     }
 
     /**
-     * On resume, and back from the lock screen with RESULT_OK (r0.d_2 kind 10): the session
+     * On resume, and back from the lock screen with RESULT_OK (callbacks.CallbackDispatcher kind 10): the session
      * message is shown while the app is locked, unless the PIN was asked and no mpin is stored. Its
      * close view opens LockScreen through lockScreenLauncher.
      */

@@ -13,7 +13,7 @@ import app.ui.ProgressDialogHelper;
 
 /**
  * Sends an idea or suggestion to the operator. The submit click is ClickHandler kind 10; its reply
- * goes to r1.w_2 kind 10, a network failure to ResultDispatcher kind 12.
+ * goes to callbacks.ResponseDispatcher kind 10, a network failure to ResultDispatcher kind 12.
  */
 public class SubmitIdea extends AppCompatActivity {
 

@@ -31,7 +31,7 @@ public class TransferCoin extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
-    // Its result goes to r0.d_2 kind 11, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 11, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -54,7 +54,7 @@ public class TransferCoin extends AppCompatActivity {
                 finish();
             }
         });
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(11, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(11, this));
     }
 
     @Override

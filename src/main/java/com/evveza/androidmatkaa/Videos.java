@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Videos page: the server's HTML "content" (embedded players) shown in a WebView. The reply goes
- * to TaskDispatcher kind 11, a network failure to r0.d_2 kind 13.
+ * to TaskDispatcher kind 11, a network failure to callbacks.CallbackDispatcher kind 13.
  */
 public class Videos extends AppCompatActivity {
 
@@ -51,7 +51,7 @@ public class Videos extends AppCompatActivity {
             }
         });
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppHelper.API_URL + "videos", new TaskDispatcher(11, this), new r0.d_2(13, this)) {
+        StringRequest request = new StringRequest(1, AppHelper.API_URL + "videos", new TaskDispatcher(11, this), new callbacks.CallbackDispatcher(13, this)) {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();

@@ -30,7 +30,7 @@ public class Wallet extends AppCompatActivity {
 
     public TextView balanceText;
 
-    // Its result goes to r0.d_2 kind 14, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 14, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -43,7 +43,7 @@ public class Wallet extends AppCompatActivity {
         findViewById(R.id.transactions).setOnClickListener(new ActionClickListener(this, 10));
         findViewById(R.id.withdraw).setOnClickListener(new app.clicks.ActionClickListener(12, this));
         findViewById(R.id.played).setOnClickListener(new app.clicks.ClickDispatcher2(11, this));
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(14, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(14, this));
         // The same request as after LockScreen.
         onResultOk();
     }

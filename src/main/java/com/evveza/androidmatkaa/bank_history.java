@@ -31,7 +31,7 @@ public class bank_history extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
-    // Its result goes to r0.d_2 kind 15, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 15, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -45,7 +45,7 @@ public class bank_history extends AppCompatActivity {
                 finish();
             }
         });
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(15, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(15, this));
         // The same request as after LockScreen.
         onResultOk();
     }

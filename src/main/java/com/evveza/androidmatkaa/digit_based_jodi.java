@@ -72,7 +72,7 @@ public class digit_based_jodi extends AppCompatActivity implements BetItemListen
 
     public int totalAmount;
 
-    // Its result goes to r0.d_2 kind 16, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 16, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -110,7 +110,7 @@ public class digit_based_jodi extends AppCompatActivity implements BetItemListen
         if (game.equals("jodi")) {
             findViewById(R.id.sessions).setVisibility(View.GONE);
         }
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(16, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(16, this));
     }
 
     private String extra(String name) {

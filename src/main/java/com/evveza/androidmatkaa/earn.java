@@ -50,11 +50,11 @@ public class earn extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(19, this));
         referralUrl = AppHelper.API_URL + "earn_code";
 
-        // Whether a code was applied already (r0.d_2 hides the form then).
+        // Whether a code was applied already (callbacks.CallbackDispatcher hides the form then).
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         EarnMobileParamsRequest request = new EarnMobileParamsRequest(this, AppHelper.API_URL + "earn",
-                new r0.d_2(27, this), new TaskDispatcher(15, this));
+                new callbacks.CallbackDispatcher(27, this), new TaskDispatcher(15, this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }

@@ -54,7 +54,7 @@ public class games extends AppCompatActivity {
     // extra, so each tile clears it first where it needs a fresh list.
     public ArrayList<String> numbers = new ArrayList<>();
 
-    // Its result goes to r0.d_2 kind 18, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 18, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
@@ -95,7 +95,7 @@ public class games extends AppCompatActivity {
         findViewById(R.id.full_sangam).setOnClickListener(new MarketOpenListener(this, 3));
         findViewById(R.id.odd_even).setOnClickListener(new MarketOpenListener(this, 4));
 
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(18, this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(18, this));
     }
 
     private String extra(String name) {

@@ -39,7 +39,7 @@ public class howot extends AppCompatActivity {
         setContentView(R.layout.activity_howot);
         findViewById(R.id.back).setOnClickListener(v -> finish());
         webView = findViewById(R.id.web_view);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(19, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(19, this));
         progressDialog.show();
         // The reply's "content" is the rules page; any other reply goes to the error dialog.
         Volley.newRequestQueue(getApplicationContext()).add(new GameRulesRequest(this, AppHelper.API_URL + "game_rules", response -> {
@@ -75,7 +75,7 @@ public class howot extends AppCompatActivity {
     }
 
     /**
-     * On resume, and back from the lock screen with RESULT_OK (r0.d_2 kind 19): the session
+     * On resume, and back from the lock screen with RESULT_OK (callbacks.CallbackDispatcher kind 19): the session
      * message is shown while the app is locked, unless the PIN was asked and no mpin is stored. Its
      * close view opens LockScreen through lockScreenLauncher.
      */

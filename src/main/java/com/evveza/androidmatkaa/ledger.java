@@ -41,7 +41,7 @@ public class ledger extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
-    // Its result goes to r0.d_2 kind 20, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 20, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -55,7 +55,7 @@ public class ledger extends AppCompatActivity {
                 finish();
             }
         });
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(20, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(20, this));
         // The same request as after LockScreen.
         onResultOk();
     }

@@ -44,7 +44,7 @@ public class my_bids extends AppCompatActivity {
         findViewById(R.id.my_bids).setOnClickListener(new MyBidsClickListener4(this, 2));
         findViewById(R.id.passbook).setOnClickListener(new MyBidsClickListener3(this, 2));
         findViewById(R.id.funds).setOnClickListener(new MyBidsClickListener5(this, 1));
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(22, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(22, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class my_bids extends AppCompatActivity {
     }
 
     /**
-     * On resume, and back from the lock screen with RESULT_OK (r0.d_2 kind 22): the session
+     * On resume, and back from the lock screen with RESULT_OK (callbacks.CallbackDispatcher kind 22): the session
      * message is shown while the app is locked, unless the PIN was asked and no mpin is stored. Its
      * close view opens LockScreen through lockScreenLauncher.
      */

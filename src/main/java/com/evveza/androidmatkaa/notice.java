@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Notice page: the server's HTML "content" shown in a WebView. The reply goes to TaskDispatcher's
- * default kind, a network failure to r0.d_2's default kind. The Notifications screen's "Notice"
+ * default kind, a network failure to callbacks.CallbackDispatcher's default kind. The Notifications screen's "Notice"
  * button opens it.
  */
 public class notice extends AppCompatActivity {
@@ -35,7 +35,7 @@ public class notice extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         webView = findViewById(R.id.web_view);
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppHelper.API_URL + "notice", new TaskDispatcher(0, this), new r0.d_2(0, this)) {
+        StringRequest request = new StringRequest(1, AppHelper.API_URL + "notice", new TaskDispatcher(0, this), new callbacks.CallbackDispatcher(0, this)) {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();

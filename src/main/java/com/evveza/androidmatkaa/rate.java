@@ -67,7 +67,7 @@ public class rate extends AppCompatActivity {
         findViewById(R.id.funds).setOnClickListener(new clicks.ClickDispatcher(26, this));
         findViewById(R.id.support).setOnClickListener(new app.ui.ActionClickListener(this, 16));
 
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(24, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(24, this));
         loadingDialog.show();
         Volley.newRequestQueue(getApplicationContext()).add(new RateSessionRequest(this, AppHelper.API_URL + "rate",
                 new RateResponseListener(this), new RateErrorListener(this)));
@@ -87,7 +87,7 @@ public class rate extends AppCompatActivity {
     }
 
     /**
-     * On resume, and back from the lock screen with RESULT_OK (r0.d_2 kind 24): the session
+     * On resume, and back from the lock screen with RESULT_OK (callbacks.CallbackDispatcher kind 24): the session
      * message is shown while the app is locked, unless the PIN was asked and no mpin is stored. Its
      * close view opens LockScreen through lockScreenLauncher.
      */

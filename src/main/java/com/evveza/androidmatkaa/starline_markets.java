@@ -29,7 +29,7 @@ public class starline_markets extends AppCompatActivity {
 
     public ProgressDialogHelper loadingDialog;
 
-    // Its result goes to r0.d_2 kind 25, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher kind 25, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -37,7 +37,7 @@ public class starline_markets extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starline_markets);
         recyclerView = findViewById(R.id.recycler_view);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(25, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(25, this));
         // The same request as after LockScreen.
         onResultOk();
     }

@@ -43,7 +43,7 @@ public class withdraw extends AppCompatActivity {
 
     public ProgressDialogHelper loadingDialog = new ProgressDialogHelper(this);
 
-    // Its result goes to r0.d_2's default branch, which calls onResultOk on RESULT_OK.
+    // Its result goes to callbacks.CallbackDispatcher's default branch, which calls onResultOk on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -64,7 +64,7 @@ public class withdraw extends AppCompatActivity {
                 sendWithdrawRequest();
             }
         });
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new r0.d_2(26, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new callbacks.CallbackDispatcher(26, this));
         // The same request as after LockScreen.
         onResultOk();
     }

@@ -1,4 +1,4 @@
-package r1;
+package callbacks;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * 6 place-bet reply (ProgressDialogHelper, Context), 9 LoginUsername (screen, ProgressDialogHelper),
  * default SubmitIdea (screen, unused).
  */
-public final class w_2 implements Response.Listener<String> {
+public final class ResponseDispatcher implements Response.Listener<String> {
     public final Object target;
     public final int kind;
     public final Object payload;
@@ -110,7 +110,7 @@ public final class w_2 implements Response.Listener<String> {
         }
     }
 
-    public w_2(Object target, int kind, Object payload) {
+    public ResponseDispatcher(Object target, int kind, Object payload) {
         this.target = target;
         this.kind = kind;
         this.payload = payload;

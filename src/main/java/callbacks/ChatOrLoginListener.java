@@ -1,4 +1,4 @@
-package r1;
+package callbacks;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -28,7 +28,7 @@ import org.json.JSONTokener;
  * The response listener serves ChatStart (kind 5) and the error listener LoginUsername (kind 6);
  * neither looks at kind. payload is the request's ProgressDialogHelper.
  */
-public final class c_2 implements Response.Listener<String>, Response.ErrorListener {
+public final class ChatOrLoginListener implements Response.Listener<String>, Response.ErrorListener {
     public final Object target;
     public final int kind;
     public final Object payload;
@@ -78,7 +78,7 @@ public final class c_2 implements Response.Listener<String>, Response.ErrorListe
         Toast.makeText(screen, "Check your internet connection", 0).show();
     }
 
-    public c_2(Object target, int kind, Object payload) {
+    public ChatOrLoginListener(Object target, int kind, Object payload) {
         this.target = target;
         this.kind = kind;
         this.payload = payload;

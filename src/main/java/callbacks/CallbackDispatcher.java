@@ -1,4 +1,4 @@
-package r0;
+package callbacks;
 
 import android.app.ProgressDialog;
 import android.content.ClipData;
@@ -53,6 +53,9 @@ import m8.w_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import r0.g_2;
+import r0.h_2;
+
 import u1.l_2;
 import u1.q_2;
 
@@ -61,7 +64,7 @@ import u1.q_2;
  * must be of the type that branch casts to, or a ClassCastException is thrown. The remaining
  * callbacks ignore kind.
  */
-public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -273,7 +276,7 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompl
         }
     }
 
-    public d_2(int kind, Object target) {
+    public CallbackDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

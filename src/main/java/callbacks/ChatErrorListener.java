@@ -1,4 +1,4 @@
-package r1;
+package callbacks;
 
 import android.widget.Toast;
 
@@ -10,11 +10,13 @@ import java.util.Map;
 
 import app.ui.ProgressDialogHelper;
 
+import r1.b_2;
+
 /**
  * kind selects the branch in e and f. target and payload must match the types that branch casts
  * them to.
  */
-public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Response.ErrorListener {
+public final class ChatErrorListener implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Response.ErrorListener {
     public final Object target;
     public final int kind;
     public final Object payload;
@@ -87,7 +89,7 @@ public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Re
         }
     }
 
-    public b0_2(Object target, int kind, Object payload) {
+    public ChatErrorListener(Object target, int kind, Object payload) {
         this.target = target;
         this.kind = kind;
         this.payload = payload;
