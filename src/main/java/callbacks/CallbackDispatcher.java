@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.os.Build;
@@ -89,120 +90,105 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
 
     @Override
     public final void onActivityResult(Object object) {
-        // Every branch has the same shape: only a result whose q equals -1 reaches onResultOk, and
-        // any other value is ignored. The getClass() calls act as null checks and throw
-        // NullPointerException on null. Any kind not listed, including unused numbers, falls to
-        // the withdraw branch.
+        // Every branch has the same shape: only a RESULT_OK result reaches onResultOk, and any
+        // other value is ignored. Any kind not listed, including unused numbers, falls to the
+        // withdraw branch.
         switch (kind) {
             case 8:
                 DepositHistory history = (DepositHistory) target;
                 ActivityResult depositResult = (ActivityResult) object;
-                history.getClass();
-                if (depositResult.getResultCode() == -1) {
+                if (depositResult.getResultCode() == Activity.RESULT_OK) {
                     history.onResultOk();
                 }
                 return;
             case 9:
                 RedBracket bracket = (RedBracket) target;
                 ActivityResult bracketResult = (ActivityResult) object;
-                bracket.getClass();
-                if (bracketResult.getResultCode() == -1) {
+                if (bracketResult.getResultCode() == Activity.RESULT_OK) {
                     bracket.onResultOk();
                 }
                 return;
             case 10:
                 ResultHistory history2 = (ResultHistory) target;
                 ActivityResult resultHistoryResult = (ActivityResult) object;
-                history2.getClass();
-                if (resultHistoryResult.getResultCode() == -1) {
+                if (resultHistoryResult.getResultCode() == Activity.RESULT_OK) {
                     history2.onResultOk();
                 }
                 return;
             case 11:
                 TransferCoin coin = (TransferCoin) target;
                 ActivityResult transferResult = (ActivityResult) object;
-                coin.getClass();
-                if (transferResult.getResultCode() == -1) {
+                if (transferResult.getResultCode() == Activity.RESULT_OK) {
                     coin.onResultOk();
                 }
                 return;
             case 14:
                 Wallet wallet = (Wallet) target;
                 ActivityResult walletResult = (ActivityResult) object;
-                wallet.getClass();
-                if (walletResult.getResultCode() == -1) {
+                if (walletResult.getResultCode() == Activity.RESULT_OK) {
                     wallet.onResultOk();
                 }
                 return;
             case 15:
                 bank_history history3 = (bank_history) target;
                 ActivityResult bankResult = (ActivityResult) object;
-                history3.getClass();
-                if (bankResult.getResultCode() == -1) {
+                if (bankResult.getResultCode() == Activity.RESULT_OK) {
                     history3.onResultOk();
                 }
                 return;
             case 16:
                 digit_based_jodi jodi = (digit_based_jodi) target;
                 ActivityResult jodiResult = (ActivityResult) object;
-                jodi.getClass();
-                if (jodiResult.getResultCode() == -1) {
+                if (jodiResult.getResultCode() == Activity.RESULT_OK) {
                     jodi.onResultOk();
                 }
                 return;
             case 18:
                 games gamesScreen = (games) target;
                 ActivityResult gamesResult = (ActivityResult) object;
-                gamesScreen.getClass();
-                if (gamesResult.getResultCode() == -1) {
+                if (gamesResult.getResultCode() == Activity.RESULT_OK) {
                     gamesScreen.onResultOk();
                 }
                 return;
             case 19:
                 howot howotScreen = (howot) target;
                 ActivityResult howotResult = (ActivityResult) object;
-                howotScreen.getClass();
-                if (howotResult.getResultCode() == -1) {
+                if (howotResult.getResultCode() == Activity.RESULT_OK) {
                     howotScreen.onResultOk();
                 }
                 return;
             case 20:
                 ledger ledgerScreen = (ledger) target;
                 ActivityResult ledgerResult = (ActivityResult) object;
-                ledgerScreen.getClass();
-                if (ledgerResult.getResultCode() == -1) {
+                if (ledgerResult.getResultCode() == Activity.RESULT_OK) {
                     ledgerScreen.onResultOk();
                 }
                 return;
             case 22:
                 my_bids bidsScreen = (my_bids) target;
                 ActivityResult bidsResult = (ActivityResult) object;
-                bidsScreen.getClass();
-                if (bidsResult.getResultCode() == -1) {
+                if (bidsResult.getResultCode() == Activity.RESULT_OK) {
                     bidsScreen.onResultOk();
                 }
                 return;
             case 24:
                 rate rateScreen = (rate) target;
                 ActivityResult rateResult = (ActivityResult) object;
-                rateScreen.getClass();
-                if (rateResult.getResultCode() == -1) {
+                if (rateResult.getResultCode() == Activity.RESULT_OK) {
                     rateScreen.onResultOk();
                 }
                 return;
             case 25:
                 starline_markets starlineScreen = (starline_markets) target;
                 ActivityResult starlineResult = (ActivityResult) object;
-                starlineScreen.getClass();
-                if (starlineResult.getResultCode() == -1) {
+                if (starlineResult.getResultCode() == Activity.RESULT_OK) {
                     starlineScreen.onResultOk();
                 }
                 return;
             default:
                 withdraw withdrawScreen = (withdraw) target;
                 ActivityResult withdrawResult = (ActivityResult) object;
-                withdrawScreen.getClass();
-                if (withdrawResult.getResultCode() == -1) {
+                if (withdrawResult.getResultCode() == Activity.RESULT_OK) {
                     withdrawScreen.onResultOk();
                 }
                 return;
@@ -216,11 +202,10 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
             earn earnScreen = (earn) target;
             // Hide the dialog before parsing, so it closes whether or not the response parses.
             earnScreen.progressDialog.dismiss();
-            // success is compared as a string without regard to case, so "1" matches.
-            // setVisibility(8) is View.GONE. A missing key throws JSONException, which the catch
-            // below handles.
+            // success is compared as a string without regard to case, so "1" matches. A missing key
+            // throws JSONException, which the catch below handles.
             if (new JSONObject(response).getString("success").equalsIgnoreCase("1")) {
-                earnScreen.submitLayout.setVisibility(8);
+                earnScreen.submitLayout.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -232,7 +217,6 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
     public final int e(Object object) {
         r_2 format = (r_2) target;
         l_2 info = (l_2) object;
-        info.getClass();
         String infoName = info.b;
         // The name may match either format.B or the name q_2.b derives from format. info.c runs
         // only when a name matches, because && short-circuits. The result is 1 or 0.
@@ -244,7 +228,7 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
     public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             // Kinds 13, 21 and the default share one shape: hide the screen's loading dialog, then
-            // show a short toast (duration 0 is Toast.LENGTH_SHORT).
+            // show a short toast.
             case 12:
                 ((ProgressDialog) target).dismiss();
                 error.printStackTrace();
@@ -254,24 +238,21 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
                 return;
             case 13:
                 Videos videos = (Videos) target;
-                videos.getClass();
                 error.printStackTrace();
                 videos.progressDialog.dismiss();
-                Toast.makeText(videos, "Check your internet connection", 0).show();
+                Toast.makeText(videos, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 login loginScreen = (login) target;
-                loginScreen.getClass();
                 error.printStackTrace();
                 loginScreen.progressDialog.dismiss();
-                Toast.makeText(loginScreen, "Check your internet connection", 0).show();
+                Toast.makeText(loginScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 notice noticeScreen = (notice) target;
-                noticeScreen.getClass();
                 error.printStackTrace();
                 noticeScreen.progressDialog.dismiss();
-                Toast.makeText(noticeScreen, "Check your internet connection", 0).show();
+                Toast.makeText(noticeScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -292,7 +273,6 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
     public final h7.w_2 j(Object object) {
         String topic = (String) target;
         j9.d0_2 subscriber = (j9.d0_2) object;
-        subscriber.getClass();
         // The task from e is kept and returned unchanged. f() runs afterwards, and its effect is
         // not waited on.
         h7.w_2 task = subscriber.e(new a0_2("S", topic));

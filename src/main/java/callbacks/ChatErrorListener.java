@@ -76,7 +76,7 @@ public final class ChatErrorListener implements m1.n_2.a_2, d6.b_2.a_2, com.andr
                 screen.getClass();
                 volleyError.printStackTrace();
                 screenDialog.dismiss();
-                Toast.makeText(screen, "Check your internet connection", 0).show();
+                Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ChatStart start = (ChatStart) target;
@@ -84,7 +84,7 @@ public final class ChatErrorListener implements m1.n_2.a_2, d6.b_2.a_2, com.andr
                 start.getClass();
                 volleyError.printStackTrace();
                 startDialog.dismiss();
-                Toast.makeText(start, "Check your internet connection", 0).show();
+                Toast.makeText(start, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -75,7 +75,7 @@ public final class ChatOrLoginListener implements Response.Listener<String>, Res
         ProgressDialogHelper screenDialog = (ProgressDialogHelper) payload;
         volleyError.printStackTrace();
         screenDialog.dismiss();
-        Toast.makeText(screen, "Check your internet connection", 0).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     public ChatOrLoginListener(Object target, int kind, Object payload) {

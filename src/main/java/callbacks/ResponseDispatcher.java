@@ -40,8 +40,8 @@ public final class ResponseDispatcher implements Response.Listener<String> {
                     JSONObject json = new JSONObject(response);
                     // An inactive account clears all stored prefs and goes to login.
                     if (json.optString("active").equals("0")) {
-                        Toast.makeText(context, "Your account temporarily disabled by admin", 0).show();
-                        context.getSharedPreferences("appkey", 0).edit().clear().apply();
+                        Toast.makeText(context, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                        context.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().clear().apply();
                         context.startActivity(new Intent(context.getApplicationContext(), login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         if (context instanceof Activity) {
                             ((Activity) context).finish();
@@ -49,7 +49,7 @@ public final class ResponseDispatcher implements Response.Listener<String> {
                         return;
                     }
                     if (json.optString("success").equalsIgnoreCase("1")) {
-                        context.getSharedPreferences("appkey", 0).edit().putString("wallet", json.getString("wallet")).apply();
+                        context.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("wallet", json.getString("wallet")).apply();
                         Intent thanks = new Intent(context.getApplicationContext(), thankyou.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Intent bets = context instanceof Activity ? ((Activity) context).getIntent() : new Intent();
                         // After a bet on the market of the last games menu thankyou continues to that menu (a bet just
@@ -64,7 +64,7 @@ public final class ResponseDispatcher implements Response.Listener<String> {
                             ((Activity) context).finish();
                         }
                     } else if (json.has("msg")) {
-                        Toast.makeText(context, json.getString("msg"), 0).show();
+                        Toast.makeText(context, json.getString("msg"), Toast.LENGTH_SHORT).show();
                     } else {
                         AppHelper.showErrorDialog(context, json);
                     }
@@ -80,7 +80,7 @@ public final class ResponseDispatcher implements Response.Listener<String> {
                 try {
                     JSONObject json = new JSONObject(response);
                     if (json.getBoolean("success")) {
-                        screen.getSharedPreferences("appkey", 0).edit().putString("name", screen.usernameInput.getText().toString()).apply();
+                        screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("name", screen.usernameInput.getText().toString()).apply();
                         screen.startActivity(new Intent(screen.getApplicationContext(), MainActivity2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         screen.finish();
                         return;
@@ -97,7 +97,7 @@ public final class ResponseDispatcher implements Response.Listener<String> {
                 try {
                     JSONObject json = new JSONObject(response);
                     if (json.optString("success").equalsIgnoreCase("1")) {
-                        Toast.makeText(idea, json.getString("msg"), 0).show();
+                        Toast.makeText(idea, json.getString("msg"), Toast.LENGTH_SHORT).show();
                         idea.ideaInput.setText("");
                         return;
                     }

@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else if (!lockScreen.source.equals("")) {
                         AppLockApplication.isLocked = false;
                         Intent mainIntent = new Intent(lockScreen.getApplicationContext(), MainActivity2.class);
-                        mainIntent.addFlags(335544320);
+                        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         lockScreen.startActivity(mainIntent);
                         lockScreen.finish();

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.content.Context;
+
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.MainActivity;
@@ -66,7 +68,7 @@ public final class AllTopicListener implements OnCompleteListener, Response.List
         try {
             JSONObject json = new JSONObject(response);
             if (json.has("wallet")) {
-                wallet.getSharedPreferences("appkey", 0).edit().putString("wallet", json.getString("wallet")).apply();
+                wallet.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("wallet", json.getString("wallet")).apply();
                 wallet.balanceText.setText(json.getString("wallet"));
                 return;
             }

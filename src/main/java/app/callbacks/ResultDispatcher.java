@@ -1,6 +1,8 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -116,7 +118,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
     }
 
     /**
-     * Handles the result of a launched activity. Every case acts only when resultCode is -1,
+     * Handles the result of a launched activity. Every case acts only when resultCode is
      * Activity.RESULT_OK. Any other result, including a cancel, is ignored. Unmatched kinds fall
      * to default, so the target there must be a single_panna_bulk.
      */
@@ -129,7 +131,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = AllinOne.screenCode;
                 allinOne.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     allinOne.reload();
                     return;
                 }
@@ -141,7 +143,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = GameHistory.screenCode;
                 gameHistory.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     gameHistory.reload();
                     return;
                 }
@@ -153,7 +155,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = GameSelection.screenCode;
                 gameSelection.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     gameSelection.reload();
                     return;
                 }
@@ -165,7 +167,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = funds.screenCode;
                 funds.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     funds.reload();
                     return;
                 }
@@ -177,7 +179,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = group_jodi.screenCode;
                 group_jodi.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     group_jodi.reload();
                     return;
                 }
@@ -189,7 +191,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = halfsangam.screenCode;
                 halfsangam.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     halfsangam.reload();
                     return;
                 }
@@ -202,9 +204,9 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 language.getClass();
                 int resultCode = result.getResultCode();
                 // The session dialog is considered only when the app-lock flag is set.
-                if (resultCode == -1 && AppLockApplication.isLocked) {
+                if (resultCode == Activity.RESULT_OK && AppLockApplication.isLocked) {
                     String baseUrl = AppHelper.BASE_URL;
-                    SharedPreferences sharedPreferences = language.getSharedPreferences("appkey", 0);
+                    SharedPreferences sharedPreferences = language.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                     // No dialog is shown while a PIN has been asked for but none is stored yet.
                     if (sharedPreferences.getString("is_pin_asked", "").equals("true") && sharedPreferences.getString("mpin", "").equals("")) {
                         return;
@@ -228,7 +230,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = signup.screenCode;
                 signup.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     // Signup completes only when the returned intent carries verification equal to
                     // "success". A null intent or a missing extra does nothing.
@@ -246,7 +248,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 int screenCode = single_panna_bulk.screenCode;
                 single_panna_bulk.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     single_panna_bulk.reload();
                     return;
                 }
@@ -313,7 +315,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     String str = AppHelper.BASE_URL;
                     // lastNotificationId is read before the list, so a body without it goes to the
                     // error path even if data is present.
-                    notifications.getSharedPreferences("appkey", 0).edit().putString("new_notification", jsonObject.getString("lastNotificationId")).apply();
+                    notifications.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("new_notification", jsonObject.getString("lastNotificationId")).apply();
                     ArrayList<String> dates = new ArrayList<>();
                     ArrayList<String> messages = new ArrayList<>();
                     ArrayList<String> titles = new ArrayList<>();
@@ -361,12 +363,12 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 try {
                     JSONObject response = new JSONObject(str3);
                     // success is compared to "1" ignoring case. Only then is the submit layout
-                    // hidden with 8, View.GONE.
+                    // hidden.
                     if (response.getString("success").equalsIgnoreCase("1")) {
-                        Toast.makeText(earn, response.getString("msg"), 0).show();
-                        earn.submitLayout.setVisibility(8);
+                        Toast.makeText(earn, response.getString("msg"), Toast.LENGTH_SHORT).show();
+                        earn.submitLayout.setVisibility(View.GONE);
                     } else {
-                        Toast.makeText(earn.getApplicationContext(), response.getString("msg"), 0).show();
+                        Toast.makeText(earn.getApplicationContext(), response.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (JSONException e) {
@@ -392,7 +394,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 resultHistory.getClass();
                 error.printStackTrace();
                 resultHistory.progressDialog.dismiss();
-                Toast.makeText(resultHistory, "Check your internet connection", 0).show();
+                Toast.makeText(resultHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 12: {
@@ -401,7 +403,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 submitIdea.getClass();
                 error.printStackTrace();
                 submitIdea.progressDialog.dismiss();
-                Toast.makeText(submitIdea, "Check your internet connection", 0).show();
+                Toast.makeText(submitIdea, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -410,7 +412,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 ledger.getClass();
                 error.printStackTrace();
                 ledger.progressDialog.dismiss();
-                Toast.makeText(ledger, "Check your internet connection", 0).show();
+                Toast.makeText(ledger, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

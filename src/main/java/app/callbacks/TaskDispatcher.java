@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -95,7 +97,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
     }
 
     /**
-     * Only resultCode -1, Activity.RESULT_OK, triggers any action. Unmatched kinds fall to
+     * Only resultCode Activity.RESULT_OK triggers any action. Unmatched kinds fall to
      * default, which expects a transactions target.
      */
     @Override
@@ -107,7 +109,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = MainActivity.screenCode;
                 mainActivity.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     mainActivity.reload();
                 }
                 return;
@@ -118,7 +120,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = WithdrawDetails.screenCode;
                 withdrawDetails.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     withdrawDetails.reload();
                     return;
                 }
@@ -130,7 +132,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = betting.screenCode;
                 betting.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     betting.reload();
                     return;
                 }
@@ -142,7 +144,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = charts.screenCode;
                 charts.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     charts.reload();
                     return;
                 }
@@ -154,7 +156,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = jodi_bulk.screenCode;
                 jodi_bulk.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     jodi_bulk.reload();
                     return;
                 }
@@ -166,7 +168,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = login.screenCode;
                 login.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     // Login continues only when verification is "success". Otherwise the screen
                     // stays as it is.
@@ -174,7 +176,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                         String baseUrl = AppHelper.BASE_URL;
                         // Each put is applied right away, so all four values are stored before the
                         // next screen starts.
-                        SharedPreferences.Editor edit = login.getSharedPreferences("appkey", 0).edit();
+                        SharedPreferences.Editor edit = login.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
                         edit.putString("mobile", login.mobileInput.getText().toString()).apply();
                         edit.putString("login", "true").apply();
                         edit.putString("name", login.userName).apply();
@@ -186,8 +188,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                         } else {
                             intent = new Intent(login.getApplicationContext(), (Class<?>) LoginUsername.class);
                         }
-                        intent.addFlags(335544320);
-                        intent.setFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         login.startActivity(intent);
                         // finish removes the login screen so going back does not return to it.
                         login.finish();
@@ -203,7 +205,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = single_bet.screenCode;
                 single_bet.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     single_bet.reload();
                     return;
                 }
@@ -215,7 +217,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = thankyou.screenCode;
                 thankyou.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     thankyou.reload();
                     return;
                 }
@@ -227,7 +229,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 int screenCode = transactions.screenCode;
                 transactions.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     transactions.reload();
                     return;
                 }
@@ -277,7 +279,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 notifications.getClass();
                 error.printStackTrace();
                 notifications.progressDialog.dismiss();
-                Toast.makeText(notifications, "Check your internet connection", 0).show();
+                Toast.makeText(notifications, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -286,7 +288,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 earn.getClass();
                 error.printStackTrace();
                 earn.progressDialog.dismiss();
-                Toast.makeText(earn, "Check your internet connection", 0).show();
+                Toast.makeText(earn, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

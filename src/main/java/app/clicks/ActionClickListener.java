@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -161,13 +162,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (source.actionsShown) {
                     source.sendAllButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
                     source.newChatButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
-                    source.sendAllButton.setVisibility(8);
-                    source.newChatButton.setVisibility(8);
+                    source.sendAllButton.setVisibility(View.GONE);
+                    source.newChatButton.setVisibility(View.GONE);
                 } else {
                     source.sendAllButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
                     source.newChatButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
-                    source.sendAllButton.setVisibility(0);
-                    source.newChatButton.setVisibility(0);
+                    source.sendAllButton.setVisibility(View.VISIBLE);
+                    source.newChatButton.setVisibility(View.VISIBLE);
                 }
                 // The flag flips after the animation; actionsShown true means both are currently
                 // visible and the next click hides them.
@@ -198,13 +199,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 source7.numberList.clear();
                 source7.prepareNumberList();
 
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; the list extra carries numberList as
-                // prepareNumberList() refilled it.
+                // The list extra carries numberList as prepareNumberList() refilled it.
                 source7.startActivity(new Intent(source7, jodi_bulk.class).
                         putExtra("market", source7.market)
                         .putExtra("game", "jodi")
                         .putExtra("list", source7.numberList)
-                        .setFlags(268435456).
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
                         putExtra("open_av", "1"));
                 return;
             case 7:
@@ -238,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 Wallet source13 = (Wallet) target;
-                source13.startActivity(new Intent(source13, withdraw.class).setFlags(268435456));
+                source13.startActivity(new Intent(source13, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 13:
                 WithdrawDetails source14 = (WithdrawDetails) target;
@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // The stored preference decides whether signup goes through OTP verification
                     // first; the default "0" calls completeSignup() directly.
-                    if (source22.getSharedPreferences("appkey", 0).getString("otp_verification", "0").equals("1")) {
+                    if (source22.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("otp_verification", "0").equals("1")) {
                         source22.launcher.launch(new Intent(source22, OTPVerification.class).putExtra("mobile", source22.mobileInput.getText().toString()));
                     } else {
                         source22.completeSignup();

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -117,7 +118,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 doubleDigitsList.clear();
                 ownerActivity.prepareNumberList();
                 ownerActivity.startActivity(new Intent(ownerActivity, digit_based_jodi.class).putExtra("market", ownerActivity.market).putExtra("game", "jodi")
-                        .putExtra("list", doubleDigitsList).setFlags(268435456).putExtra("open_av", "1"));
+                        .putExtra("list", doubleDigitsList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             }
             case 4: {
@@ -276,7 +277,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else if (ownerActivity.mpinInput.getText().length() == 4) {
                         AppLockApplication.isLocked = false;
                         String board = AppHelper.BASE_URL;
-                        SharedPreferences settings = ownerActivity.getSharedPreferences("appkey", 0);
+                        SharedPreferences settings = ownerActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = settings.edit();
                         try {
                             editor.putString("mobile", ownerActivity.accountData.getString("mobile")).apply();

@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -151,12 +152,11 @@ public final class ClickHandler implements View.OnClickListener {
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numbers, amounts, sessions, allinOne);
                 app.util.ViewHelpers.setGridLayout(1, allinOne.recyclerView);
                 allinOne.recyclerView.setAdapter(betHistoryAdapter);
-                // Visibility 0 is VISIBLE and 8 is GONE, so the bet list shows only while it holds
-                // at least one bid.
+                // The bet list shows only while it holds at least one bid.
                 if (numbers.size() > 0) {
-                    allinOne.betsContainer.setVisibility(0);
+                    allinOne.betsContainer.setVisibility(View.VISIBLE);
                 } else {
-                    allinOne.betsContainer.setVisibility(8);
+                    allinOne.betsContainer.setVisibility(View.GONE);
                 }
                 FormHelpers.showSize(numbers, new StringBuilder(), "", allinOne.totalBids);
                 // The total is rebuilt from the stored amount strings on every add, not increased
@@ -176,8 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 ChatList activity = (ChatList) host;
                 Intent intent = new Intent(activity, ChatStart.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             }
@@ -215,8 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
                     queue.add(request);
                     return;
                 }
-                // The duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(otpVerification, "Wait before resend", 0).show();
+                Toast.makeText(otpVerification, "Wait before resend", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 6: {
@@ -335,7 +333,7 @@ public final class ClickHandler implements View.OnClickListener {
                 deposit_money depositMoney = (deposit_money) host;
                 String baseUrl = AppHelper.BASE_URL;
                 // The link is read from the "appkey" preferences and defaults to an empty string.
-                String videoLink = depositMoney.getSharedPreferences("appkey", 0).getString("deposit_video_link", "");
+                String videoLink = depositMoney.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("deposit_video_link", "");
                 WebView web = new WebView(depositMoney);
                 web.getSettings().setJavaScriptEnabled(true);
                 // Pull the video id out of a YouTube watch, videos or embed link
@@ -368,9 +366,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // empty list redraws. The totals below then come out as 0 bids and 0 amount.
                     betHistoryAdapter.notifyDataSetChanged();
                     if (digitBasedJodi.numbers.size() > 0) {
-                        digitBasedJodi.bidsPanel.setVisibility(0);
+                        digitBasedJodi.bidsPanel.setVisibility(View.VISIBLE);
                     } else {
-                        digitBasedJodi.bidsPanel.setVisibility(8);
+                        digitBasedJodi.bidsPanel.setVisibility(View.GONE);
                     }
                     FormHelpers.showSize(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
                     digitBasedJodi.totalAmount = 0;
@@ -431,9 +429,9 @@ public final class ClickHandler implements View.OnClickListener {
                             app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter2);
                             if (groupJodi.numbers.size() > 0) {
-                                groupJodi.betsContainer.setVisibility(0);
+                                groupJodi.betsContainer.setVisibility(View.VISIBLE);
                             } else {
-                                groupJodi.betsContainer.setVisibility(8);
+                                groupJodi.betsContainer.setVisibility(View.GONE);
                             }
                             FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                             groupJodi.totalAmount = 0;
@@ -461,9 +459,9 @@ public final class ClickHandler implements View.OnClickListener {
                             app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter3);
                             if (groupJodi.numbers.size() > 0) {
-                                groupJodi.betsContainer.setVisibility(0);
+                                groupJodi.betsContainer.setVisibility(View.VISIBLE);
                             } else {
-                                groupJodi.betsContainer.setVisibility(8);
+                                groupJodi.betsContainer.setVisibility(View.GONE);
                             }
                             FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                             groupJodi.totalAmount = 0;
@@ -493,9 +491,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                                 groupJodi.recyclerView.setAdapter(betHistoryAdapter4);
                                 if (groupJodi.numbers.size() > 0) {
-                                    groupJodi.betsContainer.setVisibility(0);
+                                    groupJodi.betsContainer.setVisibility(View.VISIBLE);
                                 } else {
-                                    groupJodi.betsContainer.setVisibility(8);
+                                    groupJodi.betsContainer.setVisibility(View.GONE);
                                 }
                                 FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                                 groupJodi.totalAmount = 0;
@@ -525,7 +523,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 login loginActivity = (login) host;
-                loginActivity.startActivity(new Intent(loginActivity, signup.class).setFlags(268435456));
+                loginActivity.startActivity(new Intent(loginActivity, signup.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 17: {
@@ -549,7 +547,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 20:
-                ((starline_timings) host).overlay.setVisibility(8);
+                ((starline_timings) host).overlay.setVisibility(View.GONE);
                 return;
             case 21: {
                 Intent intent2;
@@ -564,7 +562,7 @@ public final class ClickHandler implements View.OnClickListener {
                     intent2.putExtra("is_close", thankyouActivity.isClose);
                     intent2.putExtra("market", thankyouActivity.market);
                 }
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 thankyouActivity.startActivity(intent2);
                 // The thank-you screen finishes itself after starting the next screen, so Back
                 // does not return to it.
