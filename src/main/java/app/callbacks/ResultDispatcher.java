@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.util.FormHelpers;
+import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;

@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         View inflate2 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                         TextView textView3 = (TextView) inflate2.findViewById(R.id.close);
                         TextView textView4 = (TextView) inflate2.findViewById(R.id.msg);
-                        AlertDialog create2 = app.util.FormHelpers.buildDialog(builder2, inflate2, false);
+                        AlertDialog create2 = app.util.form.FormHelpers.buildDialog(builder2, inflate2, false);
                         textView3.setOnClickListener(new DialogDismissListener(create2, 10));
                         create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create2.show();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.FormHelpers;
+import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import app.util.FormHelpers;
+import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;

@@ -52,7 +52,7 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             TextView textView = (TextView) inflate.findViewById(R.id.gpay_text);
             TextView textView2 = (TextView) inflate.findViewById(R.id.phonepe_text);
             TextView textView3 = (TextView) inflate.findViewById(R.id.paytm_text);
-            final AlertDialog dialog = app.util.FormHelpers.buildDialog(builder, inflate, true);
+            final AlertDialog dialog = app.util.form.FormHelpers.buildDialog(builder, inflate, true);
             // Each option gets its own listener, tagged 0 or 1 where a listener class serves two
             // options.
             PaymentModeClickListener depositPaymentClickListener = new PaymentModeClickListener(deposit_money, dialog, 0);

@@ -45,7 +45,7 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                         View inflate = LayoutInflater.from(group_jodi).inflate(R.layout.msg_dialog_error, null);
                         View findViewById = inflate.findViewById(R.id.close);
                         inflate.findViewById(R.id.msg);
-                        AlertDialog create = app.util.FormHelpers.buildDialog(builder, inflate, false);
+                        AlertDialog create = app.util.form.FormHelpers.buildDialog(builder, inflate, false);
                         findViewById.setOnClickListener(new DialogDismissClickListener(create, 10));
                         // 17170445 is android.R.color.transparent, so only the inflated layout's
                         // own background shows.

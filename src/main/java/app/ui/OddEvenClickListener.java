@@ -78,7 +78,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                     View inflate = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
                     View findViewById = inflate.findViewById(R.id.close);
                     inflate.findViewById(R.id.msg);
-                    AlertDialog create2 = app.util.FormHelpers.buildDialog(builder, inflate, false);
+                    AlertDialog create2 = app.util.form.FormHelpers.buildDialog(builder, inflate, false);
                     findViewById.setOnClickListener(new DismissDialogClickListener(create2, 5));
                     create2.getWindow().setBackgroundDrawableResource(17170445);
                     create2.show();
@@ -103,11 +103,11 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 arrayList4.add(String.valueOf(lastDigit));
                 ArrayList<String> arrayList5 = oddEven.amountList;
                 // Five amount entries are added so amountList stays aligned with the five digits.
-                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
-                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
-                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
-                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
-                app.util.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.form.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.form.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.form.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.form.FormHelpers.addText(oddEven.amountInput, arrayList5);
+                app.util.form.FormHelpers.addText(oddEven.amountInput, arrayList5);
                 int sessionIndex = oddEven.sessionIndex;
                 // sessionIndex 0 means OPEN; any other value means CLOSE.
                 String str = sessionIndex == 0 ? "OPEN" : "CLOSE";
@@ -123,7 +123,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 } else {
                     oddEven.submitLayout.setVisibility(8);
                 }
-                app.util.FormHelpers.showSize(arrayList4, new StringBuilder(), "", oddEven.totalBidsView);
+                app.util.form.FormHelpers.showSize(arrayList4, new StringBuilder(), "", oddEven.totalBidsView);
                 // The total is recomputed from all amounts, for example two adds of 20 give 10
                 // entries and 200.
                 oddEven.totalAmount = 0;

@@ -15,8 +15,8 @@ public final class ProfileParamsRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        app.util.FormHelpers.putText(this.profileScreen.nameInput, hashMap, "name");
-        app.util.FormHelpers.putText(this.profileScreen.emailInput, hashMap, "email");
+        app.util.form.FormHelpers.putText(this.profileScreen.nameInput, hashMap, "name");
+        app.util.form.FormHelpers.putText(this.profileScreen.emailInput, hashMap, "email");
         // Uses null as the default here, unlike the login request, which defaults to an empty
         // string.
         hashMap.put("mobile", this.profileScreen.appPrefs.getString("mobile", null));

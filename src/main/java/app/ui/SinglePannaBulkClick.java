@@ -50,7 +50,7 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                     bulk.bottomLayout.setVisibility(8);
                 }
                 // Writes the bid count text from numbers, which is now empty.
-                app.util.FormHelpers.showSize(bulk.numbers, new StringBuilder(), "", bulk.totalBidsView);
+                app.util.form.FormHelpers.showSize(bulk.numbers, new StringBuilder(), "", bulk.totalBidsView);
                 return;
             case 1:
                 bulk.selectDigit("0");

@@ -26,7 +26,7 @@ public final class SubmitIdeaRequest extends StringRequest {
         // The session is null when it was never saved in the appkey preferences.
         hashMap.put("session", submitIdea.getSharedPreferences("appkey", 0).getString("session", null));
         // Reads the idea input into the map under the key "idea".
-        app.util.FormHelpers.putText(submitIdea.ideaInput, hashMap, "idea");
+        app.util.form.FormHelpers.putText(submitIdea.ideaInput, hashMap, "idea");
         return hashMap;
     }
 }

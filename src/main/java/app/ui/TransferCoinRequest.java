@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.FormHelpers;
+import app.util.form.FormHelpers;
 
 import com.evveza.androidmatkaa.TransferCoin;
 

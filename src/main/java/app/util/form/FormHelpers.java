@@ -1,4 +1,4 @@
-package app.util;
+package app.util.form;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
