@@ -128,8 +128,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 7: {
                 AllinOne allinOne = (AllinOne) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = AllinOne.screenCode;
-                allinOne.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     allinOne.reload();
@@ -140,8 +138,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 8: {
                 GameHistory gameHistory = (GameHistory) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = GameHistory.screenCode;
-                gameHistory.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     gameHistory.reload();
@@ -152,8 +148,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 9: {
                 GameSelection gameSelection = (GameSelection) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = GameSelection.screenCode;
-                gameSelection.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     gameSelection.reload();
@@ -164,8 +158,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 15: {
                 funds funds = (funds) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = funds.screenCode;
-                funds.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     funds.reload();
@@ -176,8 +168,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 16: {
                 group_jodi group_jodi = (group_jodi) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = group_jodi.screenCode;
-                group_jodi.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     group_jodi.reload();
@@ -188,8 +178,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 17: {
                 halfsangam halfsangam = (halfsangam) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = halfsangam.screenCode;
-                halfsangam.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     halfsangam.reload();
@@ -200,12 +188,9 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 18: {
                 language language = (language) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = language.screenCode;
-                language.getClass();
                 int resultCode = result.getResultCode();
                 // The session dialog is considered only when the app-lock flag is set.
                 if (resultCode == Activity.RESULT_OK && AppLockApplication.isLocked) {
-                    String baseUrl = AppHelper.BASE_URL;
                     SharedPreferences sharedPreferences = language.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                     // No dialog is shown while a PIN has been asked for but none is stored yet.
                     if (sharedPreferences.getString("is_pin_asked", "").equals("true") && sharedPreferences.getString("mpin", "").equals("")) {
@@ -227,8 +212,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 21: {
                 signup signup = (signup) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = signup.screenCode;
-                signup.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
@@ -245,8 +228,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             default: {
                 single_panna_bulk single_panna_bulk = (single_panna_bulk) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = single_panna_bulk.screenCode;
-                single_panna_bulk.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     single_panna_bulk.reload();
@@ -300,19 +281,14 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      */
     @Override
     public final void onResponse(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
         Integer num = 0;
-        switch (i) {
+        switch (kind) {
             case 10:
-                Notifications notifications = (Notifications) obj2;
-                int screenCode = Notifications.screenCode;
-                notifications.getClass();
+                Notifications notifications = (Notifications) target;
                 Log.e("res", (String) obj);
                 notifications.progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject((String) obj);
-                    String str = AppHelper.BASE_URL;
                     // lastNotificationId is read before the list, so a body without it goes to the
                     // error path even if data is present.
                     notifications.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("new_notification", jsonObject.getString("lastNotificationId")).apply();
@@ -345,7 +321,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     notifications.recyclerView.setAdapter(notificationHistoryAdapter2);
                     e.printStackTrace();
                     notifications.progressDialog.dismiss();
-                    Object baseUrl = AppHelper.BASE_URL;
                     try {
                         // The error dialog parses the same body again. A body that is not JSON at
                         // all gets the dialog's generic message.
@@ -357,7 +332,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     }
                 }
             default:
-                earn earn = (earn) obj2;
+                earn earn = (earn) target;
                 String str3 = (String) obj;
                 earn.progressDialog.dismiss();
                 try {
@@ -385,31 +360,23 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 11: {
-                ResultHistory resultHistory = (ResultHistory) obj;
-                int screenCode = ResultHistory.screenCode;
-                resultHistory.getClass();
+                ResultHistory resultHistory = (ResultHistory) target;
                 error.printStackTrace();
                 resultHistory.progressDialog.dismiss();
                 Toast.makeText(resultHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 12: {
-                SubmitIdea submitIdea = (SubmitIdea) obj;
-                int screenCode = SubmitIdea.screenCode;
-                submitIdea.getClass();
+                SubmitIdea submitIdea = (SubmitIdea) target;
                 error.printStackTrace();
                 submitIdea.progressDialog.dismiss();
                 Toast.makeText(submitIdea, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                ledger ledger = (ledger) obj;
-                int screenCode = ledger.screenCode;
-                ledger.getClass();
+                ledger ledger = (ledger) target;
                 error.printStackTrace();
                 ledger.progressDialog.dismiss();
                 Toast.makeText(ledger, "Check your internet connection", Toast.LENGTH_SHORT).show();

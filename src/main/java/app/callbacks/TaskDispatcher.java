@@ -106,8 +106,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 9: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = MainActivity.screenCode;
-                mainActivity.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     mainActivity.reload();
@@ -117,8 +115,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 12: {
                 WithdrawDetails withdrawDetails = (WithdrawDetails) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = WithdrawDetails.screenCode;
-                withdrawDetails.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     withdrawDetails.reload();
@@ -129,8 +125,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 13: {
                 betting betting = (betting) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = betting.screenCode;
-                betting.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     betting.reload();
@@ -141,8 +135,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 14: {
                 charts charts = (charts) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = charts.screenCode;
-                charts.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     charts.reload();
@@ -153,8 +145,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 16: {
                 jodi_bulk jodi_bulk = (jodi_bulk) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = jodi_bulk.screenCode;
-                jodi_bulk.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     jodi_bulk.reload();
@@ -165,15 +155,12 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 17: {
                 login login = (login) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = login.screenCode;
-                login.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     // Login continues only when verification is "success". Otherwise the screen
                     // stays as it is.
                     if (intent != null && intent.hasExtra("verification") && intent.getStringExtra("verification").equals("success")) {
-                        String baseUrl = AppHelper.BASE_URL;
                         // Each put is applied right away, so all four values are stored before the
                         // next screen starts.
                         SharedPreferences.Editor edit = login.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
@@ -184,9 +171,9 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                         // An empty pendingUsername leads to MainActivity2. Any other value leads
                         // to LoginUsername.
                         if (login.pendingUsername.equals("")) {
-                            intent = new Intent(login.getApplicationContext(), (Class<?>) MainActivity2.class);
+                            intent = new Intent(login.getApplicationContext(), MainActivity2.class);
                         } else {
-                            intent = new Intent(login.getApplicationContext(), (Class<?>) LoginUsername.class);
+                            intent = new Intent(login.getApplicationContext(), LoginUsername.class);
                         }
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -202,8 +189,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 19: {
                 single_bet single_bet = (single_bet) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = single_bet.screenCode;
-                single_bet.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     single_bet.reload();
@@ -214,8 +199,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 20: {
                 thankyou thankyou = (thankyou) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = thankyou.screenCode;
-                thankyou.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     thankyou.reload();
@@ -226,8 +209,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             default: {
                 transactions transactions = (transactions) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = transactions.screenCode;
-                transactions.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     transactions.reload();
@@ -270,22 +251,16 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 10: {
-                Notifications notifications = (Notifications) obj;
-                int screenCode = Notifications.screenCode;
-                notifications.getClass();
+                Notifications notifications = (Notifications) target;
                 error.printStackTrace();
                 notifications.progressDialog.dismiss();
                 Toast.makeText(notifications, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                earn earn = (earn) obj;
-                int screenCode = earn.screenCode;
-                earn.getClass();
+                earn earn = (earn) target;
                 error.printStackTrace();
                 earn.progressDialog.dismiss();
                 Toast.makeText(earn, "Check your internet connection", Toast.LENGTH_SHORT).show();
@@ -309,11 +284,9 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      */
     @Override
     public final void onResponse(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (kind) {
             case 11: {
-                Videos videos = (Videos) obj2;
+                Videos videos = (Videos) target;
                 String str = (String) obj;
                 videos.progressDialog.dismiss();
                 try {
@@ -322,7 +295,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 } catch (JSONException e) {
                     e.printStackTrace();
                     videos.progressDialog.dismiss();
-                    Object baseUrl = AppHelper.BASE_URL;
                     try {
                         // The error dialog parses the body again. A body that is not JSON gets the
                         // dialog's generic message.
@@ -334,7 +306,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 return;
             }
             default: {
-                notice notice = (notice) obj2;
+                notice notice = (notice) target;
                 String str = (String) obj;
                 notice.progressDialog.dismiss();
                 try {
@@ -342,7 +314,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                     notice.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Object baseUrl = AppHelper.BASE_URL;
                     try {
                         AppHelper.showErrorDialog(notice, new JSONObject(str));
                     } catch (JSONException parseError) {
