@@ -73,7 +73,6 @@ public final class ChatErrorListener implements m1.n_2.a_2, d6.b_2.a_2, com.andr
                 // The dialog comes from payload, not from the screen, so the one passed at
                 // construction is the one hidden.
                 ProgressDialogHelper screenDialog = (ProgressDialogHelper) payload;
-                screen.getClass();
                 volleyError.printStackTrace();
                 screenDialog.dismiss();
                 Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
@@ -81,7 +80,6 @@ public final class ChatErrorListener implements m1.n_2.a_2, d6.b_2.a_2, com.andr
             default:
                 ChatStart start = (ChatStart) target;
                 ProgressDialogHelper startDialog = (ProgressDialogHelper) payload;
-                start.getClass();
                 volleyError.printStackTrace();
                 startDialog.dismiss();
                 Toast.makeText(start, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -276,7 +276,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast.makeText(ownerActivity.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
                     } else if (ownerActivity.mpinInput.getText().length() == 4) {
                         AppLockApplication.isLocked = false;
-                        String board = AppHelper.BASE_URL;
                         SharedPreferences settings = ownerActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = settings.edit();
                         try {

@@ -331,7 +331,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 deposit_money depositMoney = (deposit_money) host;
-                String baseUrl = AppHelper.BASE_URL;
                 // The link is read from the "appkey" preferences and defaults to an empty string.
                 String videoLink = depositMoney.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("deposit_video_link", "");
                 WebView web = new WebView(depositMoney);
