@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.util.ViewHelpers;
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +72,8 @@ import app.ui.DismissDialogListener;
 import app.ui.LoginRequest;
 import app.ui.LoginResponseListener;
 import app.ui.ProgressDialogHelper;
+import app.util.ViewHelpers;
+import app.util.form.FormHelpers;
 
 /**
  * Shared click listener; clickType selects which screen action runs for the target.

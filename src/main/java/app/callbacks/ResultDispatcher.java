@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
@@ -42,6 +41,7 @@ import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.DialogConfirmClick;
 import app.ui.NotificationHistoryAdapter;
+import app.util.form.FormHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;

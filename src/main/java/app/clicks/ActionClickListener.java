@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +57,7 @@ import app.ui.BetListAdapter;
 import app.ui.BetSubmitClickListener;
 import app.ui.DismissDialogClickListener;
 import app.ui.DismissDialogListener;
+import app.util.form.FormHelpers;
 
 /**
  * One click listener shared by many screens; actionId picks the behaviour and target must be the

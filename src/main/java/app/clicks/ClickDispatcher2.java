@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.util.ViewHelpers;
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +61,8 @@ import app.ui.ChatSendClickListener;
 import app.ui.DialogActionListener;
 import app.ui.DialogDismissClickListener;
 import app.ui.DialogDismissListener;
+import app.util.ViewHelpers;
+import app.util.form.FormHelpers;
 
 import org.json.JSONException;
 

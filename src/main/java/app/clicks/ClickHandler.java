@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +66,7 @@ import app.ui.OtpRequest2;
 import app.ui.OtpSentResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.SubmitIdeaRequest;
+import app.util.form.FormHelpers;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;

@@ -3,15 +3,15 @@ package app.math;
 import checks.ArgumentChecks;
 
 import java.math.RoundingMode;
+import java.util.Objects;
 
 public final class LongMath {
 
     /**
-     * Divides p by q and rounds the quotient by mode. The mode.getClass() call makes a null mode
-     * throw before any work is done.
+     * Divides p by q and rounds the quotient by mode. A null mode throws before any work is done.
      */
     public static long divide(long p, long q, RoundingMode mode) {
-        mode.getClass();
+        Objects.requireNonNull(mode);
         long div = p / q;           // throws if q == 0
         // rem carries the sign of p, or is zero. For example, p = -7 and q = 2 give div = -3 and
         // rem = -1.
