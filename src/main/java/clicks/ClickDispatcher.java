@@ -110,26 +110,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // Selects the OPEN session and restyles both session buttons.
             case 1: {
-                AllinOne one = (AllinOne) target;
-                one.session = 0;
-                one.openButton.setTextColor(one.getResources().getColor(R.color.accent));
-                one.openButton.setBackground(one.getResources().getDrawable(R.drawable.login_button_round));
+                AllinOne allinOne = (AllinOne) target;
+                allinOne.session = 0;
+                allinOne.openButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
+                allinOne.openButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
 
-                one.closeButton.setTextColor(one.getResources().getColor(R.color.md_white_1000));
-                one.closeButton.setBackground(one.getResources().getDrawable(R.drawable.button_gray_round));
+                allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
+                allinOne.closeButton.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // When openAvailable is anything but "1", the queued bets are cleared and the list
                 // is rebound empty. This keeps OPEN bets from being built for that market.
-                if (!one.openAvailable.equals("1")) {
-                    ArrayList<String> numbers = one.numbers;
+                if (!allinOne.openAvailable.equals("1")) {
+                    ArrayList<String> numbers = allinOne.numbers;
                     numbers.clear();
-                    ArrayList<String> amounts = one.amounts;
+                    ArrayList<String> amounts = allinOne.amounts;
                     amounts.clear();
-                    ArrayList<String> types = one.types;
+                    ArrayList<String> types = allinOne.types;
                     types.clear();
-                    BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, one);
-                    ViewHelpers.setGridLayout(1, one.recyclerView);
-                    one.recyclerView.setAdapter(betAdapter);
+                    BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, allinOne);
+                    ViewHelpers.setGridLayout(1, allinOne.recyclerView);
+                    allinOne.recyclerView.setAdapter(betAdapter);
                     betAdapter.notifyDataSetChanged();
                     return;
                 }

@@ -316,9 +316,9 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 } catch (JSONException e) {
                     // On a parse failure the list is replaced with an empty adapter before the
                     // error dialog is shown.
-                    NotificationHistoryAdapter notificationHistoryAdapter2 = new NotificationHistoryAdapter(new ArrayList(), new ArrayList(), new ArrayList());
+                    NotificationHistoryAdapter emptyAdapter = new NotificationHistoryAdapter(new ArrayList(), new ArrayList(), new ArrayList());
                     app.util.ViewHelpers.setGridLayout(1, notifications.recyclerView);
-                    notifications.recyclerView.setAdapter(notificationHistoryAdapter2);
+                    notifications.recyclerView.setAdapter(emptyAdapter);
                     e.printStackTrace();
                     notifications.progressDialog.dismiss();
                     try {
@@ -333,10 +333,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 }
             default:
                 earn earn = (earn) target;
-                String str3 = (String) obj;
+                String body = (String) obj;
                 earn.progressDialog.dismiss();
                 try {
-                    JSONObject response = new JSONObject(str3);
+                    JSONObject response = new JSONObject(body);
                     // success is compared to "1" ignoring case. Only then is the submit layout
                     // hidden.
                     if (response.getString("success").equalsIgnoreCase("1")) {

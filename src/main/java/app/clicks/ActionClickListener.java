@@ -92,25 +92,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActionClickHandler.handleClick((ActionClickHandler) target, view);
                 return;
             case 3:
-                AllinOne source3 = (AllinOne) target;
+                AllinOne allinOne = (AllinOne) target;
 
-                ArrayList listSize = source3.numbers;
-                if (listSize.size() > 0) {
+                ArrayList betNumbers = allinOne.numbers;
+                if (betNumbers.size() > 0) {
                     // Nothing happens when the bet list is empty; with bets, the wallet check
                     // decides between the confirm dialog and the error dialog.
-                    if (AppHelper.hasSufficientWallet(source3, source3.totalAmount)) {
-                        source3.numbersJoined = "";
-                        source3.typesJoined = "";
+                    if (AppHelper.hasSufficientWallet(allinOne, allinOne.totalAmount)) {
+                        allinOne.numbersJoined = "";
+                        allinOne.typesJoined = "";
                         // The joined strings are comma separated, so a bet value containing a
                         // comma would split into extra entries when read back.
-                        source3.numbersJoined = TextUtils.join(",", listSize);
-                        ArrayList<String> amountList = source3.amounts;
+                        allinOne.numbersJoined = TextUtils.join(",", betNumbers);
+                        ArrayList<String> amountList = allinOne.amounts;
                         // The joined amount list is discarded here; only numbersJoined and typesJoined
                         // keep joined values.
                         TextUtils.join(",", amountList);
-                        source3.typesJoined = TextUtils.join(",", source3.types);
-                        AlertDialog.Builder dialog = new AlertDialog.Builder(source3);
-                        view = LayoutInflater.from(source3).inflate(R.layout.bet_confirm, null);
+                        allinOne.typesJoined = TextUtils.join(",", allinOne.types);
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(allinOne);
+                        view = LayoutInflater.from(allinOne).inflate(R.layout.bet_confirm, null);
                         dialog.setView(view);
                         dialog.setCancelable(true);
                         final AlertDialog alertDialog = dialog.create();
@@ -126,84 +126,84 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The date uses the device locale, so the month abbreviation differs by
                         // language, for example 05-Mar-2024 in English.
                         String currentDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-                        title.setText(source3.market + " - " + currentDate);
-                        total_bid.setText(listSize.size() + "");
-                        total_amount.setText(source3.totalAmount + "");
-                        before_deduction.setText(AppHelper.getWallet(source3));
-                        after_deduction.setText(AppHelper.remainingWallet(source3, source3.totalAmount));
+                        title.setText(allinOne.market + " - " + currentDate);
+                        total_bid.setText(betNumbers.size() + "");
+                        total_amount.setText(allinOne.totalAmount + "");
+                        before_deduction.setText(AppHelper.getWallet(allinOne));
+                        after_deduction.setText(AppHelper.remainingWallet(allinOne, allinOne.totalAmount));
 
                         // The three lists are passed side by side and are read by position, so
                         // they are expected to have equal sizes.
-                        BetListAdapter adapter = new BetListAdapter(listSize, amountList, source3.types);
-                        recycler_view.setLayoutManager(new LinearLayoutManager(source3));
+                        BetListAdapter adapter = new BetListAdapter(betNumbers, amountList, allinOne.types);
+                        recycler_view.setLayoutManager(new LinearLayoutManager(allinOne));
                         recycler_view.setAdapter(adapter);
-                        submit.setOnClickListener(new BetSubmitClickListener(new BetHelper(), alertDialog, source3, listSize, amountList, source3.types, source3.timing, source3.market));
+                        submit.setOnClickListener(new BetSubmitClickListener(new BetHelper(), alertDialog, allinOne, betNumbers, amountList, allinOne.types, allinOne.timing, allinOne.market));
                         cancel.setOnClickListener(new DismissDialogClickListener(alertDialog, 0));
                         // The transparent window background lets the rounded shape of the inflated
                         // layout show instead of the default dialog frame.
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
                     } else {
-                        AlertDialog.Builder dialog = new AlertDialog.Builder(source3);
-                        view = LayoutInflater.from(source3).inflate(R.layout.msg_dialog_error, null);
-                        final TextView textView = (TextView) view.findViewById(R.id.close);
-                        final TextView textView2 = (TextView) view.findViewById(R.id.msg);
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(allinOne);
+                        view = LayoutInflater.from(allinOne).inflate(R.layout.msg_dialog_error, null);
+                        final TextView closeText = (TextView) view.findViewById(R.id.close);
+                        final TextView msgText = (TextView) view.findViewById(R.id.msg);
                         // The error dialog is built not cancelable, so only the close text
                         // dismisses it.
-                        AlertDialog alertDialog2 = FormHelpers.buildDialog(dialog, view, false);
-                        textView.setOnClickListener(new DismissDialogListener(alertDialog2, 0));
-                        alertDialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        alertDialog2.show();
+                        AlertDialog errorDialog = FormHelpers.buildDialog(dialog, view, false);
+                        closeText.setOnClickListener(new DismissDialogListener(errorDialog, 0));
+                        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        errorDialog.show();
                     }
                 }
                 return;
             case 4:
-                ChatList source = (ChatList) target;
-                if (source.actionsShown) {
-                    source.sendAllButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
-                    source.newChatButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_out));
-                    source.sendAllButton.setVisibility(View.GONE);
-                    source.newChatButton.setVisibility(View.GONE);
+                ChatList chatList = (ChatList) target;
+                if (chatList.actionsShown) {
+                    chatList.sendAllButton.startAnimation(AnimationUtils.loadAnimation(chatList, R.anim.fade_out));
+                    chatList.newChatButton.startAnimation(AnimationUtils.loadAnimation(chatList, R.anim.fade_out));
+                    chatList.sendAllButton.setVisibility(View.GONE);
+                    chatList.newChatButton.setVisibility(View.GONE);
                 } else {
-                    source.sendAllButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
-                    source.newChatButton.startAnimation(AnimationUtils.loadAnimation(source, R.anim.fade_in));
-                    source.sendAllButton.setVisibility(View.VISIBLE);
-                    source.newChatButton.setVisibility(View.VISIBLE);
+                    chatList.sendAllButton.startAnimation(AnimationUtils.loadAnimation(chatList, R.anim.fade_in));
+                    chatList.newChatButton.startAnimation(AnimationUtils.loadAnimation(chatList, R.anim.fade_in));
+                    chatList.sendAllButton.setVisibility(View.VISIBLE);
+                    chatList.newChatButton.setVisibility(View.VISIBLE);
                 }
                 // The flag flips after the animation; actionsShown true means both are currently
                 // visible and the next click hides them.
-                source.actionsShown = !source.actionsShown;
+                chatList.actionsShown = !chatList.actionsShown;
                 return;
             case 5:
-                CrossingJodi source6 = (CrossingJodi) target;
-                source6.firstOptionButton.setTextColor(source6.getResources().getColor(R.color.accent));
-                source6.firstOptionButton.setBackground(source6.getResources().getDrawable(R.drawable.login_button_round));
-                source6.secondOptionButton.setTextColor(source6.getResources().getColor(R.color.md_white_1000));
-                source6.secondOptionButton.setBackground(source6.getResources().getDrawable(R.drawable.button_gray_round));
+                CrossingJodi crossingJodi = (CrossingJodi) target;
+                crossingJodi.firstOptionButton.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
+                crossingJodi.firstOptionButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
+                crossingJodi.secondOptionButton.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
+                crossingJodi.secondOptionButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // When openAvailable is "1" the button only restyles; else the three bet lists are
                 // emptied and an empty adapter replaces the old one.
-                if (source6.openAvailable.equals("1")) {
+                if (crossingJodi.openAvailable.equals("1")) {
                 } else {
-                    source6.numberList.clear();
-                    source6.amountList.clear();
-                    source6.jodiNumbers.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source6.numberList, source6.amountList, source6.jodiNumbers, source6);
-                    app.util.ViewHelpers.setGridLayout(1, source6.recyclerView);
-                    source6.recyclerView.setAdapter(mAdapter);
+                    crossingJodi.numberList.clear();
+                    crossingJodi.amountList.clear();
+                    crossingJodi.jodiNumbers.clear();
+                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(crossingJodi.numberList, crossingJodi.amountList, crossingJodi.jodiNumbers, crossingJodi);
+                    app.util.ViewHelpers.setGridLayout(1, crossingJodi.recyclerView);
+                    crossingJodi.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
                 }
                 return;
             case 6:
-                DelhiGames source7 = (DelhiGames) target;
-                source7.numberList.clear();
-                source7.prepareNumberList();
+                DelhiGames delhiGames = (DelhiGames) target;
+                delhiGames.numberList.clear();
+                delhiGames.prepareNumberList();
 
                 // The list extra carries numberList as prepareNumberList() refilled it.
-                source7.startActivity(new Intent(source7, jodi_bulk.class).
-                        putExtra("market", source7.market)
+                delhiGames.startActivity(new Intent(delhiGames, jodi_bulk.class).
+                        putExtra("market", delhiGames.market)
                         .putExtra("game", "jodi")
-                        .putExtra("list", source7.numberList)
+                        .putExtra("list", delhiGames.numberList)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
                         putExtra("open_av", "1"));
                 return;
@@ -214,205 +214,205 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Notifications) target).finish();
                 return;
             case 9:
-                PermissionScreen source10 = (PermissionScreen) target;
+                PermissionScreen permissionScreen = (PermissionScreen) target;
                 try {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // versions skip the request.
                     if (Build.VERSION.SDK_INT > 32) {
-                        androidx.core.app.ActivityCompat.requestPermissions(source10, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                        androidx.core.app.ActivityCompat.requestPermissions(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
                 return;
             case 10:
-                RedBracket source11 = (RedBracket) target;
-                source11.firstTab.setTextColor(source11.getResources().getColor(R.color.accent));
-                source11.firstTab.setBackground(source11.getResources().getDrawable(R.drawable.login_button_round));
-                source11.secondTab.setTextColor(source11.getResources().getColor(R.color.md_white_1000));
-                source11.secondTab.setBackground(source11.getResources().getDrawable(R.drawable.button_gray_round));
+                RedBracket redBracket = (RedBracket) target;
+                redBracket.firstTab.setTextColor(redBracket.getResources().getColor(R.color.accent));
+                redBracket.firstTab.setBackground(redBracket.getResources().getDrawable(R.drawable.login_button_round));
+                redBracket.secondTab.setTextColor(redBracket.getResources().getColor(R.color.md_white_1000));
+                redBracket.secondTab.setBackground(redBracket.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             case 11:
-                Settings source12 = (Settings) target;
-                source12.startActivity(new Intent(source12.getApplicationContext(), ChatScreen.class));
+                Settings settings = (Settings) target;
+                settings.startActivity(new Intent(settings.getApplicationContext(), ChatScreen.class));
                 return;
             case 12:
-                Wallet source13 = (Wallet) target;
-                source13.startActivity(new Intent(source13, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                Wallet wallet = (Wallet) target;
+                wallet.startActivity(new Intent(wallet, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 13:
-                WithdrawDetails source14 = (WithdrawDetails) target;
+                WithdrawDetails withdrawDetails = (WithdrawDetails) target;
                 // finish() after starting the main screen removes this screen from the back stack.
-                source14.startActivity(new Intent(source14.getApplicationContext(), MainActivity2.class));
-                source14.finish();
+                withdrawDetails.startActivity(new Intent(withdrawDetails.getApplicationContext(), MainActivity2.class));
+                withdrawDetails.finish();
                 return;
             case 14:
-                choice_pana_spdp source15 = (choice_pana_spdp) target;
+                choice_pana_spdp choicePana = (choice_pana_spdp) target;
                 // session is set to 0 before restyling, marking the first of the two toggle buttons as
                 // selected.
-                source15.session = 0;
-                source15.openButton.setTextColor(source15.getResources().getColor(R.color.accent));
-                source15.openButton.setBackground(source15.getResources().getDrawable(R.drawable.login_button_round));
-                source15.closeButton.setTextColor(source15.getResources().getColor(R.color.md_white_1000));
-                source15.closeButton.setBackground(source15.getResources().getDrawable(R.drawable.button_gray_round));
-                if (source15.openAvailable.equals("1")) {
+                choicePana.session = 0;
+                choicePana.openButton.setTextColor(choicePana.getResources().getColor(R.color.accent));
+                choicePana.openButton.setBackground(choicePana.getResources().getDrawable(R.drawable.login_button_round));
+                choicePana.closeButton.setTextColor(choicePana.getResources().getColor(R.color.md_white_1000));
+                choicePana.closeButton.setBackground(choicePana.getResources().getDrawable(R.drawable.button_gray_round));
+                if (choicePana.openAvailable.equals("1")) {
                 } else {
-                    source15.numbers.clear();
-                    source15.amounts.clear();
-                    source15.types.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source15.numbers, source15.amounts, source15.types, source15);
-                    app.util.ViewHelpers.setGridLayout(1, source15.recyclerView);
-                    source15.recyclerView.setAdapter(mAdapter);
+                    choicePana.numbers.clear();
+                    choicePana.amounts.clear();
+                    choicePana.types.clear();
+                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(choicePana.numbers, choicePana.amounts, choicePana.types, choicePana);
+                    app.util.ViewHelpers.setGridLayout(1, choicePana.recyclerView);
+                    choicePana.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
 
-                    if (source15.numbers.size() > 0) {
-                        source15.bottomBar.setVisibility(View.VISIBLE);
+                    if (choicePana.numbers.size() > 0) {
+                        choicePana.bottomBar.setVisibility(View.VISIBLE);
                     } else {
-                        source15.bottomBar.setVisibility(View.GONE);
+                        choicePana.bottomBar.setVisibility(View.GONE);
                     }
-                    FormHelpers.showSize(source15.numbers, new StringBuilder(), "", source15.totalBidsText);
-                    source15.totalAmount = 0;
+                    FormHelpers.showSize(choicePana.numbers, new StringBuilder(), "", choicePana.totalBidsText);
+                    choicePana.totalAmount = 0;
                     // The total is rebuilt from every amount string; a non-numeric entry makes
                     // Integer.parseInt throw NumberFormatException. Amounts 10, 20 and 5 give 35.
-                    for (int i = 0; i < source15.amounts.size(); i++) {
-                        source15.totalAmount = Integer.parseInt(source15.amounts.get(i)) + source15.totalAmount;
+                    for (int i = 0; i < choicePana.amounts.size(); i++) {
+                        choicePana.totalAmount = Integer.parseInt(choicePana.amounts.get(i)) + choicePana.totalAmount;
                     }
-                    app.util.ViewHelpers.showCount(new StringBuilder(), source15.totalAmount, "", source15.totalAmountText);
+                    app.util.ViewHelpers.showCount(new StringBuilder(), choicePana.totalAmount, "", choicePana.totalAmountText);
                 }
                 return;
             case 15:
                 ((deposit_money) target).onBackPressed();
                 return;
             case 16:
-                digit_based_jodi source16 = (digit_based_jodi) target;
+                digit_based_jodi digitJodi = (digit_based_jodi) target;
                 // session is set to 1 here, the opposite selection from the OPEN branch, which sets 0.
-                source16.session = 1;
-                source16.closeButton.setTextColor(source16.getResources().getColor(R.color.accent));
-                source16.closeButton.setBackground(source16.getResources().getDrawable(R.drawable.login_button_round));
-                source16.openButton.setTextColor(source16.getResources().getColor(R.color.md_white_1000));
-                source16.openButton.setBackground(source16.getResources().getDrawable(R.drawable.button_gray_round));
+                digitJodi.session = 1;
+                digitJodi.closeButton.setTextColor(digitJodi.getResources().getColor(R.color.accent));
+                digitJodi.closeButton.setBackground(digitJodi.getResources().getDrawable(R.drawable.login_button_round));
+                digitJodi.openButton.setTextColor(digitJodi.getResources().getColor(R.color.md_white_1000));
+                digitJodi.openButton.setBackground(digitJodi.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             case 17:
-                jodi_bulk source17 = (jodi_bulk) target;
+                jodi_bulk jodiBulk = (jodi_bulk) target;
                 // The number must be non-empty and present in validNumbers, the list of allowed values;
                 // otherwise the field shows an error and nothing is added.
-                if (app.util.ViewHelpers.isEmpty(source17.numberInput)
-                        || !source17.validNumbers.contains(source17.numberInput.getText().toString())
+                if (app.util.ViewHelpers.isEmpty(jodiBulk.numberInput)
+                        || !jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())
                 ) {
-                    source17.numberInput.setError("Enter valid number");
+                    jodiBulk.numberInput.setError("Enter valid number");
                     return;
-                } else if (app.util.ViewHelpers.isEmpty(source17.amountInput)
+                } else if (app.util.ViewHelpers.isEmpty(jodiBulk.amountInput)
                         ||
-                        AppHelper.outsideBetLimits(source17.amountInput)) {
-                    source17.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
+                        AppHelper.outsideBetLimits(jodiBulk.amountInput)) {
+                    jodiBulk.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
-                FormHelpers.addText(source17.numberInput, source17.numberList);
-                FormHelpers.addText(source17.amountInput, source17.amountList);
+                FormHelpers.addText(jodiBulk.numberInput, jodiBulk.numberList);
+                FormHelpers.addText(jodiBulk.amountInput, jodiBulk.amountList);
 
                 // A jodi bet carries no session, so an empty string keeps typeList the same length as
                 // the number and amount lists; other games record OPEN when session is 0 and CLOSE
                 // otherwise.
-                if (source17.game.equals("jodi")) {
-                    source17.typeList.add("");
+                if (jodiBulk.game.equals("jodi")) {
+                    jodiBulk.typeList.add("");
                 } else {
-                    source17.typeList.add(source17.session != 0 ? "CLOSE" : "OPEN");
+                    jodiBulk.typeList.add(jodiBulk.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter mAdapter = new BetHistoryAdapter(source17.numberList, source17.amountList, source17.typeList, source17);
-                app.util.ViewHelpers.setGridLayout(1, source17.recyclerView);
-                source17.recyclerView.setAdapter(mAdapter);
+                BetHistoryAdapter mAdapter = new BetHistoryAdapter(jodiBulk.numberList, jodiBulk.amountList, jodiBulk.typeList, jodiBulk);
+                app.util.ViewHelpers.setGridLayout(1, jodiBulk.recyclerView);
+                jodiBulk.recyclerView.setAdapter(mAdapter);
 
-                if (source17.numberList.size() > 0) {
-                    source17.bidsPanel.setVisibility(View.VISIBLE);
+                if (jodiBulk.numberList.size() > 0) {
+                    jodiBulk.bidsPanel.setVisibility(View.VISIBLE);
                 } else {
-                    source17.bidsPanel.setVisibility(View.GONE);
+                    jodiBulk.bidsPanel.setVisibility(View.GONE);
                 }
-                FormHelpers.showSize(source17.numberList, new StringBuilder(), "", source17.totalBidsText);
-                source17.totalAmount = 0;
-                for (int i = 0; i < source17.amountList.size(); i++) {
-                    source17.totalAmount = Integer.parseInt(source17.amountList.get(i)) + source17.totalAmount;
+                FormHelpers.showSize(jodiBulk.numberList, new StringBuilder(), "", jodiBulk.totalBidsText);
+                jodiBulk.totalAmount = 0;
+                for (int i = 0; i < jodiBulk.amountList.size(); i++) {
+                    jodiBulk.totalAmount = Integer.parseInt(jodiBulk.amountList.get(i)) + jodiBulk.totalAmount;
                 }
-                app.util.ViewHelpers.showCount(new StringBuilder(), source17.totalAmount, "", source17.totalAmountText);
+                app.util.ViewHelpers.showCount(new StringBuilder(), jodiBulk.totalAmount, "", jodiBulk.totalAmountText);
                 // Inputs are cleared only after the bet has been stored, so a rejected entry stays
                 // visible for correction.
-                source17.numberInput.setText("");
-                source17.amountInput.setText("");
+                jodiBulk.numberInput.setText("");
+                jodiBulk.amountInput.setText("");
                 return;
             case 18:
-                login source18 = (login) target;
-                source18.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getWhatsappLink(source18.getApplicationContext()))));
+                login loginScreen = (login) target;
+                loginScreen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getWhatsappLink(loginScreen.getApplicationContext()))));
                 return;
             case 19:
                 ((main_bulk) target).selectDigit("2");
                 return;
             case 20:
-                rate source20 = (rate) target;
-                source20.startActivity(new Intent(source20.getApplicationContext(), passbook.class));
-                source20.finish();
+                rate rateScreen = (rate) target;
+                rateScreen.startActivity(new Intent(rateScreen.getApplicationContext(), passbook.class));
+                rateScreen.finish();
                 return;
             case 21:
-                signup source22 = (signup) target;
+                signup signupScreen = (signup) target;
                 // The mobile number must be exactly 10 characters; the checks run in order and
                 // only the first failing field gets an error.
-                if (app.util.ViewHelpers.isEmpty(source22.mobileInput) || source22.mobileInput.getText().toString().length() != 10) {
-                    source22.mobileInput.setError("Enter valid mobile number");
+                if (app.util.ViewHelpers.isEmpty(signupScreen.mobileInput) || signupScreen.mobileInput.getText().toString().length() != 10) {
+                    signupScreen.mobileInput.setError("Enter valid mobile number");
                     return;
-                } else if (app.util.ViewHelpers.isEmpty(source22.nameInput)) {
-                    source22.nameInput.setError("Enter name");
-                } else if (app.util.ViewHelpers.isEmpty(source22.passwordInput)) {
-                    source22.passwordInput.setError("Enter valid password");
+                } else if (app.util.ViewHelpers.isEmpty(signupScreen.nameInput)) {
+                    signupScreen.nameInput.setError("Enter name");
+                } else if (app.util.ViewHelpers.isEmpty(signupScreen.passwordInput)) {
+                    signupScreen.passwordInput.setError("Enter valid password");
                 } else {
                     // The stored preference decides whether signup goes through OTP verification
                     // first; the default "0" calls completeSignup() directly.
-                    if (source22.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("otp_verification", "0").equals("1")) {
-                        source22.launcher.launch(new Intent(source22, OTPVerification.class).putExtra("mobile", source22.mobileInput.getText().toString()));
+                    if (signupScreen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("otp_verification", "0").equals("1")) {
+                        signupScreen.launcher.launch(new Intent(signupScreen, OTPVerification.class).putExtra("mobile", signupScreen.mobileInput.getText().toString()));
                     } else {
-                        source22.completeSignup();
+                        signupScreen.completeSignup();
                     }
                 }
                 return;
             case 22:
-                single_bet source22_ = (single_bet) target;
-                if (source22_.numberInput.getText().toString().isEmpty()
-                        || !source22_.validNumbers.contains(source22_.numberInput.getText().toString())
+                single_bet singleBet = (single_bet) target;
+                if (singleBet.numberInput.getText().toString().isEmpty()
+                        || !singleBet.validNumbers.contains(singleBet.numberInput.getText().toString())
                 ) {
-                    source22_.numberInput.setError("Enter valid number");
+                    singleBet.numberInput.setError("Enter valid number");
                     return;
                 } else if (
-                        app.util.ViewHelpers.isEmpty(source22_.amountInput)
-                                || AppHelper.outsideBetLimits(source22_.amountInput)) {
-                    source22_.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
+                        app.util.ViewHelpers.isEmpty(singleBet.amountInput)
+                                || AppHelper.outsideBetLimits(singleBet.amountInput)) {
+                    singleBet.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
                 // Unlike the bulk screen, the number is added straight from the field text before
                 // the amount is appended.
-                source22_.numberList.add(source22_.numberInput.getText().toString());
-                FormHelpers.addText(source22_.amountInput, source22_.amountList);
-                if (source22_.game.equals("jodi")) {
-                    source22_.typeList.add("");
+                singleBet.numberList.add(singleBet.numberInput.getText().toString());
+                FormHelpers.addText(singleBet.amountInput, singleBet.amountList);
+                if (singleBet.game.equals("jodi")) {
+                    singleBet.typeList.add("");
                 } else {
-                    source22_.typeList.add(source22_.session != 0 ? "CLOSE" : "OPEN");
+                    singleBet.typeList.add(singleBet.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter mAdapter_ = new BetHistoryAdapter(source22_.numberList, source22_.amountList, source22_.typeList, source22_);
-                app.util.ViewHelpers.setGridLayout(1, source22_.recyclerView);
-                source22_.recyclerView.setAdapter(mAdapter_);
+                BetHistoryAdapter betAdapter = new BetHistoryAdapter(singleBet.numberList, singleBet.amountList, singleBet.typeList, singleBet);
+                app.util.ViewHelpers.setGridLayout(1, singleBet.recyclerView);
+                singleBet.recyclerView.setAdapter(betAdapter);
 
-                if (source22_.numberList.size() > 0) {
-                    source22_.bidsPanel.setVisibility(View.VISIBLE);
+                if (singleBet.numberList.size() > 0) {
+                    singleBet.bidsPanel.setVisibility(View.VISIBLE);
                 } else {
-                    source22_.bidsPanel.setVisibility(View.GONE);
+                    singleBet.bidsPanel.setVisibility(View.GONE);
                 }
-                FormHelpers.showSize(source22_.numberList, new StringBuilder(), "", source22_.totalBidsText);
-                source22_.totalAmount = 0;
-                for (int i = 0; i < source22_.amountList.size(); i++) {
-                    source22_.totalAmount = Integer.parseInt(source22_.amountList.get(i)) + source22_.totalAmount;
+                FormHelpers.showSize(singleBet.numberList, new StringBuilder(), "", singleBet.totalBidsText);
+                singleBet.totalAmount = 0;
+                for (int i = 0; i < singleBet.amountList.size(); i++) {
+                    singleBet.totalAmount = Integer.parseInt(singleBet.amountList.get(i)) + singleBet.totalAmount;
                 }
-                app.util.ViewHelpers.showCount(new StringBuilder(), source22_.totalAmount, "", source22_.totalAmountText);
-                source22_.numberInput.setText("");
-                source22_.amountInput.setText("");
+                app.util.ViewHelpers.showCount(new StringBuilder(), singleBet.totalAmount, "", singleBet.totalAmountText);
+                singleBet.numberInput.setText("");
+                singleBet.amountInput.setText("");
                 // Focus returns to the number field so the next bet can be typed at once.
-                source22_.amountInput.clearFocus();
-                source22_.numberInput.requestFocus();
+                singleBet.amountInput.clearFocus();
+                singleBet.numberInput.requestFocus();
 
                 return;
             case 23:

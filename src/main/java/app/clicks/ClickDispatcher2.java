@@ -558,11 +558,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ownerActivity);
                         LayoutInflater inflater = LayoutInflater.from(ownerActivity);
-                        View view1 = inflater.inflate(R.layout.msg_dialog_error, null);
-                        TextView close = view1.findViewById(R.id.close);
-                        TextView msg = view1.findViewById(R.id.msg);
+                        View errorView = inflater.inflate(R.layout.msg_dialog_error, null);
+                        TextView close = errorView.findViewById(R.id.close);
+                        TextView msg = errorView.findViewById(R.id.msg);
 
-                        AlertDialog dialog = FormHelpers.buildDialog(builder, view1, false);
+                        AlertDialog dialog = FormHelpers.buildDialog(builder, errorView, false);
                         close.setOnClickListener(new DialogDismissListener(dialog, 14));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -641,11 +641,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ownerActivity);
                         LayoutInflater inflater = LayoutInflater.from(ownerActivity);
-                        View view1 = inflater.inflate(R.layout.msg_dialog_error, null);
-                        TextView close = view1.findViewById(R.id.close);
-                        TextView msg = view1.findViewById(R.id.msg);
+                        View errorView = inflater.inflate(R.layout.msg_dialog_error, null);
+                        TextView close = errorView.findViewById(R.id.close);
+                        TextView msg = errorView.findViewById(R.id.msg);
 
-                        AlertDialog dialog = FormHelpers.buildDialog(builder, view1, false);
+                        AlertDialog dialog = FormHelpers.buildDialog(builder, errorView, false);
                         close.setOnClickListener(new DialogDismissListener(dialog, 16));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

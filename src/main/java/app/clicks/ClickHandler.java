@@ -549,20 +549,20 @@ public final class ClickHandler implements View.OnClickListener {
                 ((starline_timings) host).overlay.setVisibility(View.GONE);
                 return;
             case 21: {
-                Intent intent2;
+                Intent nextScreen;
                 thankyou thankyouActivity = (thankyou) host;
                 // An empty market sends the user to MainActivity2. Otherwise the games screen
                 // opens for that market, with its open and close flags passed along.
                 if (thankyouActivity.market.equals("")) {
-                    intent2 = new Intent(thankyouActivity, MainActivity2.class);
+                    nextScreen = new Intent(thankyouActivity, MainActivity2.class);
                 } else {
-                    intent2 = new Intent(thankyouActivity, games.class);
-                    intent2.putExtra("is_open", thankyouActivity.isOpen);
-                    intent2.putExtra("is_close", thankyouActivity.isClose);
-                    intent2.putExtra("market", thankyouActivity.market);
+                    nextScreen = new Intent(thankyouActivity, games.class);
+                    nextScreen.putExtra("is_open", thankyouActivity.isOpen);
+                    nextScreen.putExtra("is_close", thankyouActivity.isClose);
+                    nextScreen.putExtra("market", thankyouActivity.market);
                 }
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                thankyouActivity.startActivity(intent2);
+                nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                thankyouActivity.startActivity(nextScreen);
                 // The thank-you screen finishes itself after starting the next screen, so Back
                 // does not return to it.
                 thankyouActivity.finish();
