@@ -61,9 +61,9 @@ import u1.l_2;
 import u1.q_2;
 
 /**
- * Single dispatcher for many callback interfaces. kind picks the branch in b, c and f, and target
- * must be of the type that branch casts to, or a ClassCastException is thrown. The remaining
- * callbacks ignore kind.
+ * Single dispatcher for many callback interfaces. kind picks the branch in b, onActivityResult
+ * and onErrorResponse, and target must be of the type that branch casts to, or a
+ * ClassCastException is thrown. The remaining callbacks ignore kind.
  */
 public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;

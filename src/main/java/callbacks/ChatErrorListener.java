@@ -13,7 +13,7 @@ import app.ui.ProgressDialogHelper;
 import r1.b_2;
 
 /**
- * kind selects the branch in e and f. target and payload must match the types that branch casts
+ * kind selects the branch in e and onErrorResponse. target and payload must match the types that branch casts
  * them to.
  */
 public final class ChatErrorListener implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Response.ErrorListener {
