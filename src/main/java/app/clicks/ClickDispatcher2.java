@@ -77,21 +77,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object ownerObject = target;
         switch (action) {
             case 0: {
-                ActionClickHandler.handle((ActionClickHandler) ownerObject, view);
+                ActionClickHandler.handle((ActionClickHandler) target, view);
                 return;
             }
             case 1: {
-                ChatList ownerActivity = (ChatList) ownerObject;
-                AlertDialog.Builder bidConfirmSendMessageDialog = new AlertDialog.Builder(ownerActivity);
+                ChatList ownerActivity = (ChatList) target;
+                AlertDialog.Builder sendMessageBuilder = new AlertDialog.Builder(ownerActivity);
                 LayoutInflater inflater = LayoutInflater.from(ownerActivity);
                 View sendMessageBidView = inflater.inflate(R.layout.send_to_all, null);
-                bidConfirmSendMessageDialog.setView(sendMessageBidView);
-                bidConfirmSendMessageDialog.setCancelable(true);
+                sendMessageBuilder.setView(sendMessageBidView);
+                sendMessageBuilder.setCancelable(true);
 
-                AlertDialog sendMessageDialog = bidConfirmSendMessageDialog.create();
+                AlertDialog sendMessageDialog = sendMessageBuilder.create();
 
                 EditText messageEt = sendMessageBidView.findViewById(R.id.message);
                 TextView close = sendMessageBidView.findViewById(R.id.cancel);
@@ -105,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CrossingJodi ownerActivity = (CrossingJodi) ownerObject;
+                CrossingJodi ownerActivity = (CrossingJodi) target;
                 ownerActivity.secondOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
                 ownerActivity.secondOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
                 ownerActivity.firstOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
@@ -113,7 +112,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DelhiGames ownerActivity = (DelhiGames) ownerObject;
+                DelhiGames ownerActivity = (DelhiGames) target;
                 ArrayList<String> doubleDigitsList = ownerActivity.numberList;
                 doubleDigitsList.clear();
                 ownerActivity.prepareNumberList();
@@ -122,7 +121,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                DelhiJodiMarkets ownerActivity = (DelhiJodiMarkets) ownerObject;
+                DelhiJodiMarkets ownerActivity = (DelhiJodiMarkets) target;
 
                 String url = AppHelper.BASE_URL + "/charts";
                 Log.e("asdasd", url);
@@ -131,7 +130,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                FamilySangam ownerActivity = (FamilySangam) ownerObject;
+                FamilySangam ownerActivity = (FamilySangam) target;
                 if (ownerActivity.firstNumberInput.getText().toString().contains("Line")
                         || ownerActivity.secondNumberInput.getText().toString().contains("Line")) {
                     Toast.makeText(ownerActivity, "Please enter A valid number", Toast.LENGTH_SHORT).show();
@@ -200,7 +199,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                OddEven ownerActivity = (OddEven) ownerObject;
+                OddEven ownerActivity = (OddEven) target;
                 ownerActivity.sessionIndex = 1;
                 ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
                 ownerActivity.openButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
@@ -210,7 +209,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 7: {
 
-                RedBracket ownerActivity = (RedBracket) ownerObject;
+                RedBracket ownerActivity = (RedBracket) target;
                 if (ViewHelpers.isEmpty(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
@@ -268,7 +267,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ReoverAccount ownerActivity = (ReoverAccount) ownerObject;
+                ReoverAccount ownerActivity = (ReoverAccount) target;
                 if (ownerActivity.otp != null) {
                     if (ViewHelpers.isEmpty(ownerActivity.otpInput) || ownerActivity.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(ownerActivity, "Enter OTP", Toast.LENGTH_SHORT).show();
@@ -302,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                SpMotor ownerActivity = (SpMotor) ownerObject;
+                SpMotor ownerActivity = (SpMotor) target;
                 ownerActivity.selectedSession = 0;
                 ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
                 ownerActivity.openButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.primary));
@@ -334,23 +333,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                Videos ownerActivity = (Videos) ownerObject;
+                Videos ownerActivity = (Videos) target;
                 ownerActivity.finish();
                 return;
             }
             case 11: {
-                Wallet ownerActivity = (Wallet) ownerObject;
+                Wallet ownerActivity = (Wallet) target;
                 ownerActivity.startActivity(new Intent(ownerActivity, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 12: {
-                WithdrawDetails ownerActivity = (WithdrawDetails) ownerObject;
+                WithdrawDetails ownerActivity = (WithdrawDetails) target;
                 ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), passbook.class));
                 ownerActivity.finish();
                 return;
             }
             case 13: {
-                choice_pana_spdp ownerActivity = (choice_pana_spdp) ownerObject;
+                choice_pana_spdp ownerActivity = (choice_pana_spdp) target;
                 ownerActivity.session = 1;
                 ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
                 ownerActivity.closeButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
@@ -359,7 +358,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                digit_based_jodi ownerActivity = (digit_based_jodi) ownerObject;
+                digit_based_jodi ownerActivity = (digit_based_jodi) target;
                 if ((ViewHelpers.isEmpty(ownerActivity.firstDigitInput) && ViewHelpers.isEmpty(ownerActivity.secondDigitInput))) {
                     ownerActivity.firstDigitInput.setError("Enter valid number");
                 } else {
@@ -445,7 +444,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 15: {
-                fullsangam ownerActivity = (fullsangam) ownerObject;
+                fullsangam ownerActivity = (fullsangam) target;
                 if (ownerActivity.firstNumberInput.getText().toString().contains("Line")
                         || ownerActivity.secondNumberInput.getText().toString().contains("Line")) {
                     Toast.makeText(ownerActivity, "Please select A valid number", Toast.LENGTH_SHORT).show();
@@ -502,7 +501,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                jodi_bulk ownerActivity = (jodi_bulk) ownerObject;
+                jodi_bulk ownerActivity = (jodi_bulk) target;
                 ArrayList<String> bidNumbers = ownerActivity.numberList;
                 if (bidNumbers.size() > 0) {
                     if (AppHelper.hasSufficientWallet(ownerActivity, ownerActivity.totalAmount)) {
@@ -572,18 +571,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 17: {
-                login ownerActivity = (login) ownerObject;
+                login ownerActivity = (login) target;
                 ownerActivity.startActivity(new Intent(ownerActivity, ForgotPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 18: {
-                rate ownerActivity = (rate) ownerObject;
+                rate ownerActivity = (rate) target;
                 ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), my_bids.class));
                 ownerActivity.finish();
                 return;
             }
             case 19: {
-                single_bet ownerActivity = (single_bet) ownerObject;
+                single_bet ownerActivity = (single_bet) target;
                 ArrayList<String> bidNumbers = ownerActivity.numberList;
                 if (bidNumbers.size() > 0) {
                     if (AppHelper.hasSufficientWallet(ownerActivity, ownerActivity.totalAmount)) {
@@ -655,7 +654,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 20: {
-                starline_games ownerActivity = (starline_games) ownerObject;
+                starline_games ownerActivity = (starline_games) target;
                 ownerActivity.prepareGameList();
                 ownerActivity.startActivity(
                         new Intent(ownerActivity, SpMotor.class)
@@ -667,7 +666,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 21: {
-                starline_timings ownerActivity = (starline_timings) ownerObject;
+                starline_timings ownerActivity = (starline_timings) target;
                 ownerActivity.startActivity(
                         new Intent(ownerActivity, GameHistory.class)
                                 .putExtra("type", "starline")
@@ -675,7 +674,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             default: {
-                withdraw ownerActivity = (withdraw) ownerObject;
+                withdraw ownerActivity = (withdraw) target;
                 ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), passbook.class));
                 ownerActivity.finish();
 
