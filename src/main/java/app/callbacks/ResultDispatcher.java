@@ -281,7 +281,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      */
     @Override
     public final void onResponse(Object obj) {
-        Integer num = 0;
         switch (kind) {
             case 10:
                 Notifications notifications = (Notifications) target;
@@ -301,12 +300,11 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                         // The three lists stay index-aligned because each item adds to all three.
                         // One item lacking date, title or notification drops the whole list
                         // through the catch.
-                        while (jsonArray.length() > num.intValue()) {
-                            JSONObject item = jsonArray.getJSONObject(num.intValue());
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject item = jsonArray.getJSONObject(i);
                             dates.add(item.getString("date"));
                             titles.add(item.getString("title"));
                             messages.add(item.getString("notification"));
-                            num = Integer.valueOf(num.intValue() + 1);
                         }
                     }
                     NotificationHistoryAdapter notificationHistoryAdapter = new NotificationHistoryAdapter(dates, messages, titles);
