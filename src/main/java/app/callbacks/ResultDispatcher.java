@@ -197,10 +197,10 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(language);
-                    View inflate = LayoutInflater.from(language).inflate(R.layout.session_msg, null);
-                    TextView textView = (TextView) inflate.findViewById(R.id.close);
-                    AlertDialog dialog = FormHelpers.buildDialog(builder, inflate, false);
-                    textView.setOnClickListener(new DialogConfirmClick(language, dialog, 9));
+                    View dialogView = LayoutInflater.from(language).inflate(R.layout.session_msg, null);
+                    TextView closeText = (TextView) dialogView.findViewById(R.id.close);
+                    AlertDialog dialog = FormHelpers.buildDialog(builder, dialogView, false);
+                    closeText.setOnClickListener(new DialogConfirmClick(language, dialog, 9));
                     // A transparent window background leaves only the inflated session_msg layout
                     // visible.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

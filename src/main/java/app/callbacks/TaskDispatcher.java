@@ -287,10 +287,10 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
         switch (kind) {
             case 11: {
                 Videos videos = (Videos) target;
-                String str = (String) obj;
+                String body = (String) obj;
                 videos.progressDialog.dismiss();
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(body);
                     videos.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -298,7 +298,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                     try {
                         // The error dialog parses the body again. A body that is not JSON gets the
                         // dialog's generic message.
-                        AppHelper.showErrorDialog(videos, new JSONObject(str));
+                        AppHelper.showErrorDialog(videos, new JSONObject(body));
                     } catch (JSONException parseError) {
                         AppHelper.showErrorDialog(videos, new JSONObject());
                     }
@@ -307,15 +307,15 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             default: {
                 notice notice = (notice) target;
-                String str = (String) obj;
+                String body = (String) obj;
                 notice.progressDialog.dismiss();
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(body);
                     notice.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     try {
-                        AppHelper.showErrorDialog(notice, new JSONObject(str));
+                        AppHelper.showErrorDialog(notice, new JSONObject(body));
                     } catch (JSONException parseError) {
                         AppHelper.showErrorDialog(notice, new JSONObject());
                     }
