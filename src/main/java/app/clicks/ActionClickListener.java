@@ -105,9 +105,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         // comma would split into extra entries when read back.
                         allinOne.numbersJoined = TextUtils.join(",", betNumbers);
                         ArrayList<String> amountList = allinOne.amounts;
-                        // The joined amount list is discarded here; only numbersJoined and typesJoined
-                        // keep joined values.
-                        TextUtils.join(",", amountList);
                         allinOne.typesJoined = TextUtils.join(",", allinOne.types);
                         AlertDialog.Builder dialog = new AlertDialog.Builder(allinOne);
                         view = LayoutInflater.from(allinOne).inflate(R.layout.bet_confirm, null);
@@ -183,8 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // When openAvailable is "1" the button only restyles; else the three bet lists are
                 // emptied and an empty adapter replaces the old one.
-                if (crossingJodi.openAvailable.equals("1")) {
-                } else {
+                if (!crossingJodi.openAvailable.equals("1")) {
                     crossingJodi.numberList.clear();
                     crossingJodi.amountList.clear();
                     crossingJodi.jodiNumbers.clear();
@@ -255,8 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 choicePana.openButton.setBackground(choicePana.getResources().getDrawable(R.drawable.login_button_round));
                 choicePana.closeButton.setTextColor(choicePana.getResources().getColor(R.color.md_white_1000));
                 choicePana.closeButton.setBackground(choicePana.getResources().getDrawable(R.drawable.button_gray_round));
-                if (choicePana.openAvailable.equals("1")) {
-                } else {
+                if (!choicePana.openAvailable.equals("1")) {
                     choicePana.numbers.clear();
                     choicePana.amounts.clear();
                     choicePana.types.clear();
