@@ -329,7 +329,7 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
             contentInfo = cForAndroid11.build();
         }
 
-        // Returns true only when the call returns null. On false, commitContent in e falls back to
+        // Returns true only when the call returns null. On false, CommitContentWrapper falls back to
         // the wrapped connection.
         return e0_2.i(mTarget, contentInfo) == null;
     }

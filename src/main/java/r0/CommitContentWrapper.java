@@ -8,14 +8,14 @@ import android.view.inputmethod.InputContentInfo;
 
 import callbacks.CallbackDispatcher;
 
-public final class e extends InputConnectionWrapper {
-    public final g_2 a;
+public final class CommitContentWrapper extends InputConnectionWrapper {
+    public final g_2 listener;
 
-    public e(InputConnection inputConnection, CallbackDispatcher dispatcher) {
+    public CommitContentWrapper(InputConnection inputConnection, CallbackDispatcher dispatcher) {
         // Passing false makes the wrapper immutable, so setTarget cannot swap the wrapped
         // connection.
         super(inputConnection, false);
-        this.a = dispatcher;
+        this.listener = dispatcher;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class e extends InputConnectionWrapper {
 
         // The dispatcher gets the first try. The wrapped connection is called only when it returns
         // false.
-        return ((CallbackDispatcher) a).a(inputContentInfoCompat, flags, opts)
+        return ((CallbackDispatcher) listener).a(inputContentInfoCompat, flags, opts)
                 || super.commitContent(inputContentInfo, flags, opts);
     }
 
