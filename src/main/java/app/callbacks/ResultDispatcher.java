@@ -1,6 +1,8 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -12,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
@@ -40,6 +41,7 @@ import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.DialogConfirmClick;
 import app.ui.NotificationHistoryAdapter;
+import app.util.form.FormHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -116,7 +118,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
     }
 
     /**
-     * Handles the result of a launched activity. Every case acts only when resultCode is -1,
+     * Handles the result of a launched activity. Every case acts only when resultCode is
      * Activity.RESULT_OK. Any other result, including a cancel, is ignored. Unmatched kinds fall
      * to default, so the target there must be a single_panna_bulk.
      */
@@ -126,10 +128,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 7: {
                 AllinOne allinOne = (AllinOne) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = AllinOne.screenCode;
-                allinOne.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     allinOne.reload();
                     return;
                 }
@@ -138,10 +138,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 8: {
                 GameHistory gameHistory = (GameHistory) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = GameHistory.screenCode;
-                gameHistory.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     gameHistory.reload();
                     return;
                 }
@@ -150,10 +148,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 9: {
                 GameSelection gameSelection = (GameSelection) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = GameSelection.screenCode;
-                gameSelection.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     gameSelection.reload();
                     return;
                 }
@@ -162,10 +158,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 15: {
                 funds funds = (funds) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = funds.screenCode;
-                funds.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     funds.reload();
                     return;
                 }
@@ -174,10 +168,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 16: {
                 group_jodi group_jodi = (group_jodi) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = group_jodi.screenCode;
-                group_jodi.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     group_jodi.reload();
                     return;
                 }
@@ -186,10 +178,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 17: {
                 halfsangam halfsangam = (halfsangam) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = halfsangam.screenCode;
-                halfsangam.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     halfsangam.reload();
                     return;
                 }
@@ -198,22 +188,19 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 18: {
                 language language = (language) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = language.screenCode;
-                language.getClass();
                 int resultCode = result.getResultCode();
                 // The session dialog is considered only when the app-lock flag is set.
-                if (resultCode == -1 && AppLockApplication.isLocked) {
-                    String baseUrl = AppHelper.BASE_URL;
-                    SharedPreferences sharedPreferences = language.getSharedPreferences("appkey", 0);
+                if (resultCode == Activity.RESULT_OK && AppLockApplication.isLocked) {
+                    SharedPreferences sharedPreferences = language.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                     // No dialog is shown while a PIN has been asked for but none is stored yet.
                     if (sharedPreferences.getString("is_pin_asked", "").equals("true") && sharedPreferences.getString("mpin", "").equals("")) {
                         return;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(language);
-                    View inflate = LayoutInflater.from(language).inflate(R.layout.session_msg, null);
-                    TextView textView = (TextView) inflate.findViewById(R.id.close);
-                    AlertDialog dialog = y0.i(builder, inflate, false);
-                    textView.setOnClickListener(new DialogConfirmClick(language, dialog, 9));
+                    View dialogView = LayoutInflater.from(language).inflate(R.layout.session_msg, null);
+                    TextView closeText = (TextView) dialogView.findViewById(R.id.close);
+                    AlertDialog dialog = FormHelpers.buildDialog(builder, dialogView, false);
+                    closeText.setOnClickListener(new DialogConfirmClick(language, dialog, 9));
                     // A transparent window background leaves only the inflated session_msg layout
                     // visible.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -225,10 +212,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 21: {
                 signup signup = (signup) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = signup.screenCode;
-                signup.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     // Signup completes only when the returned intent carries verification equal to
                     // "success". A null intent or a missing extra does nothing.
@@ -243,10 +228,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             default: {
                 single_panna_bulk single_panna_bulk = (single_panna_bulk) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = single_panna_bulk.screenCode;
-                single_panna_bulk.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     single_panna_bulk.reload();
                     return;
                 }
@@ -298,22 +281,16 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      */
     @Override
     public final void onResponse(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        Integer num = 0;
-        switch (i) {
+        switch (kind) {
             case 10:
-                Notifications notifications = (Notifications) obj2;
-                int screenCode = Notifications.screenCode;
-                notifications.getClass();
+                Notifications notifications = (Notifications) target;
                 Log.e("res", (String) obj);
                 notifications.progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject((String) obj);
-                    String str = AppHelper.BASE_URL;
                     // lastNotificationId is read before the list, so a body without it goes to the
                     // error path even if data is present.
-                    notifications.getSharedPreferences("appkey", 0).edit().putString("new_notification", jsonObject.getString("lastNotificationId")).apply();
+                    notifications.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("new_notification", jsonObject.getString("lastNotificationId")).apply();
                     ArrayList<String> dates = new ArrayList<>();
                     ArrayList<String> messages = new ArrayList<>();
                     ArrayList<String> titles = new ArrayList<>();
@@ -323,12 +300,11 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                         // The three lists stay index-aligned because each item adds to all three.
                         // One item lacking date, title or notification drops the whole list
                         // through the catch.
-                        while (jsonArray.length() > num.intValue()) {
-                            JSONObject item = jsonArray.getJSONObject(num.intValue());
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject item = jsonArray.getJSONObject(i);
                             dates.add(item.getString("date"));
                             titles.add(item.getString("title"));
                             messages.add(item.getString("notification"));
-                            num = Integer.valueOf(num.intValue() + 1);
                         }
                     }
                     NotificationHistoryAdapter notificationHistoryAdapter = new NotificationHistoryAdapter(dates, messages, titles);
@@ -338,12 +314,11 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 } catch (JSONException e) {
                     // On a parse failure the list is replaced with an empty adapter before the
                     // error dialog is shown.
-                    NotificationHistoryAdapter notificationHistoryAdapter2 = new NotificationHistoryAdapter(new ArrayList(), new ArrayList(), new ArrayList());
-                    androidx.activity.p_2.q(1, notifications.recyclerView);
-                    notifications.recyclerView.setAdapter(notificationHistoryAdapter2);
+                    NotificationHistoryAdapter emptyAdapter = new NotificationHistoryAdapter(new ArrayList(), new ArrayList(), new ArrayList());
+                    app.util.ViewHelpers.setGridLayout(1, notifications.recyclerView);
+                    notifications.recyclerView.setAdapter(emptyAdapter);
                     e.printStackTrace();
                     notifications.progressDialog.dismiss();
-                    Object baseUrl = AppHelper.BASE_URL;
                     try {
                         // The error dialog parses the same body again. A body that is not JSON at
                         // all gets the dialog's generic message.
@@ -355,18 +330,18 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                     }
                 }
             default:
-                earn earn = (earn) obj2;
-                String str3 = (String) obj;
+                earn earn = (earn) target;
+                String body = (String) obj;
                 earn.progressDialog.dismiss();
                 try {
-                    JSONObject response = new JSONObject(str3);
+                    JSONObject response = new JSONObject(body);
                     // success is compared to "1" ignoring case. Only then is the submit layout
-                    // hidden with 8, View.GONE.
+                    // hidden.
                     if (response.getString("success").equalsIgnoreCase("1")) {
-                        Toast.makeText(earn, response.getString("msg"), 0).show();
-                        earn.submitLayout.setVisibility(8);
+                        Toast.makeText(earn, response.getString("msg"), Toast.LENGTH_SHORT).show();
+                        earn.submitLayout.setVisibility(View.GONE);
                     } else {
-                        Toast.makeText(earn.getApplicationContext(), response.getString("msg"), 0).show();
+                        Toast.makeText(earn.getApplicationContext(), response.getString("msg"), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (JSONException e) {
@@ -383,34 +358,26 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 11: {
-                ResultHistory resultHistory = (ResultHistory) obj;
-                int screenCode = ResultHistory.screenCode;
-                resultHistory.getClass();
+                ResultHistory resultHistory = (ResultHistory) target;
                 error.printStackTrace();
                 resultHistory.progressDialog.dismiss();
-                Toast.makeText(resultHistory, "Check your internet connection", 0).show();
+                Toast.makeText(resultHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 12: {
-                SubmitIdea submitIdea = (SubmitIdea) obj;
-                int screenCode = SubmitIdea.screenCode;
-                submitIdea.getClass();
+                SubmitIdea submitIdea = (SubmitIdea) target;
                 error.printStackTrace();
                 submitIdea.progressDialog.dismiss();
-                Toast.makeText(submitIdea, "Check your internet connection", 0).show();
+                Toast.makeText(submitIdea, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                ledger ledger = (ledger) obj;
-                int screenCode = ledger.screenCode;
-                ledger.getClass();
+                ledger ledger = (ledger) target;
                 error.printStackTrace();
                 ledger.progressDialog.dismiss();
-                Toast.makeText(ledger, "Check your internet connection", 0).show();
+                Toast.makeText(ledger, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -95,7 +97,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
     }
 
     /**
-     * Only resultCode -1, Activity.RESULT_OK, triggers any action. Unmatched kinds fall to
+     * Only resultCode Activity.RESULT_OK triggers any action. Unmatched kinds fall to
      * default, which expects a transactions target.
      */
     @Override
@@ -104,10 +106,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 9: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = MainActivity.screenCode;
-                mainActivity.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     mainActivity.reload();
                 }
                 return;
@@ -115,10 +115,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 12: {
                 WithdrawDetails withdrawDetails = (WithdrawDetails) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = WithdrawDetails.screenCode;
-                withdrawDetails.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     withdrawDetails.reload();
                     return;
                 }
@@ -127,10 +125,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 13: {
                 betting betting = (betting) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = betting.screenCode;
-                betting.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     betting.reload();
                     return;
                 }
@@ -139,10 +135,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 14: {
                 charts charts = (charts) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = charts.screenCode;
-                charts.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     charts.reload();
                     return;
                 }
@@ -151,10 +145,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 16: {
                 jodi_bulk jodi_bulk = (jodi_bulk) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = jodi_bulk.screenCode;
-                jodi_bulk.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     jodi_bulk.reload();
                     return;
                 }
@@ -163,18 +155,15 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 17: {
                 login login = (login) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = login.screenCode;
-                login.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     // Login continues only when verification is "success". Otherwise the screen
                     // stays as it is.
                     if (intent != null && intent.hasExtra("verification") && intent.getStringExtra("verification").equals("success")) {
-                        String baseUrl = AppHelper.BASE_URL;
                         // Each put is applied right away, so all four values are stored before the
                         // next screen starts.
-                        SharedPreferences.Editor edit = login.getSharedPreferences("appkey", 0).edit();
+                        SharedPreferences.Editor edit = login.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
                         edit.putString("mobile", login.mobileInput.getText().toString()).apply();
                         edit.putString("login", "true").apply();
                         edit.putString("name", login.userName).apply();
@@ -182,12 +171,12 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                         // An empty pendingUsername leads to MainActivity2. Any other value leads
                         // to LoginUsername.
                         if (login.pendingUsername.equals("")) {
-                            intent = new Intent(login.getApplicationContext(), (Class<?>) MainActivity2.class);
+                            intent = new Intent(login.getApplicationContext(), MainActivity2.class);
                         } else {
-                            intent = new Intent(login.getApplicationContext(), (Class<?>) LoginUsername.class);
+                            intent = new Intent(login.getApplicationContext(), LoginUsername.class);
                         }
-                        intent.addFlags(335544320);
-                        intent.setFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         login.startActivity(intent);
                         // finish removes the login screen so going back does not return to it.
                         login.finish();
@@ -200,10 +189,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 19: {
                 single_bet single_bet = (single_bet) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = single_bet.screenCode;
-                single_bet.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     single_bet.reload();
                     return;
                 }
@@ -212,10 +199,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 20: {
                 thankyou thankyou = (thankyou) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = thankyou.screenCode;
-                thankyou.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     thankyou.reload();
                     return;
                 }
@@ -224,10 +209,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             default: {
                 transactions transactions = (transactions) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = transactions.screenCode;
-                transactions.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     transactions.reload();
                     return;
                 }
@@ -268,25 +251,19 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 10: {
-                Notifications notifications = (Notifications) obj;
-                int screenCode = Notifications.screenCode;
-                notifications.getClass();
+                Notifications notifications = (Notifications) target;
                 error.printStackTrace();
                 notifications.progressDialog.dismiss();
-                Toast.makeText(notifications, "Check your internet connection", 0).show();
+                Toast.makeText(notifications, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                earn earn = (earn) obj;
-                int screenCode = earn.screenCode;
-                earn.getClass();
+                earn earn = (earn) target;
                 error.printStackTrace();
                 earn.progressDialog.dismiss();
-                Toast.makeText(earn, "Check your internet connection", 0).show();
+                Toast.makeText(earn, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -307,24 +284,21 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      */
     @Override
     public final void onResponse(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (kind) {
             case 11: {
-                Videos videos = (Videos) obj2;
-                String str = (String) obj;
+                Videos videos = (Videos) target;
+                String body = (String) obj;
                 videos.progressDialog.dismiss();
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(body);
                     videos.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     videos.progressDialog.dismiss();
-                    Object baseUrl = AppHelper.BASE_URL;
                     try {
                         // The error dialog parses the body again. A body that is not JSON gets the
                         // dialog's generic message.
-                        AppHelper.showErrorDialog(videos, new JSONObject(str));
+                        AppHelper.showErrorDialog(videos, new JSONObject(body));
                     } catch (JSONException parseError) {
                         AppHelper.showErrorDialog(videos, new JSONObject());
                     }
@@ -332,17 +306,16 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
                 return;
             }
             default: {
-                notice notice = (notice) obj2;
-                String str = (String) obj;
+                notice notice = (notice) target;
+                String body = (String) obj;
                 notice.progressDialog.dismiss();
                 try {
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(body);
                     notice.webView.loadDataWithBaseURL(null, response.getString("content"), "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Object baseUrl = AppHelper.BASE_URL;
                     try {
-                        AppHelper.showErrorDialog(notice, new JSONObject(str));
+                        AppHelper.showErrorDialog(notice, new JSONObject(body));
                     } catch (JSONException parseError) {
                         AppHelper.showErrorDialog(notice, new JSONObject());
                     }

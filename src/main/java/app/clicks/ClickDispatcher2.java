@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -12,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +61,8 @@ import app.ui.ChatSendClickListener;
 import app.ui.DialogActionListener;
 import app.ui.DialogDismissClickListener;
 import app.ui.DialogDismissListener;
+import app.util.ViewHelpers;
+import app.util.form.FormHelpers;
 
 import org.json.JSONException;
 
@@ -76,21 +77,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object ownerObject = target;
         switch (action) {
             case 0: {
-                ActionClickHandler.handle((ActionClickHandler) ownerObject, view);
+                ActionClickHandler.handle((ActionClickHandler) target, view);
                 return;
             }
             case 1: {
-                ChatList ownerActivity = (ChatList) ownerObject;
-                AlertDialog.Builder bidConfirmSendMessageDialog = new AlertDialog.Builder(ownerActivity);
+                ChatList ownerActivity = (ChatList) target;
+                AlertDialog.Builder sendMessageBuilder = new AlertDialog.Builder(ownerActivity);
                 LayoutInflater inflater = LayoutInflater.from(ownerActivity);
                 View sendMessageBidView = inflater.inflate(R.layout.send_to_all, null);
-                bidConfirmSendMessageDialog.setView(sendMessageBidView);
-                bidConfirmSendMessageDialog.setCancelable(true);
+                sendMessageBuilder.setView(sendMessageBidView);
+                sendMessageBuilder.setCancelable(true);
 
-                AlertDialog sendMessageDialog = bidConfirmSendMessageDialog.create();
+                AlertDialog sendMessageDialog = sendMessageBuilder.create();
 
                 EditText messageEt = sendMessageBidView.findViewById(R.id.message);
                 TextView close = sendMessageBidView.findViewById(R.id.cancel);
@@ -104,7 +104,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CrossingJodi ownerActivity = (CrossingJodi) ownerObject;
+                CrossingJodi ownerActivity = (CrossingJodi) target;
                 ownerActivity.secondOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
                 ownerActivity.secondOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
                 ownerActivity.firstOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
@@ -112,16 +112,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DelhiGames ownerActivity = (DelhiGames) ownerObject;
+                DelhiGames ownerActivity = (DelhiGames) target;
                 ArrayList<String> doubleDigitsList = ownerActivity.numberList;
                 doubleDigitsList.clear();
                 ownerActivity.prepareNumberList();
                 ownerActivity.startActivity(new Intent(ownerActivity, digit_based_jodi.class).putExtra("market", ownerActivity.market).putExtra("game", "jodi")
-                        .putExtra("list", doubleDigitsList).setFlags(268435456).putExtra("open_av", "1"));
+                        .putExtra("list", doubleDigitsList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             }
             case 4: {
-                DelhiJodiMarkets ownerActivity = (DelhiJodiMarkets) ownerObject;
+                DelhiJodiMarkets ownerActivity = (DelhiJodiMarkets) target;
 
                 String url = AppHelper.BASE_URL + "/charts";
                 Log.e("asdasd", url);
@@ -130,13 +130,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                FamilySangam ownerActivity = (FamilySangam) ownerObject;
+                FamilySangam ownerActivity = (FamilySangam) target;
                 if (ownerActivity.firstNumberInput.getText().toString().contains("Line")
                         || ownerActivity.secondNumberInput.getText().toString().contains("Line")) {
                     Toast.makeText(ownerActivity, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (p_2.x(ownerActivity.amountInput)) {
+                if (ViewHelpers.isEmpty(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter valid amount");
                 } else if (!ownerActivity.firstNumberInput.getText().toString().isEmpty() && !ownerActivity.firstNumberInput.getText().toString().isEmpty()) {
                     String openNumberString = ownerActivity.firstNumberInput.getText().toString();
@@ -165,7 +165,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
 
                             BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
-                            p_2.q(1, ownerActivity.recyclerView);
+                            ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                             ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                             if (bidList.isEmpty()) {
@@ -174,12 +174,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 ownerActivity.bidsPanel.setVisibility(View.VISIBLE);
                             }
 
-                            y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                            FormHelpers.showSize(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
                             ownerActivity.totalAmount = 0;
                             for (int i = 0; i < bidAmountList.size(); i++) {
                                 ownerActivity.totalAmount += Integer.parseInt(bidAmountList.get(i));
                             }
-                            p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                            ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
 
                             ownerActivity.amountInput.setText("");
                             ownerActivity.firstNumberInput.setText("");
@@ -199,7 +199,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                OddEven ownerActivity = (OddEven) ownerObject;
+                OddEven ownerActivity = (OddEven) target;
                 ownerActivity.sessionIndex = 1;
                 ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
                 ownerActivity.openButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
@@ -209,45 +209,45 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 7: {
 
-                RedBracket ownerActivity = (RedBracket) ownerObject;
-                if (p_2.x(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
+                RedBracket ownerActivity = (RedBracket) target;
+                if (ViewHelpers.isEmpty(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
                 ArrayList<String> numberList = ownerActivity.numberList;
                 if (ownerActivity.bracketTypeSwitch.isChecked()) {
 
-                    p_2.w(numberList, "05", "16", "27", "38");
-                    p_2.w(numberList, "49", "50", "61", "72");
+                    ViewHelpers.addFour(numberList, "05", "16", "27", "38");
+                    ViewHelpers.addFour(numberList, "49", "50", "61", "72");
                     numberList.add("83");
                     numberList.add("94");
                 } else {
-                    p_2.w(numberList, "00", "11", "22", "33");
-                    p_2.w(numberList, "44", "55", "66", "77");
+                    ViewHelpers.addFour(numberList, "00", "11", "22", "33");
+                    ViewHelpers.addFour(numberList, "44", "55", "66", "77");
                     numberList.add("88");
                     numberList.add("99");
 
                 }
                 // One amount and one empty status for each of the ten numbers
                 ArrayList<String> amountList = ownerActivity.amountList;
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
-                y0.p(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
+                FormHelpers.addText(ownerActivity.amountInput, amountList);
                 ArrayList<String> betStatusList = ownerActivity.typeList;
-                p_2.w(betStatusList, "", "", "", "");
-                p_2.w(betStatusList, "", "", "", "");
+                ViewHelpers.addFour(betStatusList, "", "", "", "");
+                ViewHelpers.addFour(betStatusList, "", "", "", "");
                 betStatusList.add("");
                 betStatusList.add("");
 
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numberList, amountList, betStatusList, ownerActivity);
-                p_2.q(1, ownerActivity.recyclerView);
+                ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                 if (numberList.size() > 0) {
@@ -256,27 +256,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ownerActivity.bidsPanel.setVisibility(View.GONE);
                 }
 
-                y0.t(numberList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                FormHelpers.showSize(numberList, new StringBuilder(), "", ownerActivity.totalBidsText);
                 ownerActivity.totalAmount = 0;
                 for (int i = 0; i < amountList.size(); i++) {
                     ownerActivity.totalAmount += Integer.parseInt(amountList.get(i));
                 }
-                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
 
 
                 return;
             }
             case 8: {
-                ReoverAccount ownerActivity = (ReoverAccount) ownerObject;
+                ReoverAccount ownerActivity = (ReoverAccount) target;
                 if (ownerActivity.otp != null) {
-                    if (p_2.x(ownerActivity.otpInput) || ownerActivity.otpInput.getText().toString().length() != 4) {
+                    if (ViewHelpers.isEmpty(ownerActivity.otpInput) || ownerActivity.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(ownerActivity, "Enter OTP", Toast.LENGTH_SHORT).show();
                     } else if (!ownerActivity.otpInput.getText().toString().equals(ownerActivity.otp)) {
                         Toast.makeText(ownerActivity.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
                     } else if (ownerActivity.mpinInput.getText().length() == 4) {
                         AppLockApplication.isLocked = false;
-                        String board = AppHelper.BASE_URL;
-                        SharedPreferences settings = ownerActivity.getSharedPreferences("appkey", 0);
+                        SharedPreferences settings = ownerActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = settings.edit();
                         try {
                             editor.putString("mobile", ownerActivity.accountData.getString("mobile")).apply();
@@ -302,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                SpMotor ownerActivity = (SpMotor) ownerObject;
+                SpMotor ownerActivity = (SpMotor) target;
                 ownerActivity.selectedSession = 0;
                 ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
                 ownerActivity.openButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.primary));
@@ -318,7 +317,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     betStatusList.clear();
 
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
-                    p_2.q(1, ownerActivity.recyclerView);
+                    ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                     ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
                     betHistoryAdapter.notifyDataSetChanged();
                     if (bidList.size() > 0) {
@@ -327,30 +326,30 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ownerActivity.bidsPanel.setVisibility(View.GONE);
                     }
 
-                    y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                    FormHelpers.showSize(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
                     ownerActivity.submitButton.setText("Bidding closed");
                     ownerActivity.submitButton.setBackgroundColor(ownerActivity.getResources().getColor(R.color.gray));
                 }
                 return;
             }
             case 10: {
-                Videos ownerActivity = (Videos) ownerObject;
+                Videos ownerActivity = (Videos) target;
                 ownerActivity.finish();
                 return;
             }
             case 11: {
-                Wallet ownerActivity = (Wallet) ownerObject;
+                Wallet ownerActivity = (Wallet) target;
                 ownerActivity.startActivity(new Intent(ownerActivity, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 12: {
-                WithdrawDetails ownerActivity = (WithdrawDetails) ownerObject;
+                WithdrawDetails ownerActivity = (WithdrawDetails) target;
                 ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), passbook.class));
                 ownerActivity.finish();
                 return;
             }
             case 13: {
-                choice_pana_spdp ownerActivity = (choice_pana_spdp) ownerObject;
+                choice_pana_spdp ownerActivity = (choice_pana_spdp) target;
                 ownerActivity.session = 1;
                 ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
                 ownerActivity.closeButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
@@ -359,20 +358,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                digit_based_jodi ownerActivity = (digit_based_jodi) ownerObject;
-                if ((p_2.x(ownerActivity.firstDigitInput) && p_2.x(ownerActivity.secondDigitInput))) {
+                digit_based_jodi ownerActivity = (digit_based_jodi) target;
+                if ((ViewHelpers.isEmpty(ownerActivity.firstDigitInput) && ViewHelpers.isEmpty(ownerActivity.secondDigitInput))) {
                     ownerActivity.firstDigitInput.setError("Enter valid number");
                 } else {
-                    if (p_2.x(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
+                    if (ViewHelpers.isEmpty(ownerActivity.amountInput) || AppHelper.outsideBetLimits(ownerActivity.amountInput)) {
                         ownerActivity.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     } else {
                         // Add every jodi whose first digit or second digit matches the entered one
                         for (int index = 0; index < ownerActivity.jodiList.size(); index++) {
-                            if (!p_2.x(ownerActivity.firstDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(0))).equals(ownerActivity.firstDigitInput.getText().toString())) {
+                            if (!ViewHelpers.isEmpty(ownerActivity.firstDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(0))).equals(ownerActivity.firstDigitInput.getText().toString())) {
                                 ArrayList<String> array = ownerActivity.numbers;
                                 array.add(ownerActivity.jodiList.get(index));
                                 ArrayList<String> arrayAmount = ownerActivity.amounts;
-                                y0.p(ownerActivity.amountInput, arrayAmount);
+                                FormHelpers.addText(ownerActivity.amountInput, arrayAmount);
                                 ArrayList<String> arrayBetStatus = ownerActivity.types;
                                 if (ownerActivity.game.equals("jodi")) {
                                     arrayBetStatus.add("");
@@ -384,7 +383,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     }
                                 }
                                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
-                                p_2.q(1, ownerActivity.recyclerView);
+                                ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                                 if (array.size() > 0) {
@@ -393,17 +392,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     ownerActivity.bidsPanel.setVisibility(View.GONE);
                                 }
 
-                                y0.t(array, new StringBuilder(), "", ownerActivity.totalBidsText);
+                                FormHelpers.showSize(array, new StringBuilder(), "", ownerActivity.totalBidsText);
                                 ownerActivity.totalAmount = 0;
                                 for (int i = 0; i < arrayAmount.size(); i++) {
                                     ownerActivity.totalAmount += Integer.parseInt(arrayAmount.get(i));
                                 }
-                                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
-                            } else if (!p_2.x(ownerActivity.secondDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(1))).equals(ownerActivity.secondDigitInput.getText().toString())) {
+                                ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                            } else if (!ViewHelpers.isEmpty(ownerActivity.secondDigitInput) && (String.valueOf(ownerActivity.jodiList.get(index).charAt(1))).equals(ownerActivity.secondDigitInput.getText().toString())) {
                                 ArrayList<String> array = ownerActivity.numbers;
                                 array.add(ownerActivity.jodiList.get(index));
                                 ArrayList<String> arrayAmount = ownerActivity.amounts;
-                                y0.p(ownerActivity.amountInput, arrayAmount);
+                                FormHelpers.addText(ownerActivity.amountInput, arrayAmount);
                                 ArrayList<String> arrayBetStatus = ownerActivity.types;
                                 if (ownerActivity.game.equals("jodi")) {
                                     arrayBetStatus.add("");
@@ -415,7 +414,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     }
                                 }
                                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
-                                p_2.q(1, ownerActivity.recyclerView);
+                                ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                                 if (array.size() > 0) {
@@ -424,12 +423,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     ownerActivity.bidsPanel.setVisibility(View.GONE);
                                 }
 
-                                y0.t(array, new StringBuilder(), "", ownerActivity.totalBidsText);
+                                FormHelpers.showSize(array, new StringBuilder(), "", ownerActivity.totalBidsText);
                                 ownerActivity.totalAmount = 0;
                                 for (int i = 0; i < arrayAmount.size(); i++) {
                                     ownerActivity.totalAmount += Integer.parseInt(arrayAmount.get(i));
                                 }
-                                p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                                ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
                             }
                         }
                         ownerActivity.firstDigitInput.setText("");
@@ -445,7 +444,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 15: {
-                fullsangam ownerActivity = (fullsangam) ownerObject;
+                fullsangam ownerActivity = (fullsangam) target;
                 if (ownerActivity.firstNumberInput.getText().toString().contains("Line")
                         || ownerActivity.secondNumberInput.getText().toString().contains("Line")) {
                     Toast.makeText(ownerActivity, "Please select A valid number", Toast.LENGTH_SHORT).show();
@@ -457,7 +456,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
 
-                if (p_2.x(ownerActivity.amountInput)) {
+                if (ViewHelpers.isEmpty(ownerActivity.amountInput)) {
                     ownerActivity.amountInput.setError("Enter valid amount");
                 } else if (!ownerActivity.firstNumberInput.getText().toString().isEmpty() && !ownerActivity.firstNumberInput.getText().toString().isEmpty()) {
                     if (ownerActivity.validNumbers.contains(ownerActivity.firstNumberInput.getText()
@@ -468,12 +467,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         bidList.add(ownerActivity.firstNumberInput.getText()
                                 .toString() + " - " + ownerActivity.secondNumberInput.getText().toString());
                         ArrayList<String> bidAmountList = ownerActivity.amountList;
-                        y0.p(ownerActivity.amountInput, bidAmountList);
+                        FormHelpers.addText(ownerActivity.amountInput, bidAmountList);
                         ArrayList<String> betStatusList = ownerActivity.typeList;
                         betStatusList.add("");
 
                         BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
-                        p_2.q(1, ownerActivity.recyclerView);
+                        ViewHelpers.setGridLayout(1, ownerActivity.recyclerView);
                         ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
                         if (bidList.size() > 0) {
@@ -482,12 +481,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             ownerActivity.bidsPanel.setVisibility(View.GONE);
                         }
 
-                        y0.t(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
+                        FormHelpers.showSize(bidList, new StringBuilder(), "", ownerActivity.totalBidsText);
                         ownerActivity.totalAmount = 0;
                         for (int i = 0; i < bidAmountList.size(); i++) {
                             ownerActivity.totalAmount += Integer.parseInt(bidAmountList.get(i));
                         }
-                        p_2.v(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
+                        ViewHelpers.showCount(new StringBuilder(), ownerActivity.totalAmount, "", ownerActivity.totalAmountText);
 
                         ownerActivity.amountInput.setText("");
                         ownerActivity.firstNumberInput.setText("");
@@ -502,7 +501,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                jodi_bulk ownerActivity = (jodi_bulk) ownerObject;
+                jodi_bulk ownerActivity = (jodi_bulk) target;
                 ArrayList<String> bidNumbers = ownerActivity.numberList;
                 if (bidNumbers.size() > 0) {
                     if (AppHelper.hasSufficientWallet(ownerActivity, ownerActivity.totalAmount)) {
@@ -558,11 +557,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ownerActivity);
                         LayoutInflater inflater = LayoutInflater.from(ownerActivity);
-                        View view1 = inflater.inflate(R.layout.msg_dialog_error, null);
-                        TextView close = view1.findViewById(R.id.close);
-                        TextView msg = view1.findViewById(R.id.msg);
+                        View errorView = inflater.inflate(R.layout.msg_dialog_error, null);
+                        TextView close = errorView.findViewById(R.id.close);
+                        TextView msg = errorView.findViewById(R.id.msg);
 
-                        AlertDialog dialog = y0.i(builder, view1, false);
+                        AlertDialog dialog = FormHelpers.buildDialog(builder, errorView, false);
                         close.setOnClickListener(new DialogDismissListener(dialog, 14));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -572,18 +571,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 17: {
-                login ownerActivity = (login) ownerObject;
+                login ownerActivity = (login) target;
                 ownerActivity.startActivity(new Intent(ownerActivity, ForgotPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 18: {
-                rate ownerActivity = (rate) ownerObject;
+                rate ownerActivity = (rate) target;
                 ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), my_bids.class));
                 ownerActivity.finish();
                 return;
             }
             case 19: {
-                single_bet ownerActivity = (single_bet) ownerObject;
+                single_bet ownerActivity = (single_bet) target;
                 ArrayList<String> bidNumbers = ownerActivity.numberList;
                 if (bidNumbers.size() > 0) {
                     if (AppHelper.hasSufficientWallet(ownerActivity, ownerActivity.totalAmount)) {
@@ -641,11 +640,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ownerActivity);
                         LayoutInflater inflater = LayoutInflater.from(ownerActivity);
-                        View view1 = inflater.inflate(R.layout.msg_dialog_error, null);
-                        TextView close = view1.findViewById(R.id.close);
-                        TextView msg = view1.findViewById(R.id.msg);
+                        View errorView = inflater.inflate(R.layout.msg_dialog_error, null);
+                        TextView close = errorView.findViewById(R.id.close);
+                        TextView msg = errorView.findViewById(R.id.msg);
 
-                        AlertDialog dialog = y0.i(builder, view1, false);
+                        AlertDialog dialog = FormHelpers.buildDialog(builder, errorView, false);
                         close.setOnClickListener(new DialogDismissListener(dialog, 16));
 
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -655,7 +654,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 20: {
-                starline_games ownerActivity = (starline_games) ownerObject;
+                starline_games ownerActivity = (starline_games) target;
                 ownerActivity.prepareGameList();
                 ownerActivity.startActivity(
                         new Intent(ownerActivity, SpMotor.class)
@@ -667,7 +666,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 21: {
-                starline_timings ownerActivity = (starline_timings) ownerObject;
+                starline_timings ownerActivity = (starline_timings) target;
                 ownerActivity.startActivity(
                         new Intent(ownerActivity, GameHistory.class)
                                 .putExtra("type", "starline")
@@ -675,7 +674,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             default: {
-                withdraw ownerActivity = (withdraw) ownerObject;
+                withdraw ownerActivity = (withdraw) target;
                 ownerActivity.startActivity(new Intent(ownerActivity.getApplicationContext(), passbook.class));
                 ownerActivity.finish();
 

@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.y0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +66,7 @@ import app.ui.OtpRequest2;
 import app.ui.OtpSentResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.SubmitIdeaRequest;
+import app.util.form.FormHelpers;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -124,12 +125,12 @@ public final class ClickHandler implements View.OnClickListener {
                 AllinOne allinOne = (AllinOne) host;
                 // The number must be non-empty and one of the accepted values, and the amount must
                 // be non-empty and between MIN_BET and MAX_BET.
-                if (androidx.activity.p_2.x(allinOne.numberInput)
+                if (app.util.ViewHelpers.isEmpty(allinOne.numberInput)
                         || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
                     allinOne.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (androidx.activity.p_2.x(allinOne.amountInput)
+                if (app.util.ViewHelpers.isEmpty(allinOne.amountInput)
                         || AppHelper.outsideBetLimits(allinOne.amountInput)) {
                     allinOne.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
@@ -137,9 +138,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // The numbers, amounts and sessions lists grow in step, one entry each per
                 // accepted bid, so equal indexes describe the same bid. Adapters rely on this.
                 ArrayList<String> numbers = allinOne.numbers;
-                y0.p(allinOne.numberInput, numbers);
+                FormHelpers.addText(allinOne.numberInput, numbers);
                 ArrayList<String> amounts = allinOne.amounts;
-                y0.p(allinOne.amountInput, amounts);
+                FormHelpers.addText(allinOne.amountInput, amounts);
                 ArrayList<String> sessions = allinOne.types;
                 // Jodi bids carry an empty session. Any other game records OPEN when session is 0
                 // and CLOSE otherwise.
@@ -149,16 +150,15 @@ public final class ClickHandler implements View.OnClickListener {
                     sessions.add(allinOne.session != 0 ? "CLOSE" : "OPEN");
                 }
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numbers, amounts, sessions, allinOne);
-                androidx.activity.p_2.q(1, allinOne.recyclerView);
+                app.util.ViewHelpers.setGridLayout(1, allinOne.recyclerView);
                 allinOne.recyclerView.setAdapter(betHistoryAdapter);
-                // Visibility 0 is VISIBLE and 8 is GONE, so the bet list shows only while it holds
-                // at least one bid.
+                // The bet list shows only while it holds at least one bid.
                 if (numbers.size() > 0) {
-                    allinOne.betsContainer.setVisibility(0);
+                    allinOne.betsContainer.setVisibility(View.VISIBLE);
                 } else {
-                    allinOne.betsContainer.setVisibility(8);
+                    allinOne.betsContainer.setVisibility(View.GONE);
                 }
-                y0.t(numbers, new StringBuilder(), "", allinOne.totalBids);
+                FormHelpers.showSize(numbers, new StringBuilder(), "", allinOne.totalBids);
                 // The total is rebuilt from the stored amount strings on every add, not increased
                 // by the new amount. For example, amounts "10" and "25" give 35. A non-numeric
                 // entry would make parseInt throw.
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                 for (int i = 0; i < amounts.size(); i++) {
                     allinOne.totalAmount += Integer.parseInt(amounts.get(i));
                 }
-                androidx.activity.p_2.v(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
+                app.util.ViewHelpers.showCount(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
                 // The inputs are cleared only after a bid is stored, so a rejected entry stays on
                 // screen beside its error.
                 allinOne.numberInput.setText("");
@@ -176,14 +176,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 ChatList activity = (ChatList) host;
                 Intent intent = new Intent(activity, ChatStart.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             }
             case 4: {
                 LoginUsername loginUsername = (LoginUsername) host;
-                if (androidx.activity.p_2.x(loginUsername.usernameInput)) {
+                if (app.util.ViewHelpers.isEmpty(loginUsername.usernameInput)) {
                     loginUsername.usernameInput.setError("Enter username");
                     return;
                 }
@@ -192,8 +191,8 @@ public final class ClickHandler implements View.OnClickListener {
                 RequestQueue queue = Volley.newRequestQueue(loginUsername.getApplicationContext());
                 String url = AppHelper.API_URL + "login_username.php";
                 LoginUsernameRequest loginUsernameRequest = new LoginUsernameRequest(loginUsername, url,
-                        new r1.w_2(loginUsername, 9, progressDialogHelper),
-                        new r1.c_2(loginUsername, 6, progressDialogHelper));
+                        new callbacks.ResponseDispatcher(loginUsername, 9, progressDialogHelper),
+                        new callbacks.ChatOrLoginListener(loginUsername, 6, progressDialogHelper));
                 // RetrySettings(0) is set on each request before it is queued, and each of these
                 // requests has its own progress dialog that the response and error dispatchers
                 // receive.
@@ -215,8 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
                     queue.add(request);
                     return;
                 }
-                // The duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(otpVerification, "Wait before resend", 0).show();
+                Toast.makeText(otpVerification, "Wait before resend", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 6: {
@@ -266,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // views.
                     closeView = (TextView) msgView.findViewById(R.id.close);
                     errorView = (TextView) msgView.findViewById(R.id.msg);
-                    AlertDialog dialog = y0.i(builder, msgView, false);
+                    AlertDialog dialog = FormHelpers.buildDialog(builder, msgView, false);
                     closeView.setOnClickListener(new DismissDialogClickListener(dialog, 7));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
@@ -318,7 +316,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 10: {
                 SubmitIdea submitIdea = (SubmitIdea) host;
-                if (androidx.activity.p_2.x(submitIdea.ideaInput)) {
+                if (app.util.ViewHelpers.isEmpty(submitIdea.ideaInput)) {
                     submitIdea.ideaInput.setError("Enter idea");
                     return;
                 }
@@ -326,16 +324,15 @@ public final class ClickHandler implements View.OnClickListener {
                 submitIdea.progressDialog.show();
                 RequestQueue queue = Volley.newRequestQueue(submitIdea.getApplicationContext());
                 String url = AppHelper.API_URL + "submit-idea";
-                SubmitIdeaRequest submitIdeaRequest = new SubmitIdeaRequest(submitIdea, url, new r1.w_2(submitIdea, 10, null), new ResultDispatcher(12, submitIdea));
+                SubmitIdeaRequest submitIdeaRequest = new SubmitIdeaRequest(submitIdea, url, new callbacks.ResponseDispatcher(submitIdea, 10, null), new ResultDispatcher(12, submitIdea));
                 submitIdeaRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(submitIdeaRequest);
                 return;
             }
             case 11: {
                 deposit_money depositMoney = (deposit_money) host;
-                String baseUrl = AppHelper.BASE_URL;
                 // The link is read from the "appkey" preferences and defaults to an empty string.
-                String videoLink = depositMoney.getSharedPreferences("appkey", 0).getString("deposit_video_link", "");
+                String videoLink = depositMoney.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("deposit_video_link", "");
                 WebView web = new WebView(depositMoney);
                 web.getSettings().setJavaScriptEnabled(true);
                 // Pull the video id out of a YouTube watch, videos or embed link
@@ -362,29 +359,29 @@ public final class ClickHandler implements View.OnClickListener {
                     digitBasedJodi.amounts.clear();
                     digitBasedJodi.types.clear();
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
-                    androidx.activity.p_2.q(1, digitBasedJodi.recyclerView);
+                    app.util.ViewHelpers.setGridLayout(1, digitBasedJodi.recyclerView);
                     digitBasedJodi.recyclerView.setAdapter(betHistoryAdapter);
                     // The adapter is notified after it is attached to the cleared lists, so the
                     // empty list redraws. The totals below then come out as 0 bids and 0 amount.
                     betHistoryAdapter.notifyDataSetChanged();
                     if (digitBasedJodi.numbers.size() > 0) {
-                        digitBasedJodi.bidsPanel.setVisibility(0);
+                        digitBasedJodi.bidsPanel.setVisibility(View.VISIBLE);
                     } else {
-                        digitBasedJodi.bidsPanel.setVisibility(8);
+                        digitBasedJodi.bidsPanel.setVisibility(View.GONE);
                     }
-                    y0.t(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
+                    FormHelpers.showSize(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
                     digitBasedJodi.totalAmount = 0;
                     for (int i = 0; i < digitBasedJodi.amounts.size(); i++) {
                         digitBasedJodi.totalAmount += Integer.parseInt(digitBasedJodi.amounts.get(i));
                     }
-                    androidx.activity.p_2.v(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
+                    app.util.ViewHelpers.showCount(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountText);
                     return;
                 }
                 return;
             }
             case 13: {
                 earn earnActivity = (earn) host;
-                if (androidx.activity.p_2.x(earnActivity.referralInput)) {
+                if (app.util.ViewHelpers.isEmpty(earnActivity.referralInput)) {
                     earnActivity.referralInput.setError("Enter valid referral code");
                     return;
                 }
@@ -398,11 +395,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 group_jodi groupJodi = (group_jodi) host;
-                if (androidx.activity.p_2.x(groupJodi.numberInput) || !groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
+                if (app.util.ViewHelpers.isEmpty(groupJodi.numberInput) || !groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
                     groupJodi.numberInput.setError("Enter valid number");
                     return;
                 }
-                if (androidx.activity.p_2.x(groupJodi.amountInput) || AppHelper.outsideBetLimits(groupJodi.amountInput)) {
+                if (app.util.ViewHelpers.isEmpty(groupJodi.amountInput) || AppHelper.outsideBetLimits(groupJodi.amountInput)) {
                     groupJodi.amountInput.setError("Enter amount between " + AppHelper.MIN_BET + " - " + AppHelper.MAX_BET);
                     return;
                 }
@@ -415,7 +412,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (groupJodi.panelGroups.get(value) != null) {
                         for (int i = 0; i < groupJodi.panelGroups.get(value).size(); i++) {
                             groupJodi.numbers.add(groupJodi.panelGroups.get(value).get(i));
-                            y0.p(groupJodi.amountInput, groupJodi.amounts);
+                            FormHelpers.addText(groupJodi.amountInput, groupJodi.amounts);
                             // This jodi test can never be true inside the panel_group branch, so
                             // these bids always get OPEN or CLOSE.
                             if (groupJodi.game.equals("jodi")) {
@@ -428,14 +425,14 @@ public final class ClickHandler implements View.OnClickListener {
                             // The adapter, visibility and totals are rebuilt once for each added
                             // member, so the screen reflects every member as it is added.
                             BetHistoryAdapter betHistoryAdapter2 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                            androidx.activity.p_2.q(1, groupJodi.recyclerView);
+                            app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter2);
                             if (groupJodi.numbers.size() > 0) {
-                                groupJodi.betsContainer.setVisibility(0);
+                                groupJodi.betsContainer.setVisibility(View.VISIBLE);
                             } else {
-                                groupJodi.betsContainer.setVisibility(8);
+                                groupJodi.betsContainer.setVisibility(View.GONE);
                             }
-                            y0.t(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
+                            FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                             groupJodi.totalAmount = 0;
                             for (int j = 0; j < groupJodi.amounts.size(); j++) {
                                 groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(j));
@@ -449,7 +446,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (groupJodi.panelGroups.get(value2) != null) {
                         for (int i = 0; i < groupJodi.panelGroups.get(value2).size(); i++) {
                             groupJodi.numbers.add(groupJodi.panelGroups.get(value2).get(i));
-                            y0.p(groupJodi.amountInput, groupJodi.amounts);
+                            FormHelpers.addText(groupJodi.amountInput, groupJodi.amounts);
                             if (groupJodi.game.equals("jodi")) {
                                 groupJodi.sessions.add("");
                             } else if (groupJodi.session == 0) {
@@ -458,14 +455,14 @@ public final class ClickHandler implements View.OnClickListener {
                                 groupJodi.sessions.add("CLOSE");
                             }
                             BetHistoryAdapter betHistoryAdapter3 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                            androidx.activity.p_2.q(1, groupJodi.recyclerView);
+                            app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter3);
                             if (groupJodi.numbers.size() > 0) {
-                                groupJodi.betsContainer.setVisibility(0);
+                                groupJodi.betsContainer.setVisibility(View.VISIBLE);
                             } else {
-                                groupJodi.betsContainer.setVisibility(8);
+                                groupJodi.betsContainer.setVisibility(View.GONE);
                             }
-                            y0.t(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
+                            FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                             groupJodi.totalAmount = 0;
                             for (int j = 0; j < groupJodi.amounts.size(); j++) {
                                 groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(j));
@@ -481,7 +478,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (groupJodi.jodiGroups.get(i).contains(groupJodi.numberInput.getText().toString())) {
                             for (int j = 0; j < groupJodi.jodiGroups.get(i).size(); j++) {
                                 groupJodi.numbers.add(groupJodi.jodiGroups.get(i).get(j));
-                                y0.p(groupJodi.amountInput, groupJodi.amounts);
+                                FormHelpers.addText(groupJodi.amountInput, groupJodi.amounts);
                                 if (groupJodi.game.equals("jodi")) {
                                     groupJodi.sessions.add("");
                                 } else if (groupJodi.session == 0) {
@@ -490,14 +487,14 @@ public final class ClickHandler implements View.OnClickListener {
                                     groupJodi.sessions.add("CLOSE");
                                 }
                                 BetHistoryAdapter betHistoryAdapter4 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                androidx.activity.p_2.q(1, groupJodi.recyclerView);
+                                app.util.ViewHelpers.setGridLayout(1, groupJodi.recyclerView);
                                 groupJodi.recyclerView.setAdapter(betHistoryAdapter4);
                                 if (groupJodi.numbers.size() > 0) {
-                                    groupJodi.betsContainer.setVisibility(0);
+                                    groupJodi.betsContainer.setVisibility(View.VISIBLE);
                                 } else {
-                                    groupJodi.betsContainer.setVisibility(8);
+                                    groupJodi.betsContainer.setVisibility(View.GONE);
                                 }
-                                y0.t(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
+                                FormHelpers.showSize(groupJodi.numbers, new StringBuilder(), "", groupJodi.totalBids);
                                 groupJodi.totalAmount = 0;
                                 for (int k = 0; k < groupJodi.amounts.size(); k++) {
                                     groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(k));
@@ -525,7 +522,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 login loginActivity = (login) host;
-                loginActivity.startActivity(new Intent(loginActivity, signup.class).setFlags(268435456));
+                loginActivity.startActivity(new Intent(loginActivity, signup.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 17: {
@@ -549,23 +546,23 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 20:
-                ((starline_timings) host).overlay.setVisibility(8);
+                ((starline_timings) host).overlay.setVisibility(View.GONE);
                 return;
             case 21: {
-                Intent intent2;
+                Intent nextScreen;
                 thankyou thankyouActivity = (thankyou) host;
                 // An empty market sends the user to MainActivity2. Otherwise the games screen
                 // opens for that market, with its open and close flags passed along.
                 if (thankyouActivity.market.equals("")) {
-                    intent2 = new Intent(thankyouActivity, MainActivity2.class);
+                    nextScreen = new Intent(thankyouActivity, MainActivity2.class);
                 } else {
-                    intent2 = new Intent(thankyouActivity, games.class);
-                    intent2.putExtra("is_open", thankyouActivity.isOpen);
-                    intent2.putExtra("is_close", thankyouActivity.isClose);
-                    intent2.putExtra("market", thankyouActivity.market);
+                    nextScreen = new Intent(thankyouActivity, games.class);
+                    nextScreen.putExtra("is_open", thankyouActivity.isOpen);
+                    nextScreen.putExtra("is_close", thankyouActivity.isClose);
+                    nextScreen.putExtra("market", thankyouActivity.market);
                 }
-                intent2.setFlags(268435456);
-                thankyouActivity.startActivity(intent2);
+                nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                thankyouActivity.startActivity(nextScreen);
                 // The thank-you screen finishes itself after starting the next screen, so Back
                 // does not return to it.
                 thankyouActivity.finish();

@@ -6,14 +6,16 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-public final class e extends InputConnectionWrapper {
-    public final g_2 a;
+import callbacks.CallbackDispatcher;
 
-    public e(InputConnection inputConnection, d_2 dispatcher) {
+public final class CommitContentWrapper extends InputConnectionWrapper {
+    public final g_2 listener;
+
+    public CommitContentWrapper(InputConnection inputConnection, CallbackDispatcher dispatcher) {
         // Passing false makes the wrapper immutable, so setTarget cannot swap the wrapped
         // connection.
         super(inputConnection, false);
-        this.a = dispatcher;
+        this.listener = dispatcher;
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class e extends InputConnectionWrapper {
 
         // The dispatcher gets the first try. The wrapped connection is called only when it returns
         // false.
-        return ((d_2) a).a(inputContentInfoCompat, flags, opts)
+        return ((CallbackDispatcher) listener).a(inputContentInfoCompat, flags, opts)
                 || super.commitContent(inputContentInfo, flags, opts);
     }
 
