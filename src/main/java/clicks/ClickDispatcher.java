@@ -65,7 +65,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
+import app.ui.PendingBetAdapter;
 import app.ui.BetListAdapter;
 import app.ui.DialogActionListener;
 import app.ui.DialogDismissClickListener;
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     amounts.clear();
                     ArrayList<String> types = one.types;
                     types.clear();
-                    BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, one);
+                    PendingBetAdapter betAdapter = new PendingBetAdapter(numbers, amounts, types, one);
                     p_2.q(1, one.recyclerView);
                     one.recyclerView.setAdapter(betAdapter);
                     betAdapter.notifyDataSetChanged();
@@ -484,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        BetHistoryAdapter betAdapter = new BetHistoryAdapter(choicePana.numbers, choicePana.amounts, choicePana.types, choicePana);
+                        PendingBetAdapter betAdapter = new PendingBetAdapter(choicePana.numbers, choicePana.amounts, choicePana.types, choicePana);
                         p_2.q(1, choicePana.recyclerView);
                         choicePana.recyclerView.setAdapter(betAdapter);
                         // The bottom bar is shown only while at least one bet is queued.
@@ -599,7 +599,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     amounts.clear();
                     ArrayList<String> types = groupJodi.sessions;
                     types.clear();
-                    BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, groupJodi);
+                    PendingBetAdapter betAdapter = new PendingBetAdapter(numbers, amounts, types, groupJodi);
                     p_2.q(1, groupJodi.recyclerView);
                     groupJodi.recyclerView.setAdapter(betAdapter);
                     betAdapter.notifyDataSetChanged();
@@ -661,7 +661,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // A half sangam bet gets an empty type, so the three lists stay the
                             // same length.
                             types.add("");
-                            BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, types, halfSangam);
+                            PendingBetAdapter betAdapter = new PendingBetAdapter(numbers, amounts, types, halfSangam);
                             p_2.q(1, halfSangam.recyclerView);
                             halfSangam.recyclerView.setAdapter(betAdapter);
                             if (numbers.size() > 0) {

@@ -15,7 +15,7 @@ import com.evveza.androidmatkaa.LoginUsername;
 import java.util.ArrayList;
 
 import app.ui.AppHelper;
-import app.ui.ConversationAdapter2;
+import app.ui.ChatSearchAdapter;
 import app.ui.GameEntry;
 import app.ui.ProgressDialogHelper;
 
@@ -55,7 +55,7 @@ public final class c_2 implements Response.Listener<String>, Response.ErrorListe
                 }
                 RecyclerView results = (RecyclerView) start.searchResults;
                 results.setLayoutManager(new LinearLayoutManager(start));
-                results.setAdapter(new ConversationAdapter2(entries, start));
+                results.setAdapter(new ChatSearchAdapter(entries, start));
                 return;
             }
             JSONObject json = new JSONObject(response);

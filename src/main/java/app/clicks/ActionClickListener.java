@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.ui.AppHelper;
-import app.ui.BetHistoryAdapter;
+import app.ui.PendingBetAdapter;
 import app.ui.BetHelper;
 import app.ui.BetListAdapter;
 import app.ui.BetSubmitClickListener;
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     source6.numberList.clear();
                     source6.amountList.clear();
                     source6.jodiNumbers.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source6.numberList, source6.amountList, source6.jodiNumbers, source6);
+                    RecyclerView.Adapter<PendingBetAdapter.BetViewHolder> mAdapter = new PendingBetAdapter(source6.numberList, source6.amountList, source6.jodiNumbers, source6);
                     androidx.activity.p_2.q(1, source6.recyclerView);
                     source6.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     source15.numbers.clear();
                     source15.amounts.clear();
                     source15.types.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source15.numbers, source15.amounts, source15.types, source15);
+                    RecyclerView.Adapter<PendingBetAdapter.BetViewHolder> mAdapter = new PendingBetAdapter(source15.numbers, source15.amounts, source15.types, source15);
                     androidx.activity.p_2.q(1, source15.recyclerView);
                     source15.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
@@ -318,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     source17.typeList.add(source17.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter mAdapter = new BetHistoryAdapter(source17.numberList, source17.amountList, source17.typeList, source17);
+                PendingBetAdapter mAdapter = new PendingBetAdapter(source17.numberList, source17.amountList, source17.typeList, source17);
                 androidx.activity.p_2.q(1, source17.recyclerView);
                 source17.recyclerView.setAdapter(mAdapter);
 
@@ -393,7 +393,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     source22_.typeList.add(source22_.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter mAdapter_ = new BetHistoryAdapter(source22_.numberList, source22_.amountList, source22_.typeList, source22_);
+                PendingBetAdapter mAdapter_ = new PendingBetAdapter(source22_.numberList, source22_.amountList, source22_.typeList, source22_);
                 androidx.activity.p_2.q(1, source22_.recyclerView);
                 source22_.recyclerView.setAdapter(mAdapter_);
 

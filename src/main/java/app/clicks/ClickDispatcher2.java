@@ -56,7 +56,7 @@ import java.util.Locale;
 
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
+import app.ui.PendingBetAdapter;
 import app.ui.BetListAdapter;
 import app.ui.ChatSendClickListener;
 import app.ui.DialogActionListener;
@@ -164,7 +164,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 }
                             }
 
-                            BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
+                            PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
                             p_2.q(1, ownerActivity.recyclerView);
                             ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
@@ -246,7 +246,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 betStatusList.add("");
                 betStatusList.add("");
 
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numberList, amountList, betStatusList, ownerActivity);
+                PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(numberList, amountList, betStatusList, ownerActivity);
                 p_2.q(1, ownerActivity.recyclerView);
                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
@@ -317,7 +317,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ArrayList<String> betStatusList = ownerActivity.sessionList;
                     betStatusList.clear();
 
-                    BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
+                    PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
                     p_2.q(1, ownerActivity.recyclerView);
                     ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
                     betHistoryAdapter.notifyDataSetChanged();
@@ -383,7 +383,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         arrayBetStatus.add("CLOSE");
                                     }
                                 }
-                                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
+                                PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
                                 p_2.q(1, ownerActivity.recyclerView);
                                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
@@ -414,7 +414,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         arrayBetStatus.add("CLOSE");
                                     }
                                 }
-                                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
+                                PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(array, arrayAmount, arrayBetStatus, ownerActivity);
                                 p_2.q(1, ownerActivity.recyclerView);
                                 ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 
@@ -472,7 +472,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ArrayList<String> betStatusList = ownerActivity.typeList;
                         betStatusList.add("");
 
-                        BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
+                        PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(bidList, bidAmountList, betStatusList, ownerActivity);
                         p_2.q(1, ownerActivity.recyclerView);
                         ownerActivity.recyclerView.setAdapter(betHistoryAdapter);
 

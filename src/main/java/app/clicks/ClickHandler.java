@@ -54,7 +54,7 @@ import app.callbacks.ResultDispatcher;
 import app.callbacks.TaskDispatcher;
 
 import app.ui.AppHelper;
-import app.ui.BetHistoryAdapter;
+import app.ui.PendingBetAdapter;
 import app.ui.BetListAdapter;
 import app.ui.DialogClickListener;
 import app.ui.DialogDismissListener;
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     sessions.add(allinOne.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numbers, amounts, sessions, allinOne);
+                PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(numbers, amounts, sessions, allinOne);
                 androidx.activity.p_2.q(1, allinOne.recyclerView);
                 allinOne.recyclerView.setAdapter(betHistoryAdapter);
                 // Visibility 0 is VISIBLE and 8 is GONE, so the bet list shows only while it holds
@@ -361,7 +361,7 @@ public final class ClickHandler implements View.OnClickListener {
                     digitBasedJodi.numbers.clear();
                     digitBasedJodi.amounts.clear();
                     digitBasedJodi.types.clear();
-                    BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
+                    PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
                     androidx.activity.p_2.q(1, digitBasedJodi.recyclerView);
                     digitBasedJodi.recyclerView.setAdapter(betHistoryAdapter);
                     // The adapter is notified after it is attached to the cleared lists, so the
@@ -427,7 +427,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                             // The adapter, visibility and totals are rebuilt once for each added
                             // member, so the screen reflects every member as it is added.
-                            BetHistoryAdapter betHistoryAdapter2 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
+                            PendingBetAdapter betHistoryAdapter2 = new PendingBetAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
                             androidx.activity.p_2.q(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter2);
                             if (groupJodi.numbers.size() > 0) {
@@ -457,7 +457,7 @@ public final class ClickHandler implements View.OnClickListener {
                             } else {
                                 groupJodi.sessions.add("CLOSE");
                             }
-                            BetHistoryAdapter betHistoryAdapter3 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
+                            PendingBetAdapter betHistoryAdapter3 = new PendingBetAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
                             androidx.activity.p_2.q(1, groupJodi.recyclerView);
                             groupJodi.recyclerView.setAdapter(betHistoryAdapter3);
                             if (groupJodi.numbers.size() > 0) {
@@ -489,7 +489,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 } else {
                                     groupJodi.sessions.add("CLOSE");
                                 }
-                                BetHistoryAdapter betHistoryAdapter4 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
+                                PendingBetAdapter betHistoryAdapter4 = new PendingBetAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
                                 androidx.activity.p_2.q(1, groupJodi.recyclerView);
                                 groupJodi.recyclerView.setAdapter(betHistoryAdapter4);
                                 if (groupJodi.numbers.size() > 0) {

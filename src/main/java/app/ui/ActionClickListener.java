@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                BetHistoryAdapter selectedPatternAdapter = new BetHistoryAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
+                PendingBetAdapter selectedPatternAdapter = new PendingBetAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
                 androidx.activity.p_2.q(1, spMotor.recyclerView);
                 spMotor.recyclerView.setAdapter(selectedPatternAdapter);
                 // Writes the deduplicated digits back into the input, so the field shows what was
@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     jodi_bulk.numberList.clear();
                     jodi_bulk.amountList.clear();
                     jodi_bulk.typeList.clear();
-                    BetHistoryAdapter selectedPatternAdapter2 = new BetHistoryAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.typeList, jodi_bulk);
+                    PendingBetAdapter selectedPatternAdapter2 = new PendingBetAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.typeList, jodi_bulk);
                     androidx.activity.p_2.q(1, jodi_bulk.recyclerView);
                     jodi_bulk.recyclerView.setAdapter(selectedPatternAdapter2);
                     selectedPatternAdapter2.notifyDataSetChanged();
@@ -412,7 +412,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     single_bet.numberList.clear();
                     single_bet.amountList.clear();
                     single_bet.typeList.clear();
-                    BetHistoryAdapter selectedPatternAdapter3 = new BetHistoryAdapter(single_bet.numberList, single_bet.amountList, single_bet.typeList, single_bet);
+                    PendingBetAdapter selectedPatternAdapter3 = new PendingBetAdapter(single_bet.numberList, single_bet.amountList, single_bet.typeList, single_bet);
                     androidx.activity.p_2.q(1, single_bet.recyclerView);
                     single_bet.recyclerView.setAdapter(selectedPatternAdapter3);
                     selectedPatternAdapter3.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.naseeb.live.R;
 import java.util.ArrayList;
 
 /**
- * One row per number with an amount field. amounts runs parallel to numbers; AmountTextWatcher2
+ * One row per number with an amount field. amounts runs parallel to numbers; BetAmountWatcher
  * writes each row's entry ("0" while the field is empty) and tells the listener.
  */
 public final class BetAmountAdapter extends RecyclerView.Adapter {
@@ -50,7 +50,7 @@ public final class BetAmountAdapter extends RecyclerView.Adapter {
         if (!this.amounts.get(position).equals("0")) {
             betViewHolder.result.setText(this.amounts.get(position));
         }
-        betViewHolder.result.addTextChangedListener(new AmountTextWatcher2(this, position, betViewHolder));
+        betViewHolder.result.addTextChangedListener(new BetAmountWatcher(this, position, betViewHolder));
         // The watcher is tied to this position, so the holder must not be reused for another row.
         betViewHolder.setIsRecyclable(false);
     }

@@ -194,7 +194,7 @@ public static void placeBet(
      */
     public static int showBets(BetItemListener screen, RecyclerView list, View panel, TextView bids,
                                TextView totalView, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types) {
-        list.setAdapter(new BetHistoryAdapter(numbers, amounts, types, screen));
+        list.setAdapter(new PendingBetAdapter(numbers, amounts, types, screen));
         panel.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
         bids.setText("" + numbers.size());
         int total = 0;

@@ -1,8 +1,8 @@
 package app.ui;
 
 /**
- * Row callbacks of the bet lists: a row's delete button (BetHistoryAdapter) and a row's amount
- * field (BetListAdapter2, BetAmountAdapter). A screen overrides only the callback its list uses.
+ * Row callbacks of the bet lists: a row's delete button (PendingBetAdapter) and a row's amount
+ * field (BetAmountMapAdapter, BetAmountAdapter). A screen overrides only the callback its list uses.
  */
 public interface BetItemListener {
 

@@ -28,7 +28,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
                     if (panel.gameType.equals("jodi")) { panel.betTypes.add(""); }
                     else { panel.betTypes.add(panel.selectedTab == 0 ? "OPEN" : "CLOSE"); }
                     // A new adapter is built over the shared lists on every addition.
-                    BetHistoryAdapter a = new BetHistoryAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
+                    PendingBetAdapter a = new PendingBetAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
                     panel.recyclerView.setLayoutManager(new LinearLayoutManager(panel));
                     panel.recyclerView.setAdapter(a);
                     if(panel.numbers.size()>0){panel.bottomLayout.setVisibility(View.VISIBLE);}else{panel.bottomLayout.setVisibility(View.GONE);}

@@ -58,7 +58,7 @@ public final class ChartAdapter extends RecyclerView.Adapter {
         // stays correct only while rows do not move without being rebound.
         JodiChartClickListener jodiChartClickListener = new JodiChartClickListener(this, position);
         viewHolder.jodiView.setOnClickListener(jodiChartClickListener);
-        ChartOpenClickListener2 chartOpenClickListener2 = new ChartOpenClickListener2(this, position);
+        PanelChartClickListener chartOpenClickListener2 = new PanelChartClickListener(this, position);
         viewHolder.panelView.setOnClickListener(chartOpenClickListener2);
     }
 

@@ -15,17 +15,17 @@ import r1.c_2;
  * Opens or fetches the chat with the user at this adapter position.
  */
 public final class ChatFindClickListener implements View.OnClickListener {
-    public final ConversationAdapter2 adapter;
+    public final ChatSearchAdapter adapter;
     public final int position;
 
-    public ChatFindClickListener(ConversationAdapter2 adapter2, int i) {
+    public ChatFindClickListener(ChatSearchAdapter adapter2, int i) {
         this.adapter = adapter2;
         this.position = i;
     }
 
     @Override
     public final void onClick(View v) {
-        ConversationAdapter2 conversationAdapter2 = this.adapter;
+        ChatSearchAdapter conversationAdapter2 = this.adapter;
         String str = conversationAdapter2.conversations.get(this.position).key;
         // The adapter's listener must be a ChatStart; any other type throws ClassCastException.
         ChatStart chatStart = (ChatStart) conversationAdapter2.listener;

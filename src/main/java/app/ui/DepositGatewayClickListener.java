@@ -57,9 +57,9 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             // options.
             PaymentModeClickListener depositPaymentClickListener = new PaymentModeClickListener(deposit_money, dialog, 0);
             linearLayout6.setOnClickListener(depositPaymentClickListener);
-            linearLayout.setOnClickListener(new DepositDialogClickListener(deposit_money, dialog, 0));
+            linearLayout.setOnClickListener(new UpiGatewayClickListener(deposit_money, dialog, 0));
             linearLayout3.setOnClickListener(new ImbGatewayClickListener(deposit_money, dialog, 0));
-            linearLayout10.setOnClickListener(new DepositDialogClickListener2(deposit_money, dialog, 0));
+            linearLayout10.setOnClickListener(new DynamicGatewayClickListener(deposit_money, dialog, 0));
             linearLayout5.setOnClickListener(new PaymentSelectClickListener(deposit_money, 8, dialog));
             linearLayout4.setOnClickListener(new PaymentModeClickListener(deposit_money, dialog, 1));
             String str2 = AppHelper.BASE_URL;
@@ -122,9 +122,9 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
                 linearLayout10.setVisibility(View.GONE);
             }
             // The bank, UPI icon and QR rows reuse the dialog listener classes with type 1.
-            linearLayout7.setOnClickListener(new DepositDialogClickListener(deposit_money, dialog, 1));
+            linearLayout7.setOnClickListener(new UpiGatewayClickListener(deposit_money, dialog, 1));
             linearLayout8.setOnClickListener(new ImbGatewayClickListener(deposit_money, dialog, 1));
-            linearLayout9.setOnClickListener(new DepositDialogClickListener2(deposit_money, dialog, 1));
+            linearLayout9.setOnClickListener(new DynamicGatewayClickListener(deposit_money, dialog, 1));
             // Applies a platform drawable resource as the dialog window background.
             dialog.getWindow().setBackgroundDrawableResource(17170445);
             dialog.show();

@@ -66,8 +66,8 @@ public final class DialogActionListener implements View.OnClickListener {
         Object target = this.target;
         switch (action) {
             case 0:
-                BetHistoryAdapter adapter = (BetHistoryAdapter) target;
-                RecyclerView.ViewHolder holder = (BetHistoryAdapter.BetViewHolder) extra;
+                PendingBetAdapter adapter = (PendingBetAdapter) target;
+                RecyclerView.ViewHolder holder = (PendingBetAdapter.BetViewHolder) extra;
                 BetItemListener listener = adapter.listener;
                 if (listener != null) {
                     // This passes the holder's current position at click time, not the position it

@@ -102,7 +102,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                         recyclerView.setAdapter(adapter);
 
                         // Submit receives the dialog so it can dismiss it once the bet is sent.
-                        submit.setOnClickListener(new DialogActionListener2(mainBulk, alertDialog, 1));
+                        submit.setOnClickListener(new BulkDialogClickListener(mainBulk, alertDialog, 1));
 
                         cancel.setOnClickListener(new DialogDismissListener(alertDialog, 15));
 

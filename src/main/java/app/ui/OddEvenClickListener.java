@@ -115,7 +115,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 androidx.activity.p_2.w(arrayList6, str, str, str, str);
                 // Five sessions, matching the five digits and amounts.
                 arrayList6.add(str);
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(arrayList4, arrayList5, arrayList6, oddEven);
+                PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(arrayList4, arrayList5, arrayList6, oddEven);
                 androidx.activity.p_2.q(1, oddEven.betList);
                 oddEven.betList.setAdapter(betHistoryAdapter);
                 if (arrayList4.size() > 0) {

@@ -39,7 +39,7 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                 bulk.numbers.clear();
                 bulk.amounts.clear();
                 bulk.betTypes.clear();
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bulk.numbers, bulk.amounts, bulk.betTypes, bulk);
+                PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(bulk.numbers, bulk.amounts, bulk.betTypes, bulk);
                 androidx.activity.p_2.q(1, bulk.recyclerView);
                 bulk.recyclerView.setAdapter(betHistoryAdapter);
                 // The lists were just cleared, so this always hides the submit bar, using

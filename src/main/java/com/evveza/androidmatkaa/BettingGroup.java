@@ -9,17 +9,17 @@ import com.naseeb.live.R;
 
 import app.ui.BettingDigitOneClick;
 import app.ui.BettingDigitTwoClick;
-import app.ui.BettingGroupClickListener;
-import app.ui.BettingGroupClickListener2;
-import app.ui.BettingGroupClickListener3;
-import app.ui.BettingGroupClickListener4;
-import app.ui.BettingGroupLowClickListener;
-import app.ui.BettingGroupResetClickListener;
-import app.ui.BettingGroupSevenClickListener;
+import app.ui.BettingDigitEightClick;
+import app.ui.BettingDigitThreeClick;
+import app.ui.BettingDigitFourClick;
+import app.ui.BettingDigitFiveClick;
+import app.ui.BettingDigitZeroClick;
+import app.ui.BettingDigitSixClick;
+import app.ui.BettingDigitSevenClick;
 
 /**
  * Digit pad: each digit view has its own click listener (BettingDigitOneClick,
- * BettingGroupClickListener, ...) that highlights its view. No screen opens it.
+ * BettingDigitEightClick, ...) that highlights its view. No screen opens it.
  */
 public class BettingGroup extends AppCompatActivity {
 
@@ -40,15 +40,15 @@ public class BettingGroup extends AppCompatActivity {
         button8 = findViewById(R.id.digit8);
         button9 = findViewById(R.id.digit9);
         // button9 has no listener.
-        button0.setOnClickListener(new BettingGroupLowClickListener(this));
+        button0.setOnClickListener(new BettingDigitZeroClick(this));
         button1.setOnClickListener(new BettingDigitOneClick(this));
         button2.setOnClickListener(new BettingDigitTwoClick(this));
-        button3.setOnClickListener(new BettingGroupClickListener2(this));
-        button4.setOnClickListener(new BettingGroupClickListener3(this));
-        button5.setOnClickListener(new BettingGroupClickListener4(this));
-        button6.setOnClickListener(new BettingGroupResetClickListener(this));
-        button7.setOnClickListener(new BettingGroupSevenClickListener(this));
-        button8.setOnClickListener(new BettingGroupClickListener(this));
+        button3.setOnClickListener(new BettingDigitThreeClick(this));
+        button4.setOnClickListener(new BettingDigitFourClick(this));
+        button5.setOnClickListener(new BettingDigitFiveClick(this));
+        button6.setOnClickListener(new BettingDigitSixClick(this));
+        button7.setOnClickListener(new BettingDigitSevenClick(this));
+        button8.setOnClickListener(new BettingDigitEightClick(this));
     }
 
     /**

@@ -18,7 +18,7 @@ import app.clicks.ActionClickListener;
 import app.clicks.ClickDispatcher2;
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
-import app.ui.BetHistoryAdapter;
+import app.ui.PendingBetAdapter;
 import app.ui.BetItemListener;
 import app.ui.ClickDispatcher;
 import app.ui.CrossingJodiClickListener;
@@ -156,7 +156,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
      */
     private void showBets() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetHistoryAdapter(numberList, amountList, jodiNumbers, this));
+        recyclerView.setAdapter(new PendingBetAdapter(numberList, amountList, jodiNumbers, this));
         totalAmount = 0;
         for (int i = 0; i < amountList.size(); i++) {
             totalAmount += Integer.parseInt(amountList.get(i));

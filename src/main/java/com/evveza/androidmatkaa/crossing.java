@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
 import app.clicks.ActionClickListener;
-import app.ui.AmountTextWatcher;
+import app.ui.CrossingAmountWatcher;
 import app.ui.AppHelper;
 import app.ui.CrossingErrorListener;
 import app.ui.CrossingJodiRequest;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Crossing: every ordered pair of the typed distinct digits at one amount (CrossingTextWatcher,
- * AmountTextWatcher). The bet is posted by CrossingJodiRequest; its reply goes to
+ * CrossingAmountWatcher). The bet is posted by CrossingJodiRequest; its reply goes to
  * CrossingResponseListener.
  */
 public class crossing extends AppCompatActivity {
@@ -68,7 +68,7 @@ public class crossing extends AppCompatActivity {
         totalAmountText = findViewById(R.id.total_amount);
 
         digitsInput.addTextChangedListener(new CrossingTextWatcher(this));
-        amountInput.addTextChangedListener(new AmountTextWatcher(this));
+        amountInput.addTextChangedListener(new CrossingAmountWatcher(this));
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(7, this));
         findViewById(R.id.submit).setOnClickListener(view -> placeBets());
     }

@@ -27,7 +27,7 @@ import app.clicks.ClickHandler;
 import app.ui.CancelFinishListener;
 import app.ui.DepositGatewayClickListener;
 import app.ui.DepositListener;
-import app.ui.DepositRequest2;
+import app.ui.DepositRefRequest;
 import app.ui.DepositResponseListener;
 import app.ui.DepositSessionRequest;
 import app.ui.ItemListener;
@@ -146,7 +146,7 @@ public class deposit_money extends AppCompatActivity implements AmountSelectionL
         loadingDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         DepositResponseListener listener = new DepositResponseListener(this);
-        DepositRequest2 request = new DepositRequest2(this, AppHelper.API_URL + "deposit", listener, listener, refNo, refId);
+        DepositRefRequest request = new DepositRefRequest(this, AppHelper.API_URL + "deposit", listener, listener, refNo, refId);
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }

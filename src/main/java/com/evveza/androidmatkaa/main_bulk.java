@@ -15,10 +15,10 @@ import com.naseeb.live.R;
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.BulkActionsClickListener;
-import app.ui.BulkDigitClickListener2;
+import app.ui.MainBulkDigitClickListener;
 import app.ui.BulkDigitLongClickListener;
 import app.ui.BulkModeLongClickListener;
-import app.ui.DialogActionListener2;
+import app.ui.BulkDialogClickListener;
 import app.ui.MainBulkClickListener;
 import app.ui.MainBulkClickListener2;
 import app.ui.MainBulkCloseListener;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Single digit bets on a pad of ten digit cells: a click or a long click on a cell calls
  * selectDigit. Open/close are BulkActionsClickListener kinds 1 / 2 (both clear the bets), submit is
- * MainBulkClickListener kind 1 and its confirm DialogActionListener2 kind 1.
+ * MainBulkClickListener kind 1 and its confirm BulkDialogClickListener kind 1.
  */
 public class main_bulk extends AppCompatActivity {
 
@@ -73,7 +73,7 @@ public class main_bulk extends AppCompatActivity {
 
     public int totalAmount;
 
-    // The session message's close view opens LockScreen through it (DialogActionListener2 kind 0).
+    // The session message's close view opens LockScreen through it (BulkDialogClickListener kind 0).
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -102,7 +102,7 @@ public class main_bulk extends AppCompatActivity {
         digitInput9 = findViewById(R.id.digit_amount9);
 
         findViewById(R.id.digit0).setOnClickListener(new MainBulkClickListener2(this, 1));
-        findViewById(R.id.digit1).setOnClickListener(new BulkDigitClickListener2(this, 1));
+        findViewById(R.id.digit1).setOnClickListener(new MainBulkDigitClickListener(this, 1));
         findViewById(R.id.digit2).setOnClickListener(new app.clicks.ActionClickListener(19, this));
         findViewById(R.id.digit3).setOnClickListener(new BulkActionsClickListener(this, 3));
         findViewById(R.id.digit4).setOnClickListener(new MainBulkClickListener(this, 2));
@@ -110,7 +110,7 @@ public class main_bulk extends AppCompatActivity {
         findViewById(R.id.digit6).setOnClickListener(new BulkActionsClickListener(this, 0));
         findViewById(R.id.digit7).setOnClickListener(new MainBulkClickListener(this, 0));
         findViewById(R.id.digit8).setOnClickListener(new MainBulkClickListener2(this, 0));
-        findViewById(R.id.digit9).setOnClickListener(new BulkDigitClickListener2(this, 0));
+        findViewById(R.id.digit9).setOnClickListener(new MainBulkDigitClickListener(this, 0));
         findViewById(R.id.digit0).setOnLongClickListener(new BulkDigitLongClickListener(this, 0));
         findViewById(R.id.digit1).setOnLongClickListener(new MainBulkLongClickListener3(this));
         findViewById(R.id.digit2).setOnLongClickListener(new BulkModeLongClickListener(this, 0));
@@ -159,10 +159,10 @@ public class main_bulk extends AppCompatActivity {
 
     /**
      * Shows the session message while the app is locked, unless the PIN was asked and no mpin is
-     * stored. Its close view opens LockScreen (DialogActionListener2 kind 0).
+     * stored. Its close view opens LockScreen (BulkDialogClickListener kind 0).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener2(this, b, 0));
+        AppHelper.showSessionDialog(this, b -> new BulkDialogClickListener(this, b, 0));
     }
 
     /**

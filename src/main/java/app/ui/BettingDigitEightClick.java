@@ -6,10 +6,10 @@ import com.naseeb.live.R;
 import com.evveza.androidmatkaa.BettingGroup;
 
 /**
- * Selects group "8" on the betting screen. It highlights button8 and resets the other nine digit
+ * Selects digit 8 on the betting screen. It highlights button8 and resets the other nine digit
  * buttons to the plain drawable.
  */
-public final class BettingGroupClickListener implements View.OnClickListener {
+public final class BettingDigitEightClick implements View.OnClickListener {
     public final BettingGroup group;
     @Override
     public final void onClick(View w) {
@@ -29,7 +29,7 @@ public final class BettingGroupClickListener implements View.OnClickListener {
         androidx.activity.p_2.s(g, R.drawable.button_low_low, g.button0);
     }
 
-    public BettingGroupClickListener(BettingGroup group) {
+    public BettingDigitEightClick(BettingGroup group) {
         this.group = group;
     }
 }

@@ -9,10 +9,10 @@ import com.evveza.androidmatkaa.crossing;
  * Recomputes the crossing total whenever the amount field changes; the digit count comes from the
  * screen, not from this field.
  */
-public final class AmountTextWatcher implements TextWatcher {
+public final class CrossingAmountWatcher implements TextWatcher {
     public final crossing crossingScreen;
 
-    public AmountTextWatcher(crossing screen) {
+    public CrossingAmountWatcher(crossing screen) {
         this.crossingScreen = screen;
     }
 

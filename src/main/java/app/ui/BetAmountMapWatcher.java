@@ -6,13 +6,13 @@ import android.text.TextWatcher;
 /**
  * Keeps the adapter's amount map in step with one bet row's amount field, capped at 10000.
  */
-public final class AmountTextWatcher3 implements TextWatcher {
+public final class BetAmountMapWatcher implements TextWatcher {
 
-    public final BetListAdapter2 adapter;
+    public final BetAmountMapAdapter adapter;
     public final int position;
-    public final BetListAdapter2.BetViewHolder holder;
+    public final BetAmountMapAdapter.BetViewHolder holder;
 
-    public AmountTextWatcher3(BetListAdapter2 adapter, int position, BetListAdapter2.BetViewHolder holder) {
+    public BetAmountMapWatcher(BetAmountMapAdapter adapter, int position, BetAmountMapAdapter.BetViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

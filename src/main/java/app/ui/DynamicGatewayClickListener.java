@@ -9,13 +9,13 @@ import com.evveza.androidmatkaa.manual_deposit;
 /**
  * Handles the two buttons of the deposit choice dialog; the dialog is dismissed after either.
  */
-public final class DepositDialogClickListener2 implements android.view.View.OnClickListener {
+public final class DynamicGatewayClickListener implements android.view.View.OnClickListener {
 
     public final int action;
     public final deposit_money activity;
     public final AlertDialog dialog;
 
-    public DepositDialogClickListener2(deposit_money activity, AlertDialog dialog, int action) {
+    public DynamicGatewayClickListener(deposit_money activity, AlertDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

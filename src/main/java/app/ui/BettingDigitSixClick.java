@@ -9,10 +9,10 @@ import com.evveza.androidmatkaa.BettingGroup;
  * Selects digit 6 and highlights only button6. Every other digit button is reset to the plain
  * drawable, so exactly one button looks selected.
  */
-public final class BettingGroupResetClickListener implements View.OnClickListener {
+public final class BettingDigitSixClick implements View.OnClickListener {
     public final BettingGroup group;
 
-    public BettingGroupResetClickListener(BettingGroup bettingGroup) {
+    public BettingDigitSixClick(BettingGroup bettingGroup) {
         this.group = bettingGroup;
     }
 

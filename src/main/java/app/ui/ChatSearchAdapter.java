@@ -12,7 +12,7 @@ import com.naseeb.live.R;
 
 import java.util.ArrayList;
 
-public final class ConversationAdapter2 extends RecyclerView.Adapter {
+public final class ChatSearchAdapter extends RecyclerView.Adapter {
     public ArrayList<GameEntry> conversations = new ArrayList();
     public final EmptyMarker listener;
 
@@ -50,7 +50,7 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter {
         return new ConversationViewHolder(androidx.appcompat.widget.y0.j(recyclerView, R.layout.conversation_layout, recyclerView, false));
     }
 
-    public ConversationAdapter2(ArrayList<GameEntry> arrayList, EmptyMarker listener) {
+    public ChatSearchAdapter(ArrayList<GameEntry> arrayList, EmptyMarker listener) {
         this.conversations = arrayList;
         this.listener = listener;
     }

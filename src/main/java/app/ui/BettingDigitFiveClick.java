@@ -8,14 +8,14 @@ import com.naseeb.live.R;
 import com.evveza.androidmatkaa.BettingGroup;
 
 /**
- * Click handler for the fifth betting-group button. It selects group "5" and restyles all ten
+ * Click handler for the digit-5 button of a BettingGroup. It selects digit "5" and restyles all ten
  * buttons so only button5 shows as highlighted.
  */
-public final class BettingGroupClickListener4 implements View.OnClickListener {
+public final class BettingDigitFiveClick implements View.OnClickListener {
 
     public final BettingGroup bettingGroup;
 
-    public BettingGroupClickListener4(BettingGroup bettingGroup) {
+    public BettingDigitFiveClick(BettingGroup bettingGroup) {
         this.bettingGroup = bettingGroup;
     }
 

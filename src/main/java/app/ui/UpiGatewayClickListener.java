@@ -14,13 +14,13 @@ import com.evveza.androidmatkaa.manual_deposit;
  *   mode 0 → UPI Gateway: starts the "upigateway" payment, dismisses dialog
  *   other  → Manual Deposit: validates amount, launches manual_deposit
  */
-public final class DepositDialogClickListener implements View.OnClickListener {
+public final class UpiGatewayClickListener implements View.OnClickListener {
 
     public final deposit_money deposit;
     public final AlertDialog   dialog;
     public final int           mode;
 
-    public DepositDialogClickListener(deposit_money deposit,
+    public UpiGatewayClickListener(deposit_money deposit,
                                       AlertDialog dialog, int mode) {
         this.deposit = deposit;
         this.dialog  = dialog;

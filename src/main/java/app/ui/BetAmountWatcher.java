@@ -7,13 +7,13 @@ import android.text.TextWatcher;
  * Caps the entered bet amount at 10000, stores it in the adapter's
  * amount list and notifies on change.
  */
-public final class AmountTextWatcher2 implements TextWatcher {
+public final class BetAmountWatcher implements TextWatcher {
 
     public final BetAmountAdapter owner;
     public final int position;
     public final BetAmountAdapter.BetViewHolder holder;
 
-    public AmountTextWatcher2(BetAmountAdapter owner, int position,
+    public BetAmountWatcher(BetAmountAdapter owner, int position,
                                BetAmountAdapter.BetViewHolder holder) {
         this.owner    = owner;
         this.position = position;

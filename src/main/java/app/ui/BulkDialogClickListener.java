@@ -13,7 +13,7 @@ import com.evveza.androidmatkaa.main_bulk;
  * Dialog button for the bulk screen: mode 0 opens the lock screen, any other mode submits the
  * collected bets.
  */
-public final class DialogActionListener2 implements View.OnClickListener {
+public final class BulkDialogClickListener implements View.OnClickListener {
     public final int actionMode;
     public final main_bulk bulkActivity;
     public final AlertDialog actionDialog;
@@ -47,7 +47,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogActionListener2(main_bulk bulkActivity, AlertDialog actionDialog, int actionMode) {
+    public BulkDialogClickListener(main_bulk bulkActivity, AlertDialog actionDialog, int actionMode) {
         this.actionMode = actionMode;
         this.bulkActivity = bulkActivity;
         this.actionDialog = actionDialog;

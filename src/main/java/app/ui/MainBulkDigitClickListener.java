@@ -7,11 +7,11 @@ import com.evveza.androidmatkaa.main_bulk;
 /**
  * Digit button for main_bulk. Action 0 enters "9"; any other action enters "1".
  */
-public final class BulkDigitClickListener2 implements View.OnClickListener {
+public final class MainBulkDigitClickListener implements View.OnClickListener {
     public final int action;
     public final main_bulk screen;
 
-    public BulkDigitClickListener2(main_bulk mainBulk, int action) {
+    public MainBulkDigitClickListener(main_bulk mainBulk, int action) {
         this.action = action;
         this.screen = mainBulk;
     }

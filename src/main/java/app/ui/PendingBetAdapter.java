@@ -16,29 +16,26 @@ import java.util.ArrayList;
  * Adapter over three parallel lists; they must stay the same length, because the row count comes
  * from numbers alone.
  */
-public final class BetHistoryAdapter extends RecyclerView.Adapter {
+public final class PendingBetAdapter extends RecyclerView.Adapter {
 
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> remarks = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
     public final BetItemListener listener;
 
 
     public final class BetViewHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * dateView is bound from the numbers list, not from a date, despite its name.
-         */
-        public final TextView dateView;
+        public final TextView numberView;
         public final TextView amountView;
-        public final TextView remarkView;
+        public final TextView typeView;
         public final ImageView deleteButton;
 
         public BetViewHolder(View itemView) {
             super(itemView);
-            this.dateView = (TextView) itemView.findViewById(R.id.date);
+            this.numberView = (TextView) itemView.findViewById(R.id.date);
             this.amountView = (TextView) itemView.findViewById(R.id.amount);
-            this.remarkView = (TextView) itemView.findViewById(R.id.remark);
+            this.typeView = (TextView) itemView.findViewById(R.id.remark);
             this.deleteButton = (ImageView) itemView.findViewById(R.id.delete);
         }
     }
@@ -47,10 +44,10 @@ public final class BetHistoryAdapter extends RecyclerView.Adapter {
      * The lists passed in are kept as they are and not copied, so the caller's changes show after
      * a notify call.
      */
-    public BetHistoryAdapter(ArrayList numbers, ArrayList amounts, ArrayList remarks, BetItemListener listener) {
+    public PendingBetAdapter(ArrayList numbers, ArrayList amounts, ArrayList types, BetItemListener listener) {
         this.numbers = numbers;
         this.amounts = amounts;
-        this.remarks = remarks;
+        this.types = types;
         this.listener = listener;
     }
 
@@ -63,10 +60,10 @@ public final class BetHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BetViewHolder holder = (BetViewHolder) viewHolder;
-        // If amounts or remarks is shorter than numbers, get throws IndexOutOfBoundsException
+        // If amounts or types is shorter than numbers, get throws IndexOutOfBoundsException
         // here.
-        holder.dateView.setText(numbers.get(position));
-        holder.remarkView.setText(remarks.get(position));
+        holder.numberView.setText(numbers.get(position));
+        holder.typeView.setText(types.get(position));
         holder.amountView.setText(amounts.get(position));
 
         // The delete listener keeps the holder rather than the position, so it can look up the

@@ -10,11 +10,11 @@ import com.evveza.androidmatkaa.BettingGroup;
 /**
  * Selects "0" and marks the zero button as the only highlighted one.
  */
-public final class BettingGroupLowClickListener implements View.OnClickListener {
+public final class BettingDigitZeroClick implements View.OnClickListener {
 
     public final BettingGroup bettingGroup;
 
-    public BettingGroupLowClickListener(BettingGroup bettingGroup) {
+    public BettingDigitZeroClick(BettingGroup bettingGroup) {
         this.bettingGroup = bettingGroup;
     }
 

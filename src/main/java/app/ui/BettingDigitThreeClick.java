@@ -6,13 +6,13 @@ import com.naseeb.live.R;
 import com.evveza.androidmatkaa.BettingGroup;
 
 /**
- * Handles the digit-3 button in a betting group: it places the bet and marks only button3 as
+ * Handles the digit-3 button in a betting group: it selects the digit and marks only button3 as
  * selected.
  */
-public final class BettingGroupClickListener2 implements View.OnClickListener {
+public final class BettingDigitThreeClick implements View.OnClickListener {
     public final BettingGroup group;
 
-    public BettingGroupClickListener2(BettingGroup group) {
+    public BettingDigitThreeClick(BettingGroup group) {
         this.group = group;
     }
 

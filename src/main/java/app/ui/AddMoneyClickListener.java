@@ -9,7 +9,7 @@ import com.evveza.androidmatkaa.deposit_money;
 /**
  * Opens the deposit screen from the main screen.
  */
-public final class DepositClickListener2 implements View.OnClickListener {
+public final class AddMoneyClickListener implements View.OnClickListener {
     public final MainActivity2 activity;
 
     @Override
@@ -20,7 +20,7 @@ public final class DepositClickListener2 implements View.OnClickListener {
         mainActivity2.startActivity(new Intent(mainActivity2, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    public DepositClickListener2(MainActivity2 mainActivity2) {
+    public AddMoneyClickListener(MainActivity2 mainActivity2) {
         this.activity = mainActivity2;
     }
 }

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * Opens the panel chart page for the market name at this row.
  */
-public final class ChartOpenClickListener2 implements View.OnClickListener {
+public final class PanelChartClickListener implements View.OnClickListener {
     public final int position;
 
     public final ChartAdapter adapter;
 
 
-    public ChartOpenClickListener2(ChartAdapter adapter, int position) {
+    public PanelChartClickListener(ChartAdapter adapter, int position) {
 
         this.adapter = adapter;
         this.position = position;

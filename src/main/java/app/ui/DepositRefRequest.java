@@ -10,12 +10,12 @@ import java.util.Map;
  * POST request (method 1) that sends the deposit reference together with the screen's hash values
  * and stored session.
  */
-public final class DepositRequest2 extends StringRequest {
+public final class DepositRefRequest extends StringRequest {
     public final deposit_money depositActivity;
     public final String refId;
     public final String refNo;
 
-    public DepositRequest2(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositResponseListener errorListener, String refNo, String refId) {
+    public DepositRefRequest(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositResponseListener errorListener, String refNo, String refId) {
         super(1, url, responseListener, errorListener);
         this.depositActivity = depositActivity;
         this.refNo = refNo;

@@ -8,9 +8,9 @@ import com.evveza.androidmatkaa.BettingGroup;
 /**
  * Selects digit 4, then highlights only its button and resets the other nine to the normal style.
  */
-public final class BettingGroupClickListener3 implements View.OnClickListener {
+public final class BettingDigitFourClick implements View.OnClickListener {
     public final BettingGroup group;
-    public BettingGroupClickListener3(BettingGroup g) { this.group=g; }
+    public BettingDigitFourClick(BettingGroup g) { this.group=g; }
     @Override public void onClick(View v) {
         group.selectDigit("4");
         BettingGroup g = group;

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Rows come from numbers in order; amounts is keyed by those same number strings and must hold an
  * entry for every one, or binding throws.
  */
-public final class BetListAdapter2 extends RecyclerView.Adapter {
+public final class BetAmountMapAdapter extends RecyclerView.Adapter {
     public ArrayList<String> numbers = new ArrayList();
     public HashMap<String, String> amounts = new HashMap();
     public final BetItemListener itemListener;
@@ -36,7 +36,7 @@ public final class BetListAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public BetListAdapter2(ArrayList<String> numbers, HashMap<String, String> amounts, BetItemListener itemListener) {
+    public BetAmountMapAdapter(ArrayList<String> numbers, HashMap<String, String> amounts, BetItemListener itemListener) {
         this.numbers = numbers;
         this.amounts = amounts;
         this.itemListener = itemListener;
@@ -57,7 +57,7 @@ public final class BetListAdapter2 extends RecyclerView.Adapter {
         }
         // A new watcher is added on every bind; that stays correct only because the holder is
         // never recycled below.
-        betViewHolder.amountView.addTextChangedListener(new AmountTextWatcher3(this, position, betViewHolder));
+        betViewHolder.amountView.addTextChangedListener(new BetAmountMapWatcher(this, position, betViewHolder));
         // Holders are not reused, so each watcher stays tied to the one position it was created
         // for.
         betViewHolder.setIsRecyclable(false);

@@ -9,10 +9,10 @@ import com.evveza.androidmatkaa.BettingGroup;
  * Selects digit 7 and highlights only button7. Every other digit button is reset to the plain
  * drawable, so exactly one button looks selected.
  */
-public final class BettingGroupSevenClickListener implements View.OnClickListener {
+public final class BettingDigitSevenClick implements View.OnClickListener {
     public final BettingGroup group;
 
-    public BettingGroupSevenClickListener(BettingGroup bettingGroup) {
+    public BettingDigitSevenClick(BettingGroup bettingGroup) {
         this.group = bettingGroup;
     }
 
