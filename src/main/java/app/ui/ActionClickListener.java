@@ -90,7 +90,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ChatList chatList = (ChatList) this.target;
                 int i2 = ChatList.defaultZero;
-                chatList.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(chatList);
                 // Inflated with a null parent, so layout params from the dialog root are not
                 // applied; the transparent window background lets the layout's own shape show.
@@ -121,7 +120,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 LockScreenReset lockScreenReset = (LockScreenReset) this.target;
                 int i5 = LockScreenReset.defaultZero;
-                lockScreenReset.getClass();
                 // Opens the funds screen and finishes this one, so back does not return here.
                 lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), funds.class));
                 lockScreenReset.finish();
@@ -175,7 +173,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Settings settings = (Settings) this.target;
                 int i6 = Settings.defaultZero;
-                settings.getClass();
                 settings.startActivity(new Intent(settings.getApplicationContext(), my_bids.class));
                 settings.finish();
                 return;
@@ -262,7 +259,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 Wallet wallet = (Wallet) this.target;
                 int i13 = Wallet.defaultZero;
-                wallet.getClass();
                 wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 11:
@@ -322,7 +318,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 earn earn = (earn) this.target;
                 int i14 = earn.defaultZero;
-                earn.getClass();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 StringBuilder m2 = androidx.activity.p_2.m("Use this referral code ");
@@ -398,7 +393,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16:
                 rate rate = (rate) this.target;
                 int i18 = rate.defaultZero;
-                rate.getClass();
                 rate.startActivity(new Intent(rate.getApplicationContext(), ChatScreen.class));
                 return;
             case 17:

@@ -40,7 +40,6 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
      * text dismisses it.
      */
     public static void showPendingDialog(BankHistoryAdapter bankHistoryAdapter) {
-        bankHistoryAdapter.getClass();
         AlertDialog.Builder builder = new AlertDialog.Builder(bankHistoryAdapter.context);
         View inflate = LayoutInflater.from(bankHistoryAdapter.context).inflate(R.layout.msg_dialog_pending, null);
         TextView textView = (TextView) inflate.findViewById(R.id.close);

@@ -23,7 +23,6 @@ public final class BazarRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         // The request reads the preferences when params are built, not when the request is
         // constructed.
         params.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));

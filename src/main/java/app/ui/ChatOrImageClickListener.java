@@ -31,21 +31,16 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int _act = this.action;
-        int pos = this.position;
-        RecyclerView.Adapter adp = this.adapter;
-        switch (_act) {
+        switch (action) {
             case 0:
-                ConversationAdapter conversationAdapter = (ConversationAdapter) adp;
-                conversationAdapter.getClass();
+                ConversationAdapter conversationAdapter = (ConversationAdapter) adapter;
                 Context ctx = conversationAdapter.context;
                 // The chat id is read at click time, so it reflects the list's current contents at
-                // pos.
-                ctx.startActivity(new Intent(ctx, ChatScreen.class).putExtra("chat_id", conversationAdapter.items.get(pos).key));
+                // position.
+                ctx.startActivity(new Intent(ctx, ChatScreen.class).putExtra("chat_id", conversationAdapter.items.get(position).key));
                 break;
             default:
-                DepositHistoryAdapter depositHistoryAdapter = (DepositHistoryAdapter) adp;
-                depositHistoryAdapter.getClass();
+                DepositHistoryAdapter depositHistoryAdapter = (DepositHistoryAdapter) adapter;
                 Context context = depositHistoryAdapter.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 LayoutInflater inflater = LayoutInflater.from(context);
@@ -53,10 +48,10 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
                 ImageView imageView = dialogView.findViewById(R.id.image);
                 String string = AppHelper.BASE_URL + "/";
                 // The image path is relative, and the request URL is BASE_URL plus "/api/" plus the
-                // path. An out-of-range pos throws.
+                // path. An out-of-range position throws.
                 ArrayList arrayList = depositHistoryAdapter.images;
-                Log.e("as", string + "api/" + (String) arrayList.get(pos));
-                Glide.with(context).load(string + "api/" + ((String) arrayList.get(pos))).into(imageView);
+                Log.e("as", string + "api/" + (String) arrayList.get(position));
+                Glide.with(context).load(string + "api/" + ((String) arrayList.get(position))).into(imageView);
 
                 // The transparent window background lets only the layout's own shape show around
                 // the image.

@@ -31,7 +31,6 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         }
         final ChatStart chatStart = this.activity;
         int ignored = ChatStart.defaultZero;
-        chatStart.getClass();
         final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
         RequestQueue received = Volley.newRequestQueue(chatStart.getApplicationContext());

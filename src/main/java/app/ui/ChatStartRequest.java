@@ -22,7 +22,6 @@ public final class ChatStartRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> paramMap = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         // The header value is null when no session is saved.
         paramMap.put("X-Session-Token", activity.getSharedPreferences("appkey", 0).getString("session", null));
         return paramMap;

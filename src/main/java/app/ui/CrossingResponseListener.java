@@ -26,7 +26,6 @@ public final class CrossingResponseListener implements Response.Listener<String>
             // An inactive account clears all stored prefs and goes to login.
             if (j.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                String baseUrl = AppHelper.BASE_URL;
                 activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent i2=new Intent(activity.getApplicationContext(), login.class);
                 i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -20,7 +20,6 @@ public final class DelhiJodiMarketsRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String str = AppHelper.BASE_URL;
         // If no session is saved, the value is null.
         hashMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
         return hashMap;

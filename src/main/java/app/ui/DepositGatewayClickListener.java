@@ -62,7 +62,6 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             linearLayout10.setOnClickListener(new DynamicGatewayClickListener(deposit_money, dialog, 0));
             linearLayout5.setOnClickListener(new PaymentSelectClickListener(deposit_money, 8, dialog));
             linearLayout4.setOnClickListener(new PaymentModeClickListener(deposit_money, dialog, 1));
-            String str2 = AppHelper.BASE_URL;
             // PhonePe, Paytm and GPay visibility is set only when direct_upi is "1"; otherwise
             // those rows keep their layout default.
             if (deposit_money.getSharedPreferences("appkey", 0).getString("direct_upi", "0").equals("1")) {

@@ -59,7 +59,6 @@ public final class DepositHistoryResponseListener implements Response.Listener {
             history.recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {
-            Object baseUrl = AppHelper.BASE_URL;
             try {
                 // If the body is not valid JSON at all, the dialog shows its generic message.
                 AppHelper.showErrorDialog(history, new JSONObject(response));

@@ -28,7 +28,6 @@ public final class DepositRefRequest extends StringRequest {
         deposit_money activity = this.depositActivity;
         params.put("hash_key", activity.hashKey);
         params.put("hash", activity.hash);
-        String baseUrl = AppHelper.BASE_URL;
         // A missing stored session puts a null value into the params.
         params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
         params.put("ref_no", this.refNo);

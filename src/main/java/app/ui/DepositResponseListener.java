@@ -14,7 +14,6 @@ import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.deposit_money;
 
-import java.security.SecureRandom;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,9 +26,7 @@ public final class DepositResponseListener
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
-        deposit_money.getClass();
         // A result code of -1 is Activity.RESULT_OK; only a successful return from the launched
         // screen goes on to send the deposit request.
         if (activityResult.getResultCode() == -1) {
@@ -40,9 +37,7 @@ public final class DepositResponseListener
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
-        deposit_money.getClass();
         Log.e("edsa", "efsdc" + body);
         // The loading dialog is dismissed before parsing, so it closes even when the body is not
         // valid JSON.
@@ -70,7 +65,6 @@ public final class DepositResponseListener
                 return;
             }
             // Failures without "msg" fall through to the shared error dialog.
-            Object ignoredUrl = AppHelper.BASE_URL;
             AppHelper.showErrorDialog(deposit_money, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -84,7 +78,6 @@ public final class DepositResponseListener
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
         // Network failures only log, close the loading dialog and toast; no retry is made.
         volleyError.printStackTrace();

@@ -15,7 +15,6 @@ public final class DepositSessionRequest extends com.android.volley.toolbox.Stri
     @Override
     public final java.util.Map<String, String> getParams() {
         java.util.HashMap<String, String> hashMap = new java.util.HashMap<>();
-        String BASE_URL = AppHelper.BASE_URL;
         android.content.SharedPreferences sp = activity.getSharedPreferences("appkey", 0);
         // If no session is stored, the value sent is null.
         String session = sp.getString("session", null);

@@ -61,9 +61,6 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object extra = this.extra;
-        Object target = this.target;
         switch (action) {
             case 0:
                 PendingBetAdapter adapter = (PendingBetAdapter) target;

@@ -36,15 +36,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object payload = this.payload;
-        Object host = this.host;
         switch (action) {
             case 0: {
                 AllinOne one = (AllinOne) host;
                 AlertDialog alertDialog = (AlertDialog) payload;
                 int ignored = AllinOne.defaultZero;
-                one.getClass();
                 // Each branch dismisses the confirm dialog before leaving or submitting, so it is
                 // not left open over the next screen.
                 alertDialog.dismiss();
@@ -58,7 +54,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 CrossingJodi crossingJodi = (CrossingJodi) host;
                 AlertDialog alertDialog2 = (AlertDialog) payload;
                 int ignored = CrossingJodi.defaultZero;
-                crossingJodi.getClass();
                 alertDialog2.dismiss();
                 ArrayList<String> arrayList = crossingJodi.numberList;
                 // Bet branches rebuild numbers and amounts from the lists at submit time, so edits
@@ -75,7 +70,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) host;
                 AlertDialog alertDialog3 = (AlertDialog) payload;
                 int ignored = DelhiJodiMarkets.defaultZero;
-                delhiJodiMarkets.getClass();
                 alertDialog3.dismiss();
                 Intent intent2 = new Intent(delhiJodiMarkets, LockScreen.class);
                 delhiJodiMarkets.resultLauncher.launch(intent2);
@@ -84,7 +78,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3: {
                 IconListAdapter iconListAdapter = (IconListAdapter) host;
                 IntentItem intentItem = (IntentItem) payload;
-                iconListAdapter.getClass();
                 // Action 3 takes an IntentItem as payload, not a dialog.
                 iconListAdapter.context.startActivity(intentItem.intent);
                 return;
@@ -93,7 +86,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) host;
                 AlertDialog alertDialog4 = (AlertDialog) payload;
                 int ignored = MainActivity.defaultZero;
-                mainActivity.getClass();
                 alertDialog4.dismiss();
                 // Action 4 closes every activity in the task, exiting the app.
                 mainActivity.finishAffinity();
@@ -103,7 +95,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 MainActivity2 mainActivity2 = (MainActivity2) host;
                 AlertDialog alertDialog5 = (AlertDialog) payload;
                 int ignored = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 alertDialog5.dismiss();
                 Intent intent3 = new Intent(mainActivity2, LockScreen.class);
                 mainActivity2.resultLauncher.launch(intent3);
@@ -113,7 +104,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 OddEven oddEven = (OddEven) host;
                 AlertDialog alertDialog6 = (AlertDialog) payload;
                 int ignored = OddEven.defaultZero;
-                oddEven.getClass();
                 alertDialog6.dismiss();
                 ArrayList<String> arrayList3 = oddEven.numberList;
                 oddEven.numbers = TextUtils.join(",", arrayList3);
@@ -126,7 +116,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 SpDpTp spDpTp = (SpDpTp) host;
                 AlertDialog alertDialog7 = (AlertDialog) payload;
                 int ignored = SpDpTp.defaultZero;
-                spDpTp.getClass();
                 alertDialog7.dismiss();
                 Intent intent4 = new Intent(spDpTp, LockScreen.class);
                 spDpTp.resultLauncher.launch(intent4);
@@ -136,7 +125,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 SpMotor spMotor = (SpMotor) host;
                 AlertDialog alertDialog8 = (AlertDialog) payload;
                 int ignored = SpMotor.defaultZero;
-                spMotor.getClass();
                 alertDialog8.dismiss();
                 ArrayList<String> arrayList5 = spMotor.numberList;
                 spMotor.numbersCsv = TextUtils.join(",", arrayList5);
@@ -149,7 +137,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 games games = (games) host;
                 AlertDialog alertDialog9 = (AlertDialog) payload;
                 int ignored = games.defaultZero;
-                games.getClass();
                 alertDialog9.dismiss();
                 Intent intent5 = new Intent(games, LockScreen.class);
                 games.resultLauncher.launch(intent5);
@@ -159,7 +146,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 thankyou thankyouActivity = (thankyou) host;
                 AlertDialog alertDialog10 = (AlertDialog) payload;
                 int ignored = thankyou.defaultZero;
-                thankyouActivity.getClass();
                 alertDialog10.dismiss();
                 Intent intent6 = new Intent(thankyouActivity, LockScreen.class);
                 thankyouActivity.resultLauncher.launch(intent6);

@@ -39,15 +39,11 @@ public final class DialogConfirmClick implements View.OnClickListener {
     public void onClick(View view) {
         // Every branch dismisses the dialog before acting, so it never stays open over a new
         // screen.
-        int index = this.index;
-        AlertDialog alertDialog = this.dialog;
-        Object obj = this.target;
         switch (index) {
             case 0:
                 // Index 0 expects a FamilySangam.SubmitClick and submits the outer screen's bids.
-                FamilySangam.SubmitClick listener = (FamilySangam.SubmitClick) obj;
-                listener.getClass();
-                alertDialog.dismiss();
+                FamilySangam.SubmitClick listener = (FamilySangam.SubmitClick) target;
+                dialog.dismiss();
                 FamilySangam sangam = listener.outer;
                 // Numbers and amounts are joined with commas in the same order, so their positions
                 // match, for example "12,34" with "10,20".
@@ -57,9 +53,8 @@ public final class DialogConfirmClick implements View.OnClickListener {
                 BetHelper.placeBet(sangam, sangam.bidNumbers, amounts, TextUtils.join(",", sangam.typeList), "", sangam.marketName, "");
                 return;
             case 1:
-                GameHistory gameHistory = (GameHistory) obj;
-                gameHistory.getClass();
-                alertDialog.dismiss();
+                GameHistory gameHistory = (GameHistory) target;
+                dialog.dismiss();
                 // Index 1 opens the lock screen and then finishes GameHistory, unlike the other
                 // lock branches, which keep their screen.
                 Intent intent = new Intent(gameHistory, LockScreen.class);
@@ -69,46 +64,41 @@ public final class DialogConfirmClick implements View.OnClickListener {
             case 2:
                 // Indexes 2, 3, 4, 6, 8, 9, 10 and the default branch only launch LockScreen
                 // through each screen's lockScreenLauncher.
-                MainActivity mainActivity = (MainActivity) obj;
-                mainActivity.getClass();
-                alertDialog.dismiss();
+                MainActivity mainActivity = (MainActivity) target;
+                dialog.dismiss();
                 Intent intent2 = new Intent(mainActivity, LockScreen.class);
                 mainActivity.lockScreenLauncher.launch(intent2);
                 return;
             case 3:
-                RedBracket redBracket = (RedBracket) obj;
-                redBracket.getClass();
-                alertDialog.dismiss();
+                RedBracket redBracket = (RedBracket) target;
+                dialog.dismiss();
                 Intent intent3 = new Intent(redBracket, LockScreen.class);
                 redBracket.lockScreenLauncher.launch(intent3);
                 return;
             case 4:
-                TransferCoin transferCoin = (TransferCoin) obj;
-                transferCoin.getClass();
-                alertDialog.dismiss();
+                TransferCoin transferCoin = (TransferCoin) target;
+                dialog.dismiss();
                 Intent intent4 = new Intent(transferCoin, LockScreen.class);
                 transferCoin.lockScreenLauncher.launch(intent4);
                 return;
             case 5:
                 // Index 5, used by the two-argument constructor, accepts any Context.
-                Context context = (Context) obj;
-                alertDialog.dismiss();
+                Context context = (Context) target;
+                dialog.dismiss();
                 // Clears every appkey preference, including the session, before returning to
                 // splash.
                 context.getSharedPreferences("appkey", 0).edit().clear().apply();
                 context.startActivity(new Intent(context, splash.class));
                 return;
             case 6:
-                fullsangam fullSangam = (fullsangam) obj;
-                fullSangam.getClass();
-                alertDialog.dismiss();
+                fullsangam fullSangam = (fullsangam) target;
+                dialog.dismiss();
                 Intent intent5 = new Intent(fullSangam, LockScreen.class);
                 fullSangam.lockScreenLauncher.launch(intent5);
                 return;
             case 7:
-                group_jodi groupJodi = (group_jodi) obj;
-                groupJodi.getClass();
-                alertDialog.dismiss();
+                group_jodi groupJodi = (group_jodi) target;
+                dialog.dismiss();
                 // Index 7 submits the group_jodi bids, with numbers and amounts joined by commas
                 // in matching order.
                 groupJodi.bidNumbers = TextUtils.join(",", groupJodi.numbers);
@@ -123,31 +113,27 @@ public final class DialogConfirmClick implements View.OnClickListener {
                 BetHelper.placeBet(groupJodi, groupJodi.bidNumbers, groupJodi.bidAmounts, groupJodi.typesJoined, groupJodi.timing, groupJodi.marketName, str2);
                 return;
             case 8:
-                howot howTo = (howot) obj;
-                howTo.getClass();
-                alertDialog.dismiss();
+                howot howTo = (howot) target;
+                dialog.dismiss();
                 Intent intent6 = new Intent(howTo, LockScreen.class);
                 howTo.lockScreenLauncher.launch(intent6);
                 return;
             case 9:
-                language languageScreen = (language) obj;
-                languageScreen.getClass();
-                alertDialog.dismiss();
+                language languageScreen = (language) target;
+                dialog.dismiss();
                 Intent intent7 = new Intent(languageScreen, LockScreen.class);
                 languageScreen.lockScreenLauncher.launch(intent7);
                 return;
             case 10:
-                rate rateScreen = (rate) obj;
-                rateScreen.getClass();
-                alertDialog.dismiss();
+                rate rateScreen = (rate) target;
+                dialog.dismiss();
                 Intent intent8 = new Intent(rateScreen, LockScreen.class);
                 rateScreen.lockScreenLauncher.launch(intent8);
                 return;
             // Any index not listed above is cast to single_bet.
             default:
-                single_bet singleBet = (single_bet) obj;
-                singleBet.getClass();
-                alertDialog.dismiss();
+                single_bet singleBet = (single_bet) target;
+                dialog.dismiss();
                 Intent intent9 = new Intent(singleBet, LockScreen.class);
                 singleBet.lockScreenLauncher.launch(intent9);
                 return;

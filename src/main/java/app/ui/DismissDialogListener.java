@@ -1,15 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
-
-import com.evveza.androidmatkaa.AllinOne;
-import com.evveza.androidmatkaa.ChatList;
-import com.evveza.androidmatkaa.LockScreen;
-import com.evveza.androidmatkaa.LockScreenReset;
-import com.evveza.androidmatkaa.games;
-import com.evveza.androidmatkaa.group_jodi;
 
 /**
  * Button listener that only dismisses its dialog; every mode, including unknown ones, ends in
@@ -21,17 +13,12 @@ public final class DismissDialogListener implements View.OnClickListener, androi
 
     @Override
     public final void onClick(View view) {
-        int mode = this.dismissMode;
-        Dialog dialog = this.dialog;
-        // The static reads below only make sure the owning classes are initialized
-        switch (mode) {
+        switch (dismissMode) {
             case 0: {
-                int defaultValue = AllinOne.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int defaultValue = ChatList.defaultValue;
                 dialog.dismiss();
                 return;
             }
@@ -42,12 +29,10 @@ public final class DismissDialogListener implements View.OnClickListener, androi
                 dialog.dismiss();
                 return;
             case 4: {
-                int defaultValue = LockScreen.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 5: {
-                int defaultValue = LockScreenReset.defaultValue;
                 dialog.dismiss();
                 return;
             }
@@ -58,38 +43,30 @@ public final class DismissDialogListener implements View.OnClickListener, androi
                 dialog.dismiss();
                 return;
             case 8: {
-                // Static read only; the value is not used.
-                String baseUrl = AppHelper.BASE_URL;
                 dialog.dismiss();
                 return;
             }
             case 9: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 12: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 13: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int defaultValue = group_jodi.defaultValue;
                 dialog.dismiss();
                 return;
             }

@@ -33,7 +33,6 @@ public final class DynamicGatewayClickListener implements android.view.View.OnCl
             }
             default: { // Manual
                 deposit_money activity = this.activity;
-                activity.getClass();
                 // Every other action opens the manual deposit screen in a new task.
                 activity.startActivity(new Intent(activity, manual_deposit.class).setFlags(268435456));
                 dialog.dismiss();
