@@ -69,9 +69,9 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The target comes first and the action code second, the reverse of the field order.
      */
-    public ActionClickListener(AppCompatActivity forgot_password, int i2) {
-        this.action = i2;
-        this.target = forgot_password;
+    public ActionClickListener(AppCompatActivity target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The code must be exactly 4 characters; an empty field or any other length
                     // only shows a toast and sends nothing.
                     if (androidx.activity.p_2.x(oTPVerification.otpInput) || oTPVerification.otpInput.getText().toString().length() != 4) {
-                        Toast.makeText(oTPVerification, "Enter OTP", 0).show();
+                        Toast.makeText(oTPVerification, "Enter OTP", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         oTPVerification.progressDialog = new ProgressDialogHelper(oTPVerification);
@@ -222,16 +222,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                PendingBetAdapter selectedPatternAdapter = new PendingBetAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
+                PendingBetAdapter betAdapter = new PendingBetAdapter(spMotor.numberList, spMotor.amountList, spMotor.sessionList, spMotor);
                 androidx.activity.p_2.q(1, spMotor.recyclerView);
-                spMotor.recyclerView.setAdapter(selectedPatternAdapter);
+                spMotor.recyclerView.setAdapter(betAdapter);
                 // Writes the deduplicated digits back into the input, so the field shows what was
                 // actually used.
                 spMotor.digitsInput.setText(spMotor.uniqueDigits);
                 if (spMotor.numberList.size() > 0) {
-                    spMotor.bidsPanel.setVisibility(0);
+                    spMotor.bidsPanel.setVisibility(View.VISIBLE);
                 } else {
-                    spMotor.bidsPanel.setVisibility(8);
+                    spMotor.bidsPanel.setVisibility(View.GONE);
                 }
                 TextView totalBidsView = spMotor.totalBidsText;
                 StringBuilder sb3 = new StringBuilder();
@@ -319,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 earn earn = (earn) this.target;
                 int i14 = earn.defaultZero;
                 Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
+                intent2.setAction(Intent.ACTION_SEND);
                 StringBuilder m2 = androidx.activity.p_2.m("Use this referral code ");
                 // If no referral code is stored, the text contains the literal "null"; the link
                 // falls back to BASE_URL.
@@ -328,7 +328,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 m2.append(earn.getString(R.string.app_name));
                 m2.append(" and earn points at home, Download link - ");
                 m2.append(earn.getSharedPreferences("appkey", 0).getString("share_link", AppHelper.BASE_URL));
-                intent2.putExtra("android.intent.extra.TEXT", m2.toString());
+                intent2.putExtra(Intent.EXTRA_TEXT, m2.toString());
                 intent2.setType("text/plain");
                 earn.startActivity(intent2);
                 return;
@@ -342,9 +342,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 group_jodi.openButton.setTextColor(group_jodi.getResources().getColor(R.color.md_white_1000));
                 group_jodi.openButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.button_gray_round));
                 if (group_jodi.numbers.size() > 0) {
-                    group_jodi.betsContainer.setVisibility(0);
+                    group_jodi.betsContainer.setVisibility(View.VISIBLE);
                 } else {
-                    group_jodi.betsContainer.setVisibility(8);
+                    group_jodi.betsContainer.setVisibility(View.GONE);
                 }
                 TextView totalBids = group_jodi.totalBids;
                 StringBuilder sb5 = new StringBuilder();
@@ -375,10 +375,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     jodi_bulk.numberList.clear();
                     jodi_bulk.amountList.clear();
                     jodi_bulk.typeList.clear();
-                    PendingBetAdapter selectedPatternAdapter2 = new PendingBetAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.typeList, jodi_bulk);
+                    PendingBetAdapter jodiBetAdapter = new PendingBetAdapter(jodi_bulk.numberList, jodi_bulk.amountList, jodi_bulk.typeList, jodi_bulk);
                     androidx.activity.p_2.q(1, jodi_bulk.recyclerView);
-                    jodi_bulk.recyclerView.setAdapter(selectedPatternAdapter2);
-                    selectedPatternAdapter2.notifyDataSetChanged();
+                    jodi_bulk.recyclerView.setAdapter(jodiBetAdapter);
+                    jodiBetAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -388,7 +388,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The help message is URL-encoded before it is appended as the text query
                 // parameter.
                 Uri parse = Uri.parse(androidx.activity.p_2.n(AppHelper.getWhatsappLink(login.getApplicationContext()), "?text=").append(Uri.encode("Hello, I forgot my password. Please help.")).toString());
-                login.startActivity(new Intent("android.intent.action.VIEW", parse));
+                login.startActivity(new Intent(Intent.ACTION_VIEW, parse));
                 return;
             case 16:
                 rate rate = (rate) this.target;
@@ -406,10 +406,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     single_bet.numberList.clear();
                     single_bet.amountList.clear();
                     single_bet.typeList.clear();
-                    PendingBetAdapter selectedPatternAdapter3 = new PendingBetAdapter(single_bet.numberList, single_bet.amountList, single_bet.typeList, single_bet);
+                    PendingBetAdapter singleBetAdapter = new PendingBetAdapter(single_bet.numberList, single_bet.amountList, single_bet.typeList, single_bet);
                     androidx.activity.p_2.q(1, single_bet.recyclerView);
-                    single_bet.recyclerView.setAdapter(selectedPatternAdapter3);
-                    selectedPatternAdapter3.notifyDataSetChanged();
+                    single_bet.recyclerView.setAdapter(singleBetAdapter);
+                    singleBetAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

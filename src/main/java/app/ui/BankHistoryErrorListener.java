@@ -23,6 +23,6 @@ public final class BankHistoryErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         bank_history bankHistory = this.history;
         bankHistory.progressDialog.dismiss();
-        Toast.makeText(bankHistory, "Check your internet connection", 0).show();
+        Toast.makeText(bankHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -52,7 +52,7 @@ public static void placeBet(
             volleyError.printStackTrace();
             progressDialogHelper.dismiss();
             // Every network failure shows the same connectivity message, whatever the cause.
-            Toast.makeText(activity, "Check your internet connection", 0).show();
+            Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }
     })
 

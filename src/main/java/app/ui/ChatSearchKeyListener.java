@@ -21,8 +21,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // 66 is the Enter key
-        if (keyCode != 66) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         // One press sends a down and an up event; only the down one searches.
@@ -39,11 +38,11 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
                 AppHelper.BASE_URL + "/conversations/search/" + android.net.Uri.encode(chatStart.searchInput.getText().toString()),
                 new c_2(chatStart, 5, progressDialogHelper),
                 new b0_2(chatStart, 8, progressDialogHelper));
-        // x3.f_2(0) is set as the request's A field before the request is queued.
+        // The retry policy is replaced before the request is queued.
         receivedTextRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         received.add(receivedTextRequest);
         // Results are shown at once, before the response arrives.
-        chatStart.searchResults.setVisibility(0);
+        chatStart.searchResults.setVisibility(View.VISIBLE);
         // Returning true consumes Enter so the field does not also handle it.
         return true;
     }

@@ -25,6 +25,6 @@ public final class CrossingErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         crossing crossingVar = this.crossingScreen;
         crossingVar.progressDialog.dismiss();
-        Toast.makeText(crossingVar, "Check your internet connection", 0).show();
+        Toast.makeText(crossingVar, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -23,6 +23,6 @@ public final class DelhiJodiErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         DelhiJodiMarkets delhiJodiMarkets = this.screen;
         delhiJodiMarkets.progressDialog.dismiss();
-        Toast.makeText(delhiJodiMarkets, "Check your internet connection", 0).show();
+        Toast.makeText(delhiJodiMarkets, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

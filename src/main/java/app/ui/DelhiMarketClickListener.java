@@ -22,6 +22,6 @@ public final class DelhiMarketClickListener implements View.OnClickListener {
         MarketListAdapter marketListAdapter = this.adapter;
         // The market extra comes from amounts and the timing extra from names, so these lists must
         // stay in the same order as the rows.
-        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(268435456).putExtra("market", marketListAdapter.amounts.get(this.position)).putExtra("timing", marketListAdapter.names.get(this.position)));
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", marketListAdapter.amounts.get(this.position)).putExtra("timing", marketListAdapter.names.get(this.position)));
     }
 }

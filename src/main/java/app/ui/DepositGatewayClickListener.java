@@ -125,7 +125,7 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             linearLayout8.setOnClickListener(new ImbGatewayClickListener(deposit_money, dialog, 1));
             linearLayout9.setOnClickListener(new DynamicGatewayClickListener(deposit_money, dialog, 1));
             // Applies a platform drawable resource as the dialog window background.
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
         }
     }

@@ -20,7 +20,7 @@ public final class DepositMoneyDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         deposit_money activity = this.activity;
         // New-task flag is set, and finish removes the deposit screen from the back stack.
-        activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).setFlags(268435456));
+        activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         activity.finish();
     }
 }

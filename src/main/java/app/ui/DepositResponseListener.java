@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -27,9 +28,8 @@ public final class DepositResponseListener
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         deposit_money deposit_money = this.activity;
-        // A result code of -1 is Activity.RESULT_OK; only a successful return from the launched
-        // screen goes on to send the deposit request.
-        if (activityResult.getResultCode() == -1) {
+        // Only a successful return from the launched screen goes on to send the deposit request.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             deposit_money.sendDepositRequest();
         }
     }
@@ -45,10 +45,9 @@ public final class DepositResponseListener
         try {
             JSONObject jSONObject = new JSONObject(body);
             if (jSONObject.getBoolean("success")) {
-                Toast.makeText(deposit_money, "Coins added to wallet", 0).show();
-                // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK; the deposit screen then finishes so
-                // back does not return to it.
-                deposit_money.startActivity(new Intent(deposit_money.getApplicationContext(), MainActivity.class).setFlags(268435456));
+                Toast.makeText(deposit_money, "Coins added to wallet", Toast.LENGTH_SHORT).show();
+                // The deposit screen then finishes so back does not return to it.
+                deposit_money.startActivity(new Intent(deposit_money.getApplicationContext(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 deposit_money.finish();
                 return;
             }
@@ -82,6 +81,6 @@ public final class DepositResponseListener
         // Network failures only log, close the loading dialog and toast; no retry is made.
         volleyError.printStackTrace();
         deposit_money.loadingDialog.dismiss();
-        Toast.makeText(deposit_money, "Check your internet connection", 0).show();
+        Toast.makeText(deposit_money, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

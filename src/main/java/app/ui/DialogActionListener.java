@@ -119,14 +119,13 @@ public final class DialogActionListener implements View.OnClickListener {
             case 6:
                 PassbookAdapter adapter2 = (PassbookAdapter) target;
                 PassbookAdapter.PassbookViewHolder holder2 = (PassbookAdapter.PassbookViewHolder) extra;
-                // 8 is View.GONE and 0 is View.VISIBLE. Each click toggles the detail view, and
-                // the icon swaps to up or down to match.
-                if (holder2.exView.getVisibility() == 8) {
-                    holder2.exView.setVisibility(0);
+                // Each click toggles the detail view, and the icon swaps to up or down to match.
+                if (holder2.exView.getVisibility() == View.GONE) {
+                    holder2.exView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(adapter2.context).load(R.drawable.up).into(holder2.expIcon);
                     return;
                 }
-                holder2.exView.setVisibility(8);
+                holder2.exView.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(adapter2.context).load(R.drawable.down).into(holder2.expIcon);
                 return;
             case 7:

@@ -30,24 +30,24 @@ public final class DrawerClickListener implements android.view.View.OnClickListe
     public final void onClick(android.view.View v) {
         switch (action) {
             case 0: { // Withdraw
-                activity.startActivity(new Intent(activity, withdraw.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 1: { // WhatsApp
                 String link = AppHelper.getWhatsappLink(activity.getApplicationContext());
                 android.net.Uri uri = android.net.Uri.parse(link);
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
             case 2: { // Wallet
-                activity.startActivity(new Intent(activity, Wallet.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 3: { // Live Result
                 // If "live_result_link" is not stored, the string "0" is parsed as the URI.
                 String link2 = activity.getSharedPreferences("appkey", 0).getString("live_result_link", "0");
                 android.net.Uri uri = android.net.Uri.parse(link2);
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
             case 4: { // Funds
@@ -64,16 +64,15 @@ public final class DrawerClickListener implements android.view.View.OnClickListe
                 activity.appPrefs.edit().clear().apply();
                 AppLockApplication.isLocked = Boolean.FALSE;
                 Intent intent = new Intent(activity.getApplicationContext(), splash.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Finishing here removes the logged-out main screen from the back stack.
                 activity.finish();
                 return;
             }
             case 7: { // Rate App
-                activity.startActivity(new Intent(activity, rate.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 9: { // Starline markets
@@ -85,7 +84,7 @@ public final class DrawerClickListener implements android.view.View.OnClickListe
                 return;
             }
             default: { // Help
-                activity.startActivity(new Intent(activity, howot.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         }

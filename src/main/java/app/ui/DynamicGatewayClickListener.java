@@ -34,7 +34,7 @@ public final class DynamicGatewayClickListener implements android.view.View.OnCl
             default: { // Manual
                 deposit_money activity = this.activity;
                 // Every other action opens the manual deposit screen in a new task.
-                activity.startActivity(new Intent(activity, manual_deposit.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, manual_deposit.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 dialog.dismiss();
                 return;
             }
