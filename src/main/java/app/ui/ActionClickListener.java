@@ -91,18 +91,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChatList chatList = (ChatList) this.target;
                 int i2 = ChatList.defaultZero;
                 AlertDialog.Builder builder = new AlertDialog.Builder(chatList);
-                // Inflated with a null parent, so layout params from the dialog root are not
+                // Inflated with a null parent, so layout params from the sendDialog root are not
                 // applied; the transparent window background lets the layout's own shape show.
-                View inflate = LayoutInflater.from(chatList).inflate(R.layout.send_to_all, (ViewGroup) null);
-                builder.setView(inflate);
+                View sendView = LayoutInflater.from(chatList).inflate(R.layout.send_to_all, (ViewGroup) null);
+                builder.setView(sendView);
                 builder.setCancelable(true);
-                AlertDialog create = builder.create();
-                EditText editText2 = (EditText) inflate.findViewById(R.id.message);
-                TextView textView = (TextView) inflate.findViewById(R.id.cancel);
-                ((TextView) inflate.findViewById(R.id.submit)).setOnClickListener(new ChatSendListener(chatList, create, editText2));
-                textView.setOnClickListener(new DismissDialogListener(create, 1));
-                create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                create.show();
+                AlertDialog sendDialog = builder.create();
+                EditText messageInput = (EditText) sendView.findViewById(R.id.message);
+                TextView cancelButton = (TextView) sendView.findViewById(R.id.cancel);
+                ((TextView) sendView.findViewById(R.id.submit)).setOnClickListener(new ChatSendListener(chatList, sendDialog, messageInput));
+                cancelButton.setOnClickListener(new DismissDialogListener(sendDialog, 1));
+                sendDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                sendDialog.show();
                 return;
             case 2:
                 ChatScreen chatScreen = (ChatScreen) this.target;
@@ -189,11 +189,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // characters; HashMap order is unspecified, so the rebuilt string may come out
                 // reordered.
                 HashMap<Character, Integer> hashMap = new HashMap<>();
-                for (char c2 : digits.toCharArray()) {
-                    if (hashMap.containsKey(Character.valueOf(c2))) {
-                        hashMap.put(Character.valueOf(c2), Integer.valueOf(((Integer) hashMap.get(Character.valueOf(c2))).intValue() + 1));
+                for (char digit : digits.toCharArray()) {
+                    if (hashMap.containsKey(Character.valueOf(digit))) {
+                        hashMap.put(Character.valueOf(digit), Integer.valueOf(((Integer) hashMap.get(Character.valueOf(digit))).intValue() + 1));
                     } else {
-                        hashMap.put(Character.valueOf(c2), 1);
+                        hashMap.put(Character.valueOf(digit), 1);
                     }
                 }
                 for (Map.Entry<Character, Integer> entry : hashMap.entrySet()) {
@@ -210,13 +210,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             sb.append(spMotor.uniqueDigits.charAt(i8));
                             sb.append("");
                             sb.append(spMotor.uniqueDigits.charAt(i9));
-                            String sb2 = sb.toString();
-                            Log.e("nd", sb2);
-                            if (spMotor.validPanas.contains(sb2)) {
+                            String pana = sb.toString();
+                            Log.e("nd", pana);
+                            if (spMotor.validPanas.contains(pana)) {
                                 // Bids are appended to the existing lists, not replacing them, so
                                 // pressing again with the same digits adds duplicates.
                                 spMotor.amountList.add(spMotor.amountInput.getText().toString());
-                                spMotor.numberList.add(sb2);
+                                spMotor.numberList.add(pana);
                                 spMotor.sessionList.add(spMotor.selectedSession == 0 ? "OPEN" : "CLOSE");
                             }
                         }
@@ -234,22 +234,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     spMotor.bidsPanel.setVisibility(View.GONE);
                 }
                 TextView totalBidsView = spMotor.totalBidsText;
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(spMotor.numberList.size());
-                sb3.append("");
-                totalBidsView.setText(sb3.toString());
-                // The total is rebuilt from amountList on every press; each amount must parse as
+                StringBuilder bidCountText = new StringBuilder();
+                bidCountText.append(spMotor.numberList.size());
+                bidCountText.append("");
+                totalBidsView.setText(bidCountText.toString());
+                // The totalText is rebuilt from amountList on every press; each amount must parse as
                 // an int or parseInt throws.
                 spMotor.totalAmount = 0;
                 for (int i10 = 0; i10 < spMotor.amountList.size(); i10++) {
                     int i11 = spMotor.totalAmount;
                     spMotor.totalAmount = Integer.parseInt(spMotor.amountList.get(i10)) + i11;
                 }
-                TextView textView2 = spMotor.totalAmountView;
-                StringBuilder sb4 = new StringBuilder();
-                sb4.append(spMotor.totalAmount);
-                sb4.append("");
-                textView2.setText(sb4.toString());
+                TextView totalView = spMotor.totalAmountView;
+                StringBuilder totalText = new StringBuilder();
+                totalText.append(spMotor.totalAmount);
+                totalText.append("");
+                totalView.setText(totalText.toString());
                 return;
             case 9:
                 SubmitIdea submitIdea = (SubmitIdea) this.target;
@@ -266,14 +266,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // confirmation is shown.
                 if (((choice_pana_spdp) this.target).numbers.size() > 0) {
                     if (!AppHelper.hasSufficientWallet((choice_pana_spdp) this.target, ((choice_pana_spdp) this.target).totalAmount)) {
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder((choice_pana_spdp) this.target);
-                        View inflate2 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
-                        TextView textView3 = (TextView) inflate2.findViewById(R.id.close);
-                        TextView textView4 = (TextView) inflate2.findViewById(R.id.msg);
-                        AlertDialog create2 = androidx.appcompat.widget.y0.i(builder2, inflate2, false);
-                        textView3.setOnClickListener(new DialogDismissListener(create2, 10));
-                        create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        create2.show();
+                        AlertDialog.Builder errorBuilder = new AlertDialog.Builder((choice_pana_spdp) this.target);
+                        View errorView = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                        TextView closeView = (TextView) errorView.findViewById(R.id.close);
+                        TextView msgView = (TextView) errorView.findViewById(R.id.msg);
+                        AlertDialog errorDialog = androidx.appcompat.widget.y0.i(errorBuilder, errorView, false);
+                        closeView.setOnClickListener(new DialogDismissListener(errorDialog, 10));
+                        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        errorDialog.show();
                         return;
                     }
                     ((choice_pana_spdp) this.target).numbersJoined = "";
@@ -281,56 +281,56 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((choice_pana_spdp) this.target).numbersJoined = TextUtils.join(",", ((choice_pana_spdp) this.target).numbers);
                     TextUtils.join(",", ((choice_pana_spdp) this.target).amounts);
                     ((choice_pana_spdp) this.target).typesJoined = TextUtils.join(",", ((choice_pana_spdp) this.target).types);
-                    AlertDialog.Builder builder3 = new AlertDialog.Builder((choice_pana_spdp) this.target);
-                    View inflate3 = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.bet_confirm, (ViewGroup) null);
-                    builder3.setView(inflate3);
-                    builder3.setCancelable(true);
-                    AlertDialog create3 = builder3.create();
-                    TextView textView5 = (TextView) inflate3.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) inflate3.findViewById(R.id.recycler);
-                    TextView textView6 = (TextView) inflate3.findViewById(R.id.total_bid);
-                    TextView textView7 = (TextView) inflate3.findViewById(R.id.total_amount);
-                    TextView textView8 = (TextView) inflate3.findViewById(R.id.cancel);
-                    TextView textView9 = (TextView) inflate3.findViewById(R.id.submit);
-                    TextView textView10 = (TextView) inflate3.findViewById(R.id.before_deduction);
-                    TextView textView11 = (TextView) inflate3.findViewById(R.id.after_deduction);
-                    // The dialog title is the market name with today's date, in the device's
+                    AlertDialog.Builder confirmBuilder = new AlertDialog.Builder((choice_pana_spdp) this.target);
+                    View confirmView = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                    confirmBuilder.setView(confirmView);
+                    confirmBuilder.setCancelable(true);
+                    AlertDialog confirmDialog = confirmBuilder.create();
+                    TextView titleView = (TextView) confirmView.findViewById(R.id.title);
+                    RecyclerView recyclerView = (RecyclerView) confirmView.findViewById(R.id.recycler);
+                    TextView totalBidView = (TextView) confirmView.findViewById(R.id.total_bid);
+                    TextView totalAmountView = (TextView) confirmView.findViewById(R.id.total_amount);
+                    TextView cancelView = (TextView) confirmView.findViewById(R.id.cancel);
+                    TextView submitView = (TextView) confirmView.findViewById(R.id.submit);
+                    TextView beforeDeductionView = (TextView) confirmView.findViewById(R.id.before_deduction);
+                    TextView afterDeductionView = (TextView) confirmView.findViewById(R.id.after_deduction);
+                    // The confirmDialog title is the market name with today's date, in the device's
                     // default locale.
                     Date time = Calendar.getInstance().getTime();
-                    String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
-                    textView5.setText(((choice_pana_spdp) this.target).marketName + " - " + format);
-                    textView6.setText(((choice_pana_spdp) this.target).numbers.size() + "");
-                    textView7.setText(((choice_pana_spdp) this.target).totalAmount + "");
-                    textView10.setText(AppHelper.getWallet((choice_pana_spdp) this.target));
-                    textView11.setText(AppHelper.remainingWallet((choice_pana_spdp) this.target, ((choice_pana_spdp) this.target).totalAmount));
+                    String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
+                    titleView.setText(((choice_pana_spdp) this.target).marketName + " - " + date);
+                    totalBidView.setText(((choice_pana_spdp) this.target).numbers.size() + "");
+                    totalAmountView.setText(((choice_pana_spdp) this.target).totalAmount + "");
+                    beforeDeductionView.setText(AppHelper.getWallet((choice_pana_spdp) this.target));
+                    afterDeductionView.setText(AppHelper.remainingWallet((choice_pana_spdp) this.target, ((choice_pana_spdp) this.target).totalAmount));
                     BetListAdapter betListAdapter = new BetListAdapter(((choice_pana_spdp) this.target).numbers, ((choice_pana_spdp) this.target).amounts, ((choice_pana_spdp) this.target).types);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.target));
                     recyclerView.setAdapter(betListAdapter);
-                    // Submitting goes through ClickDispatcher action 11 with this dialog, so the
+                    // Submitting goes through ClickDispatcher action 11 with this confirmDialog, so the
                     // confirm handler can dismiss it.
-                    textView9.setOnClickListener(new ClickDispatcher((choice_pana_spdp) this.target, 11, create3));
-                    textView8.setOnClickListener(new DialogDismissListener(create3, 4));
-                    create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    create3.show();
+                    submitView.setOnClickListener(new ClickDispatcher((choice_pana_spdp) this.target, 11, confirmDialog));
+                    cancelView.setOnClickListener(new DialogDismissListener(confirmDialog, 4));
+                    confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    confirmDialog.show();
                     return;
                 }
                 return;
             case 12:
                 earn earn = (earn) this.target;
                 int i14 = earn.defaultZero;
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_SEND);
-                StringBuilder m2 = androidx.activity.p_2.m("Use this referral code ");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                StringBuilder text = androidx.activity.p_2.m("Use this referral code ");
                 // If no referral code is stored, the text contains the literal "null"; the link
                 // falls back to BASE_URL.
-                m2.append(earn.getSharedPreferences("appkey", 0).getString("code", null));
-                m2.append(" at signup, Download ");
-                m2.append(earn.getString(R.string.app_name));
-                m2.append(" and earn points at home, Download link - ");
-                m2.append(earn.getSharedPreferences("appkey", 0).getString("share_link", AppHelper.BASE_URL));
-                intent2.putExtra(Intent.EXTRA_TEXT, m2.toString());
-                intent2.setType("text/plain");
-                earn.startActivity(intent2);
+                text.append(earn.getSharedPreferences("appkey", 0).getString("code", null));
+                text.append(" at signup, Download ");
+                text.append(earn.getString(R.string.app_name));
+                text.append(" and earn points at home, Download link - ");
+                text.append(earn.getSharedPreferences("appkey", 0).getString("share_link", AppHelper.BASE_URL));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text.toString());
+                shareIntent.setType("text/plain");
+                earn.startActivity(shareIntent);
                 return;
             case 13:
                 group_jodi group_jodi = (group_jodi) this.target;
@@ -347,20 +347,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     group_jodi.betsContainer.setVisibility(View.GONE);
                 }
                 TextView totalBids = group_jodi.totalBids;
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append(group_jodi.numbers.size());
-                sb5.append("");
-                totalBids.setText(sb5.toString());
+                StringBuilder bidCount = new StringBuilder();
+                bidCount.append(group_jodi.numbers.size());
+                bidCount.append("");
+                totalBids.setText(bidCount.toString());
                 group_jodi.totalAmount = 0;
                 for (int i15 = 0; i15 < group_jodi.amounts.size(); i15++) {
                     int i16 = group_jodi.totalAmount;
                     group_jodi.totalAmount = Integer.parseInt(group_jodi.amounts.get(i15)) + i16;
                 }
-                TextView textView12 = group_jodi.totalAmountView;
-                StringBuilder sb6 = new StringBuilder();
-                sb6.append(group_jodi.totalAmount);
-                sb6.append("");
-                textView12.setText(sb6.toString());
+                TextView totalAmountText = group_jodi.totalAmountView;
+                StringBuilder total = new StringBuilder();
+                total.append(group_jodi.totalAmount);
+                total.append("");
+                totalAmountText.setText(total.toString());
                 return;
             case 14:
                 jodi_bulk jodi_bulk = (jodi_bulk) this.target;
@@ -415,19 +415,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 18:
                 thankyou thankyou = (thankyou) this.target;
-                Intent intent3;
+                Intent nextScreen;
                 // An empty market sends the user home; otherwise back to the games list for that
                 // market with its open and close flags.
                 if (thankyou.market.equals("")) {
-                    intent3 = new Intent(thankyou, MainActivity2.class);
+                    nextScreen = new Intent(thankyou, MainActivity2.class);
                 } else {
-                    intent3 = new Intent(thankyou, games.class);
-                    intent3.putExtra("is_open", thankyou.isOpen);
-                    intent3.putExtra("is_close", thankyou.isClose);
-                    intent3.putExtra("market", thankyou.market);
+                    nextScreen = new Intent(thankyou, games.class);
+                    nextScreen.putExtra("is_open", thankyou.isOpen);
+                    nextScreen.putExtra("is_close", thankyou.isClose);
+                    nextScreen.putExtra("market", thankyou.market);
                 }
-                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                thankyou.startActivity(intent3);
+                nextScreen.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                thankyou.startActivity(nextScreen);
                 thankyou.finish();
                 return;
             // Any action code not listed above is treated as the withdraw screen's close action.

@@ -102,13 +102,13 @@ public final class AppHelper {
 
                     dialogBuilder.setView(dialogView);
                     dialogBuilder.setCancelable(false);
-                    final AlertDialog dialog0 = dialogBuilder.create();
+                    final AlertDialog sessionDialog = dialogBuilder.create();
 
                     // The original context is passed here, not dialogContext, so the handler sees
                     // the caller's own context.
-                    closeButton.setOnClickListener(new DialogConfirmClick(dialog0, context));
-                    dialog0.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    dialog0.show();
+                    closeButton.setOnClickListener(new DialogConfirmClick(sessionDialog, context));
+                    sessionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    sessionDialog.show();
                     return;
                 } else {
                     errorMessage.append("• ").append(serverResponse.getString("error")).append("\n");

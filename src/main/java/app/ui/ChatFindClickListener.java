@@ -18,25 +18,25 @@ public final class ChatFindClickListener implements View.OnClickListener {
     public final ChatSearchAdapter adapter;
     public final int position;
 
-    public ChatFindClickListener(ChatSearchAdapter adapter2, int i) {
-        this.adapter = adapter2;
-        this.position = i;
+    public ChatFindClickListener(ChatSearchAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        ChatSearchAdapter conversationAdapter2 = this.adapter;
-        String str = conversationAdapter2.conversations.get(this.position).key;
+        ChatSearchAdapter chatSearchAdapter = this.adapter;
+        String chatKey = chatSearchAdapter.conversations.get(this.position).key;
         // The adapter's listener must be a ChatStart; any other type throws ClassCastException.
-        ChatStart chatStart = (ChatStart) conversationAdapter2.listener;
+        ChatStart chatStart = (ChatStart) chatSearchAdapter.listener;
         // The progress dialog is passed into both handlers so it can be closed on success and on
         // error.
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
-        SessionHeaderRequest sessionRequest = new SessionHeaderRequest(chatStart, AppHelper.BASE_URL + "/conversations/findChat/" + str, new c_2(chatStart, 5, progressDialogHelper), new b0_2(chatStart, 7, progressDialogHelper));
+        SessionHeaderRequest findRequest = new SessionHeaderRequest(chatStart, AppHelper.BASE_URL + "/conversations/findChat/" + chatKey, new c_2(chatStart, 5, progressDialogHelper), new b0_2(chatStart, 7, progressDialogHelper));
         // Replaces the request's retry policy before the request is queued.
-        sessionRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        findRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());
-        requestQueue.add(sessionRequest);
+        requestQueue.add(findRequest);
     }
 }

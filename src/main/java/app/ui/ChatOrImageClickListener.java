@@ -46,12 +46,12 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 View dialogView = inflater.inflate(R.layout.image_view, null);
                 ImageView imageView = dialogView.findViewById(R.id.image);
-                String string = AppHelper.BASE_URL + "/";
+                String baseUrl = AppHelper.BASE_URL + "/";
                 // The image path is relative, and the request URL is BASE_URL plus "/api/" plus the
                 // path. An out-of-range position throws.
-                ArrayList arrayList = depositHistoryAdapter.images;
-                Log.e("as", string + "api/" + (String) arrayList.get(position));
-                Glide.with(context).load(string + "api/" + ((String) arrayList.get(position))).into(imageView);
+                ArrayList images = depositHistoryAdapter.images;
+                Log.e("as", baseUrl + "api/" + (String) images.get(position));
+                Glide.with(context).load(baseUrl + "api/" + ((String) images.get(position))).into(imageView);
 
                 // The transparent window background lets only the layout's own shape show around
                 // the image.

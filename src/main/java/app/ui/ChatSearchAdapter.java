@@ -23,26 +23,26 @@ public final class ChatSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ConversationViewHolder conversationViewHolder = (ConversationViewHolder) holder;
-        ArrayList<GameEntry> arrayList = this.conversations;
+        ConversationViewHolder viewHolder = (ConversationViewHolder) holder;
+        ArrayList<GameEntry> conversations = this.conversations;
         // Row text is "label ( value )", for example "Main ( 12 )".
-        conversationViewHolder.nameView.setText(arrayList.get(position).label + " ( " + arrayList.get(position).value + " )");
-        String str = arrayList.get(position).extra;
-        TextView textView = conversationViewHolder.lastMsgView;
-        textView.setText(str);
+        viewHolder.nameView.setText(conversations.get(position).label + " ( " + conversations.get(position).value + " )");
+        String lastMessage = conversations.get(position).extra;
+        TextView lastMessageView = viewHolder.lastMsgView;
+        lastMessageView.setText(lastMessage);
         // The click listener gets the row position at bind time.
-        conversationViewHolder.chatLayout.setOnClickListener(new ChatFindClickListener(this, position));
+        viewHolder.chatLayout.setOnClickListener(new ChatFindClickListener(this, position));
         // Enabled rows get a bold last message and a light red background; others are reset to
         // normal and white, which matters because views are recycled.
-        boolean booleanValue = Boolean.valueOf(arrayList.get(position).enabled).booleanValue();
-        String str2 = "#ffffff";
-        if (booleanValue) {
-            textView.setTypeface(textView.getTypeface(), 1);
-            str2 = "#ffecec";
+        boolean unread = Boolean.valueOf(conversations.get(position).enabled).booleanValue();
+        String background = "#ffffff";
+        if (unread) {
+            lastMessageView.setTypeface(lastMessageView.getTypeface(), 1);
+            background = "#ffecec";
         } else {
-            textView.setTypeface(textView.getTypeface(), 0);
+            lastMessageView.setTypeface(lastMessageView.getTypeface(), 0);
         }
-        conversationViewHolder.chatLayout.setBackgroundColor(Color.parseColor(str2));
+        viewHolder.chatLayout.setBackgroundColor(Color.parseColor(background));
     }
 
     @Override

@@ -32,15 +32,15 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         int ignored = ChatStart.defaultZero;
         final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
-        RequestQueue received = Volley.newRequestQueue(chatStart.getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());
         // The search text is encoded as one segment of the URL path.
-        ChatStartRequest receivedTextRequest = new ChatStartRequest(chatStart,
+        ChatStartRequest searchRequest = new ChatStartRequest(chatStart,
                 AppHelper.BASE_URL + "/conversations/search/" + android.net.Uri.encode(chatStart.searchInput.getText().toString()),
                 new c_2(chatStart, 5, progressDialogHelper),
                 new b0_2(chatStart, 8, progressDialogHelper));
         // The retry policy is replaced before the request is queued.
-        receivedTextRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        received.add(receivedTextRequest);
+        searchRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(searchRequest);
         // Results are shown at once, before the response arrives.
         chatStart.searchResults.setVisibility(View.VISIBLE);
         // Returning true consumes Enter so the field does not also handle it.

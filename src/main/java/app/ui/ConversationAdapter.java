@@ -49,8 +49,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter<Conversation
 
         // Boolean.valueOf gives true only for "true", ignoring case. Any other value, null
         // included, shows the row as normal.
-        Boolean grayColor = Boolean.valueOf(items.get(position).enabled);
-        if(grayColor){
+        Boolean unread = Boolean.valueOf(items.get(position).enabled);
+        if(unread){
             // The style is reset in both branches because view holders are recycled and would
             // otherwise keep the previous row's look.
             holder.lastMessageView.setTypeface(holder.lastMessageView.getTypeface(), Typeface.BOLD);

@@ -15,16 +15,16 @@ public final class CrossingErrorListener implements Response.ErrorListener {
 
     public final crossing crossingScreen;
 
-    public CrossingErrorListener(crossing crossingVar) {
-        this.crossingScreen = crossingVar;
+    public CrossingErrorListener(crossing screen) {
+        this.crossingScreen = screen;
     }
 
     @Override
     // Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        crossing crossingVar = this.crossingScreen;
-        crossingVar.progressDialog.dismiss();
-        Toast.makeText(crossingVar, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        crossing screen = this.crossingScreen;
+        screen.progressDialog.dismiss();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }
