@@ -73,11 +73,11 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             textView.setTextColor(Color.parseColor("#FFA500"));
             // A click listener is assigned in every branch, so a recycled card never keeps a
             // listener that belongs to another status.
-            cardView.setOnClickListener(new CardViewClickListener(this, bankHistoryViewHolder));
+            cardView.setOnClickListener(new PendingCardClickListener(this, bankHistoryViewHolder));
         } else if (this.statuses.get(i10).equals("2")) {
             textView.setText("REJECTED");
             textView.setTextColor(Color.parseColor("#ea1e63"));
-            cardView.setOnClickListener(new CardViewTapListener(this, bankHistoryViewHolder));
+            cardView.setOnClickListener(new RejectedCardClickListener(this, bankHistoryViewHolder));
         } else {
             textView.setText("COMPLETED");
             textView.setTextColor(Color.parseColor("#00FF00"));

@@ -13,7 +13,7 @@ public final class BankHistoryResponseHandler implements com.android.volley.Resp
     @Override
     public void onResponse(Object respObj) {
         String response = (String) respObj;
-        // R is hidden before parsing, so it is hidden on both the success and failure paths.
+        // The dialog closes before parsing, so it is closed on both the success and failure paths.
         screen.progressDialog.dismiss();
         try {
             org.json.JSONObject mainArray = new org.json.JSONObject(response);

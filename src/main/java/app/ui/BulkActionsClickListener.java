@@ -9,7 +9,7 @@ import com.naseeb.live.R;
 import com.evveza.androidmatkaa.main_bulk;
 
 /**
- * Bulk screen controls: 0 and the default choose a game, 1 and 2 reset entries and switch bet
+ * Bulk screen controls: 0 and the default select a digit, 1 and 2 reset entries and switch bet
  * mode.
  */
 public final class BulkActionsClickListener implements View.OnClickListener {

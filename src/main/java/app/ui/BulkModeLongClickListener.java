@@ -5,7 +5,7 @@ import android.view.View;
 import com.evveza.androidmatkaa.main_bulk;
 
 /**
- * One class serves two long-press targets, with mode choosing which bulk mode is selected.
+ * One class serves two long-press targets, with mode choosing which bulk digit is selected.
  */
 public final class BulkModeLongClickListener implements View.OnLongClickListener {
     public final int mode;

@@ -7,7 +7,7 @@ package app.ui;
 public final class DepositSessionRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.deposit_money activity;
 
-    public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositListener listener, DepositResponseListener errorListener) {
+    public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositOffersListener listener, DepositResponseListener errorListener) {
         super(1, address, listener, errorListener);
         this.activity = activity;
     }

@@ -106,7 +106,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
                 // Count down to today's close time
                 countdownView.start(simpleDateFormat2.parse(sb).getTime() - System.currentTimeMillis());
-                CountdownEndListener countdownEndListener = new CountdownEndListener();
+                CountdownIntervalListener countdownEndListener = new CountdownIntervalListener();
                 countdownView.setOnCountdownIntervalListener(1L, countdownEndListener);
             } catch (ParseException e) {
                 e.printStackTrace();

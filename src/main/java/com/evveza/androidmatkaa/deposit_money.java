@@ -26,7 +26,7 @@ import app.clicks.ActionClickListener;
 import app.clicks.ClickHandler;
 import app.ui.CancelFinishListener;
 import app.ui.DepositGatewayClickListener;
-import app.ui.DepositListener;
+import app.ui.DepositOffersListener;
 import app.ui.DepositRefRequest;
 import app.ui.DepositResponseListener;
 import app.ui.DepositSessionRequest;
@@ -46,7 +46,7 @@ public class deposit_money extends AppCompatActivity implements AmountSelectionL
 
     public EditText amountInput;
 
-    // The offers list, filled by DepositListener.
+    // The offers list, filled by DepositOffersListener.
     public RecyclerView recyclerView;
 
     public ProgressDialogHelper loadingDialog = new ProgressDialogHelper(this);
@@ -81,11 +81,11 @@ public class deposit_money extends AppCompatActivity implements AmountSelectionL
         });
         paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DepositResponseListener(this));
 
-        // The offers and the hash pair of this deposit (DepositListener).
+        // The offers and the hash pair of this deposit (DepositOffersListener).
         loadingDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         DepositSessionRequest request = new DepositSessionRequest(this, AppHelper.API_URL + "deposit_session",
-                new DepositListener(this), new DepositResponseListener(this));
+                new DepositOffersListener(this), new DepositResponseListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }

@@ -5,7 +5,7 @@ import cn.iwgang.countdownview.CountdownView;
 /**
  * Implements the countdown view's callback interface without adding any members of its own.
  */
-public final class CountdownEndListener implements CountdownView.OnCountdownIntervalListener {
+public final class CountdownIntervalListener implements CountdownView.OnCountdownIntervalListener {
     @Override
     public void onInterval(CountdownView v, long remainTime) {
     }

@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Handles the deposit session reply: it keeps the hash pair for the later deposit request and
  * lists the offers ("pay" and "get" amounts). Network failures go to DepositResponseListener.
  */
-public final class DepositListener implements Response.Listener {
+public final class DepositOffersListener implements Response.Listener {
     public final deposit_money activity;
 
-    public DepositListener(deposit_money activity) {
+    public DepositOffersListener(deposit_money activity) {
         this.activity = activity;
     }
 

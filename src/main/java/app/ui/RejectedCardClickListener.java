@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
  * Click handler for a bank-history card; every tap opens the adapter's pending dialog, whichever
  * card was tapped.
  */
-public final class CardViewTapListener implements View.OnClickListener {
+public final class RejectedCardClickListener implements View.OnClickListener {
     public final BankHistoryAdapter.BankHistoryViewHolder holder;
     public final BankHistoryAdapter owner;
 
-    public CardViewTapListener(BankHistoryAdapter owner, BankHistoryAdapter.BankHistoryViewHolder holder) {
+    public RejectedCardClickListener(BankHistoryAdapter owner, BankHistoryAdapter.BankHistoryViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

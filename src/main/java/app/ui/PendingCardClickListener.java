@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
  * Click handler for a bank-history card; every tap opens the adapter's pending dialog, whichever
  * card was tapped.
  */
-public final class CardViewClickListener implements View.OnClickListener {
+public final class PendingCardClickListener implements View.OnClickListener {
     public final BankHistoryAdapter.BankHistoryViewHolder holder;
     public final BankHistoryAdapter owner;
 
-    public CardViewClickListener(BankHistoryAdapter owner, BankHistoryAdapter.BankHistoryViewHolder holder) {
+    public PendingCardClickListener(BankHistoryAdapter owner, BankHistoryAdapter.BankHistoryViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
