@@ -52,38 +52,38 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i10) {
-        BankHistoryViewHolder bankHistoryViewHolder = (BankHistoryViewHolder) viewHolder;
-        bankHistoryViewHolder.date.setText(this.dates.get(i10));
-        bankHistoryViewHolder.accountNumber.setText(this.accountNumbers.get(i10));
-        bankHistoryViewHolder.holderName.setText(this.holderNames.get(i10));
-        bankHistoryViewHolder.upi.setText(this.upiIds.get(i10));
-        bankHistoryViewHolder.ifsc.setText(this.ifscCodes.get(i10));
-        bankHistoryViewHolder.bank.setText(this.bankNames.get(i10));
-        bankHistoryViewHolder.paytm.setText(this.paytmNumbers.get(i10));
-        bankHistoryViewHolder.phonepe.setText(this.phonepeNumbers.get(i10));
-        bankHistoryViewHolder.gpay.setText(this.gpayNumbers.get(i10));
-        bankHistoryViewHolder.branch.setText(this.branches.get(i10));
-        TextView textView = bankHistoryViewHolder.status;
-        CardView cardView = bankHistoryViewHolder.mainView;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        BankHistoryViewHolder holder = (BankHistoryViewHolder) viewHolder;
+        holder.date.setText(this.dates.get(position));
+        holder.accountNumber.setText(this.accountNumbers.get(position));
+        holder.holderName.setText(this.holderNames.get(position));
+        holder.upi.setText(this.upiIds.get(position));
+        holder.ifsc.setText(this.ifscCodes.get(position));
+        holder.bank.setText(this.bankNames.get(position));
+        holder.paytm.setText(this.paytmNumbers.get(position));
+        holder.phonepe.setText(this.phonepeNumbers.get(position));
+        holder.gpay.setText(this.gpayNumbers.get(position));
+        holder.branch.setText(this.branches.get(position));
+        TextView statusView = holder.status;
+        CardView card = holder.mainView;
         // Status "0" means pending and "2" means rejected. Any other value, including unknown
         // codes, shows as completed.
-        if (this.statuses.get(i10).equals("0")) {
-            textView.setText("PENDING");
-            textView.setTextColor(Color.parseColor("#FFA500"));
+        if (this.statuses.get(position).equals("0")) {
+            statusView.setText("PENDING");
+            statusView.setTextColor(Color.parseColor("#FFA500"));
             // A click listener is assigned in every branch, so a recycled card never keeps a
             // listener that belongs to another status.
-            cardView.setOnClickListener(new PendingCardClickListener(this, bankHistoryViewHolder));
-        } else if (this.statuses.get(i10).equals("2")) {
-            textView.setText("REJECTED");
-            textView.setTextColor(Color.parseColor("#ea1e63"));
-            cardView.setOnClickListener(new RejectedCardClickListener(this, bankHistoryViewHolder));
+            card.setOnClickListener(new PendingCardClickListener(this, holder));
+        } else if (this.statuses.get(position).equals("2")) {
+            statusView.setText("REJECTED");
+            statusView.setTextColor(Color.parseColor("#ea1e63"));
+            card.setOnClickListener(new RejectedCardClickListener(this, holder));
         } else {
-            textView.setText("COMPLETED");
-            textView.setTextColor(Color.parseColor("#00FF00"));
+            statusView.setText("COMPLETED");
+            statusView.setTextColor(Color.parseColor("#00FF00"));
             // Completed rows get a listener that does nothing, replacing any pending or rejected
             // handler left on the recycled card.
-            cardView.setOnClickListener(new NoOpClickListener());
+            card.setOnClickListener(new NoOpClickListener());
         }
     }
 
@@ -96,19 +96,19 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
      * Positional arguments: account, holder, UPI, IFSC, bank, Paytm, PhonePe, GPay, branch, status
      * and date lists, in that order.
      */
-    public BankHistoryAdapter(bank_history bankHistory, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5, ArrayList<String> arrayList6, ArrayList<String> arrayList7, ArrayList<String> arrayList8, ArrayList<String> arrayList9, ArrayList<String> arrayList10, ArrayList<String> arrayList11) {
+    public BankHistoryAdapter(bank_history bankHistory, ArrayList<String> accountNumbers, ArrayList<String> holderNames, ArrayList<String> upiIds, ArrayList<String> ifscCodes, ArrayList<String> bankNames, ArrayList<String> paytmNumbers, ArrayList<String> phonepeNumbers, ArrayList<String> gpayNumbers, ArrayList<String> branches, ArrayList<String> statuses, ArrayList<String> dates) {
         this.context = bankHistory;
-        this.accountNumbers = arrayList;
-        this.holderNames = arrayList2;
-        this.upiIds = arrayList3;
-        this.ifscCodes = arrayList4;
-        this.bankNames = arrayList5;
-        this.paytmNumbers = arrayList6;
-        this.phonepeNumbers = arrayList7;
-        this.gpayNumbers = arrayList8;
-        this.branches = arrayList9;
-        this.statuses = arrayList10;
-        this.dates = arrayList11;
+        this.accountNumbers = accountNumbers;
+        this.holderNames = holderNames;
+        this.upiIds = upiIds;
+        this.ifscCodes = ifscCodes;
+        this.bankNames = bankNames;
+        this.paytmNumbers = paytmNumbers;
+        this.phonepeNumbers = phonepeNumbers;
+        this.gpayNumbers = gpayNumbers;
+        this.branches = branches;
+        this.statuses = statuses;
+        this.dates = dates;
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.Map;
 public final class BazarRequest extends StringRequest {
     public final bazar activity;
 
-    public BazarRequest(bazar activity, String string, BazarResponseListener bazarResponseListener, BazarErrorListener bazarErrorListener) {
-        super(1, string, bazarResponseListener, bazarErrorListener);
+    public BazarRequest(bazar activity, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
+        super(1, url, listener, errorListener);
         this.activity = activity;
     }
 

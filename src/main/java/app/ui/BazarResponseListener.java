@@ -23,7 +23,6 @@ public final class BazarResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        bazar screen = this.screen;
         // Dismissed first so the dialog also closes when parsing fails.
         screen.loader.dismiss();
         try {

@@ -21,7 +21,6 @@ public final class BettingDigitFiveClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BettingGroup bettingGroup = this.bettingGroup;
         // The group is selected before the buttons are restyled. The highlight state therefore
         // reflects the value already passed to selectDigit.
         bettingGroup.selectDigit("5");

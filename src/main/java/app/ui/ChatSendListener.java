@@ -25,7 +25,6 @@ public final class ChatSendListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatList chatList = this.chatList;
         // The dialog closes even when the message is empty, so the user has to reopen it to try
         // again.
         this.dialog.dismiss();

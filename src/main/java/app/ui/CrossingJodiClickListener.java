@@ -36,7 +36,6 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final ArrayList<String> numbers = crossingJodi.numberList;
-                CrossingJodi crossingJodi = this.crossingJodi;
                 // With an empty number list the click does nothing at all, not even an error
                 // dialog.
                 if (numbers.size() > 0) {

@@ -12,9 +12,9 @@ import java.util.Map;
 public final class DelhiJodiMarketsRequest extends StringRequest {
     public final DelhiJodiMarkets activity;
 
-    public DelhiJodiMarketsRequest(DelhiJodiMarkets delhiJodiMarkets, String str, DelhiJodiResponseListener delhiJodiResponseListener, DelhiJodiErrorListener delhiJodiErrorListener) {
-        super(1, str, delhiJodiResponseListener, delhiJodiErrorListener);
-        this.activity = delhiJodiMarkets;
+    public DelhiJodiMarketsRequest(DelhiJodiMarkets screen, String url, DelhiJodiResponseListener listener, DelhiJodiErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = screen;
     }
 
     @Override

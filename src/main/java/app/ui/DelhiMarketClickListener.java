@@ -12,9 +12,9 @@ public final class DelhiMarketClickListener implements View.OnClickListener {
     public final MarketListAdapter adapter;
     public final int position;
 
-    public DelhiMarketClickListener(MarketListAdapter adapter2, int i) {
-        this.adapter = adapter2;
-        this.position = i;
+    public DelhiMarketClickListener(MarketListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class DepositHistoryErrorListener implements Response.ErrorListener
     @Override
     public final void onErrorResponse(VolleyError t1) {
         t1.printStackTrace();
-        DepositHistory history = this.history;
         history.loadingDialog.dismiss();
         Toast.makeText(history, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -23,7 +23,6 @@ public final class DepositHistoryResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object o) {
         String response = (String) o;
-        DepositHistory history = this.history;
         history.loadingDialog.dismiss();
         Log.e("edsa", "efsdc" + response);
 

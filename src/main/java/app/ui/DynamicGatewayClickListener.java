@@ -25,14 +25,12 @@ public final class DynamicGatewayClickListener implements android.view.View.OnCl
     public final void onClick(android.view.View v) {
         switch (action) {
             case 0: { // Dynamic
-                deposit_money activity = this.activity;
                 // Action 0 runs the in-screen deposit flow with the "dynamic" mode string.
                 activity.startDeposit("dynamic");
                 dialog.dismiss();
                 return;
             }
             default: { // Manual
-                deposit_money activity = this.activity;
                 // Every other action opens the manual deposit screen in a new task.
                 activity.startActivity(new Intent(activity, manual_deposit.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 dialog.dismiss();
