@@ -36,7 +36,7 @@ public final class ChatAdapter
      */
     private static final int MSG_UPDATE_SEEKBAR = 1845;
 
-    public ArrayList<ChatMessage> data_items = new ArrayList<>();
+    public ArrayList<ChatMessage> messages = new ArrayList<>();
     public final Context mContext;
 
     public MediaPlayer mediaPlayer;
@@ -53,9 +53,9 @@ public final class ChatAdapter
     // Single reusable handler
     public final Handler handler;
 
-    public ChatAdapter(Context context,ArrayList<ChatMessage> data_items) {
+    public ChatAdapter(Context context,ArrayList<ChatMessage> messages) {
         this.mContext   = context;
-        this.data_items = data_items;
+        this.messages = messages;
         // -1 matches no adapter position, so no row binds as playing until the first play click.
         this.playingPosition = -1;
         // This adapter is its own callback, so seek-bar ticks arrive in handleMessage on the
@@ -70,13 +70,13 @@ public final class ChatAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int position) {
-        MessageHolder holder = (MessageHolder) holder_;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MessageHolder holder = (MessageHolder) viewHolder;
 
         // Side depends on the viewer: for an admin (is_admin == 1) admin messages go right and
         // user messages left, and for anyone else the sides swap.
         boolean isLeft = mContext.getSharedPreferences("appkey", Context.MODE_PRIVATE).getInt("is_admin", 0) == 1 ?
-                !data_items.get(position).sentByAdmin : data_items.get(position).sentByAdmin;
+                !messages.get(position).sentByAdmin : messages.get(position).sentByAdmin;
         holder.parentLayout.setGravity(isLeft? Gravity.LEFT : Gravity.RIGHT);
 
         // Rows are recycled, so every section is hidden first and only the one matching this
@@ -88,47 +88,47 @@ public final class ChatAdapter
 
         // An empty body or the literal "file" marks an attachment; the type field then picks
         // image, audio or video, and an unknown type leaves the row blank.
-        if (data_items.get(position).message.isEmpty() || data_items.get(position).message.equals("file")) {
+        if (messages.get(position).message.isEmpty() || messages.get(position).message.equals("file")) {
             // split in if (imageUrl) else if (audio) else if (video)
 
-            if (data_items.get(position).type.equals("image")) {
+            if (messages.get(position).type.equals("image")) {
                 holder.imageLayout.setVisibility(View.VISIBLE);
-                holder.imageTimeText.setText(data_items.get(position).time);
+                holder.imageTimeText.setText(messages.get(position).time);
 
                 holder.imageLayout.setOnClickListener(new MarketsClickListener(this, position));
 
-                com.bumptech.glide.Glide.with(mContext).load( AppHelper.BASE_URL + data_items.get(position).filePath)
+                com.bumptech.glide.Glide.with(mContext).load( AppHelper.BASE_URL + messages.get(position).filePath)
                         .listener(new ImageLoadListener(holder.progressBar))
                         .into(holder.imageView);
-            } else if (data_items.get(position).type.equals("audio")) {
+            } else if (messages.get(position).type.equals("audio")) {
                 holder.audioLayout.setVisibility(View.VISIBLE);
-                holder.audioTimeText.setText(data_items.get(position).time);
-                holder.runningTimeText.setText(data_items.get(position).duration);
+                holder.audioTimeText.setText(messages.get(position).time);
+                holder.runningTimeText.setText(messages.get(position).duration);
                 // A recycled holder may now show the playing row, so it becomes playingHolder and
                 // picks up the live progress; any other audio row is reset to idle.
                 if (position == playingPosition) {
                     playingHolder = holder;
                     refreshPlayback();
                 } else resetHolder(holder);
-            } else if (data_items.get(position).type.equals("video")) {
+            } else if (messages.get(position).type.equals("video")) {
                 holder.videoLayout.setVisibility(View.VISIBLE);
                 holder.videoLayout.setOnClickListener(new VideoPlayClick(this, position));
-                holder.videoTimeText.setText(data_items.get(position).time);
-                com.bumptech.glide.Glide.with(mContext).load( AppHelper.BASE_URL + data_items.get(position).thumbnail)
+                holder.videoTimeText.setText(messages.get(position).time);
+                com.bumptech.glide.Glide.with(mContext).load( AppHelper.BASE_URL + messages.get(position).thumbnail)
                         .into(holder.videoThumb);
             }
 
         } else {
             // text
             holder.messageLayout.setVisibility(View.VISIBLE);
-            holder.timeText.setText(data_items.get(position).time);
-            holder.messageText.setText(data_items.get(position).message);
+            holder.timeText.setText(messages.get(position).time);
+            holder.messageText.setText(messages.get(position).message);
         }
     }
 
     @Override
     public final int getItemCount() {
-        return data_items.size();
+        return messages.size();
     }
 
     /**
@@ -284,7 +284,7 @@ public final class ChatAdapter
         public final void startPlayback() throws IOException {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.setDataSource(AppHelper.BASE_URL + data_items.get(playingPosition).filePath);
+            mediaPlayer.setDataSource(AppHelper.BASE_URL + messages.get(playingPosition).filePath);
 
             // Streaming preparation is asynchronous; playback begins in PlaybackPreparedListener,
             // not here.

@@ -51,8 +51,8 @@ public final class ChatSendCallback
     }
 
     @Override
-    public final void onResponse(Object response_) {
-        String response = (String)response_;
+    public final void onResponse(Object reply) {
+        String response = (String)reply;
         Log.e("response",response);
         loader.dismiss();
         try {

@@ -47,8 +47,8 @@ public final class CrossingTextWatcher implements TextWatcher {
                 }
             }
 
-            ArrayList tem_ = this.screen.numbers;
-            tem_.clear();
+            ArrayList numbers = this.screen.numbers;
+            numbers.clear();
             Set entries = counts.entrySet();
             Iterator iterator = entries.iterator();
 
@@ -63,11 +63,11 @@ public final class CrossingTextWatcher implements TextWatcher {
             // every ordered pair of the distinct digits
             for (int q = 0; q < this.screen.digits.length(); q++) {
                 for (int w = 0; w < this.screen.digits.length(); w++) {
-                    tem_.add("" + this.screen.digits.charAt(q) + this.screen.digits.charAt(w));
+                    numbers.add("" + this.screen.digits.charAt(q) + this.screen.digits.charAt(w));
                 }
             }
 
-            BetEntryAdapter adapter = new BetEntryAdapter(tem_);
+            BetEntryAdapter adapter = new BetEntryAdapter(numbers);
             // A fresh adapter is set each time so the grid shows the rebuilt list.
             androidx.activity.p_2.q(4, this.screen.recyclerView);
             this.screen.recyclerView.setAdapter(adapter);
@@ -79,7 +79,7 @@ public final class CrossingTextWatcher implements TextWatcher {
             // 90. It is only computed when the amount field is filled.
             if (!androidx.activity.p_2.x(this.screen.amountInput)) {
                 label = this.screen.totalAmountText;
-                java.math.BigInteger amount = new java.math.BigInteger(this.screen.amountInput.getText().toString().toString());
+                java.math.BigInteger amount = new java.math.BigInteger(this.screen.amountInput.getText().toString());
                 int length = this.screen.digits.length();
                 String text = "" + amount.multiply(java.math.BigInteger.valueOf(length * length));
                 label.setText(text);

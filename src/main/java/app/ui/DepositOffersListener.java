@@ -26,14 +26,14 @@ public final class DepositOffersListener implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        deposit_money deposit_money = this.activity;
+        deposit_money screen = this.activity;
         // The loading dialog is dismissed before parsing, so it closes even when the body is not
         // valid JSON.
-        deposit_money.loadingDialog.dismiss();
+        screen.loadingDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(body);
-            deposit_money.hashKey = jSONObject.getString("hash_key");
-            deposit_money.hash = jSONObject.getString("hash");
+            screen.hashKey = jSONObject.getString("hash_key");
+            screen.hash = jSONObject.getString("hash");
             ArrayList<String> pays = new ArrayList<>();
             ArrayList<String> gets = new ArrayList<>();
             JSONArray offers = jSONObject.getJSONArray("offers");
@@ -42,15 +42,15 @@ public final class DepositOffersListener implements Response.Listener {
                 pays.add(offer.getString("pay"));
                 gets.add(offer.getString("get"));
             }
-            deposit_money.recyclerView.setLayoutManager(new GridLayoutManager(deposit_money, 1));
-            deposit_money.recyclerView.setAdapter(new OfferAdapter(deposit_money, pays, gets, deposit_money));
+            screen.recyclerView.setLayoutManager(new GridLayoutManager(screen, 1));
+            screen.recyclerView.setAdapter(new OfferAdapter(screen, pays, gets, screen));
         } catch (JSONException e) {
             e.printStackTrace();
             try {
                 // A body that is not JSON at all gets the dialog's generic message.
-                AppHelper.showErrorDialog(deposit_money, new JSONObject(body));
+                AppHelper.showErrorDialog(screen, new JSONObject(body));
             } catch (JSONException ex) {
-                AppHelper.showErrorDialog(deposit_money, new JSONObject());
+                AppHelper.showErrorDialog(screen, new JSONObject());
             }
         }
     }

@@ -27,60 +27,60 @@ public final class DepositResponseListener
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        deposit_money deposit_money = this.activity;
+        deposit_money screen = this.activity;
         // Only a successful return from the launched screen goes on to send the deposit request.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            deposit_money.sendDepositRequest();
+            screen.sendDepositRequest();
         }
     }
 
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        deposit_money deposit_money = this.activity;
+        deposit_money screen = this.activity;
         Log.e("edsa", "efsdc" + body);
         // The loading dialog is dismissed before parsing, so it closes even when the body is not
         // valid JSON.
-        deposit_money.loadingDialog.dismiss();
+        screen.loadingDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(body);
             if (jSONObject.getBoolean("success")) {
-                Toast.makeText(deposit_money, "Coins added to wallet", Toast.LENGTH_SHORT).show();
+                Toast.makeText(screen, "Coins added to wallet", Toast.LENGTH_SHORT).show();
                 // The deposit screen then finishes so back does not return to it.
-                deposit_money.startActivity(new Intent(deposit_money.getApplicationContext(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                deposit_money.finish();
+                screen.startActivity(new Intent(screen.getApplicationContext(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                screen.finish();
                 return;
             }
             // A failure with "msg" shows a server-supplied dialog; "title" must also be present or
             // getString throws and the catch below runs.
             if (jSONObject.has("msg")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(deposit_money);
+                AlertDialog.Builder builder = new AlertDialog.Builder(screen);
                 builder.setTitle(jSONObject.getString("title"));
                 String string = jSONObject.getString("msg");
                 builder.setMessage(string);
-                DepositMoneyDialogListener depositMoneyDialogListener = new DepositMoneyDialogListener(deposit_money);
+                DepositMoneyDialogListener depositMoneyDialogListener = new DepositMoneyDialogListener(screen);
                 builder.setNegativeButton("Close", depositMoneyDialogListener);
                 builder.create().show();
                 return;
             }
             // Failures without "msg" fall through to the shared error dialog.
-            AppHelper.showErrorDialog(deposit_money, jSONObject);
+            AppHelper.showErrorDialog(screen, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            deposit_money.loadingDialog.dismiss();
+            screen.loadingDialog.dismiss();
         }
     }
 
-    public DepositResponseListener(deposit_money deposit_money) {
-        this.activity = deposit_money;
+    public DepositResponseListener(deposit_money screen) {
+        this.activity = screen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        deposit_money deposit_money = this.activity;
+        deposit_money screen = this.activity;
         // Network failures only log, close the loading dialog and toast; no retry is made.
         volleyError.printStackTrace();
-        deposit_money.loadingDialog.dismiss();
-        Toast.makeText(deposit_money, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        screen.loadingDialog.dismiss();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

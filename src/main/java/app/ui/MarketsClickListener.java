@@ -25,7 +25,7 @@ public final class MarketsClickListener implements View.OnClickListener {
 
         ArrayList<String> urls = new ArrayList<>();
         // The list always holds exactly one URL, so the empty-list branch below is never reached.
-        urls.add(AppHelper.BASE_URL + adapter.data_items.get(position).filePath);
+        urls.add(AppHelper.BASE_URL + adapter.messages.get(position).filePath);
 
         ia.a_2 imageLoader = new ia.a_2<String>() {};
         ka.a_2 viewerData = new ka.a_2<>(urls, imageLoader);

@@ -23,7 +23,7 @@ public final class VideoPlayClick implements View.OnClickListener {
         Intent intent = new Intent(chatAdapter.mContext, PlayerActivity.class);
         // The URL is AppUtils.USER_NAME_KEY followed by the message's videoPath. The index must
         // still be valid in messages when the click happens.
-        intent.putExtra("video_url", AppHelper.BASE_URL + chatAdapter.data_items.get(this.index).filePath);
+        intent.putExtra("video_url", AppHelper.BASE_URL + chatAdapter.messages.get(this.index).filePath);
         chatAdapter.mContext.startActivity(intent);
     }
 }
