@@ -23,12 +23,12 @@ public final class BetAmountAdapter extends RecyclerView.Adapter {
 
     public final class BetViewHolder extends RecyclerView.ViewHolder {
         public final TextView numberView;
-        public final EditText result;
+        public final EditText amountInput;
 
         public BetViewHolder(View view) {
             super(view);
             this.numberView = (TextView) view.findViewById(R.id.number);
-            this.result = (EditText) view.findViewById(R.id.amount);
+            this.amountInput = (EditText) view.findViewById(R.id.amount);
         }
     }
 
@@ -48,9 +48,9 @@ public final class BetAmountAdapter extends RecyclerView.Adapter {
         BetViewHolder betViewHolder = (BetViewHolder) holder;
         betViewHolder.numberView.setText(this.numbers.get(position));
         if (!this.amounts.get(position).equals("0")) {
-            betViewHolder.result.setText(this.amounts.get(position));
+            betViewHolder.amountInput.setText(this.amounts.get(position));
         }
-        betViewHolder.result.addTextChangedListener(new BetAmountWatcher(this, position, betViewHolder));
+        betViewHolder.amountInput.addTextChangedListener(new BetAmountWatcher(this, position, betViewHolder));
         // The watcher is tied to this position, so the holder must not be reused for another row.
         betViewHolder.setIsRecyclable(false);
     }

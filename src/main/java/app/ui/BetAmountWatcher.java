@@ -33,7 +33,7 @@ public final class BetAmountWatcher implements TextWatcher {
             } else {
                 // Replacing the text fires this watcher again with "10000", which then takes the
                 // first branch.
-                holder.result.setText("10000");
+                holder.amountInput.setText("10000");
                 owner.amounts.set(position, "10000");
             }
         } else {

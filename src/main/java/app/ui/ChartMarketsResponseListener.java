@@ -30,12 +30,12 @@ public final class ChartMarketsResponseListener implements Response.Listener {
         menu.progressDialog.dismiss();
 
             try {
-                JSONArray jsonArray1 = new JSONObject(response).getJSONArray("markets");
+                JSONArray markets = new JSONObject(response).getJSONArray("markets");
 
-                for (int i = 0; i < jsonArray1.length(); i++) {
+                for (int i = 0; i < markets.length(); i++) {
                     // Names are appended to the menu's own list, so a second response adds
                     // duplicates unless that list is cleared first.
-                    menu.markets.add(jsonArray1.getString(i));
+                    menu.markets.add(markets.getString(i));
                 }
 
                 ChartAdapter adapter = new ChartAdapter(menu,menu.markets);

@@ -27,7 +27,7 @@ public final class DepositHistoryResponseListener implements Response.Listener {
         Log.e("edsa", "efsdc" + response);
 
         try {
-            JSONObject response2 = new JSONObject(response);
+            JSONObject reply = new JSONObject(response);
             ArrayList<String> amount = new ArrayList<>();
             ArrayList<String> transaction_id = new ArrayList<>();
             ArrayList<String> note = new ArrayList<>();
@@ -36,7 +36,7 @@ public final class DepositHistoryResponseListener implements Response.Listener {
             ArrayList<String> img = new ArrayList<>();
             // Each entry must have all six keys. One missing key throws, sends the whole response
             // to the error path, and shows no rows.
-            JSONArray data = response2.getJSONArray("data");
+            JSONArray data = reply.getJSONArray("data");
             int i = 0;
             while (i < data.length()) {
                 JSONObject jSONObject = data.getJSONObject(i);
