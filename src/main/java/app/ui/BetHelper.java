@@ -33,7 +33,7 @@ public final class BetHelper {
 
 
 /**
- * Posts one bet. The context must be an f.d_2, because the progress dialog needs that type.
+ * Posts one bet. The context must be an AppCompatActivity, because the progress dialog needs that type.
  */
 public static void placeBet(
         final Context activity,
@@ -84,7 +84,7 @@ public static void placeBet(
     /**
      * Shows a bet summary if the wallet covers the amount; otherwise shows the error dialog.
      */
-    public final void showBetConfirm(final AppCompatActivity activity, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, String str, int amount, final String timing) {
+    public final void showBetConfirm(final AppCompatActivity activity, ArrayList numbers, ArrayList amounts, ArrayList types, String market, int amount, final String timing) {
         if (AppHelper.hasSufficientWallet(activity, amount)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View inflate = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
@@ -100,22 +100,22 @@ public static void placeBet(
             TextView before_deduction = (TextView) inflate.findViewById(R.id.before_deduction);
             TextView after_deduction = (TextView) inflate.findViewById(R.id.after_deduction);
             Date time = Calendar.getInstance().getTime();
-            title.setText(str + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time));
+            title.setText(market + " - " + new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time));
             // Total bids counts entries in the first list, so the three lists are expected to have
             // the same length.
-            total_bid.setText("" + arrayList.size());
+            total_bid.setText("" + numbers.size());
             total_amount.setText("" + amount);
             before_deduction.setText(AppHelper.getWallet(activity));
             // Example: a wallet of 500 and an amount of 120 show 500 before and 380 after
             // deduction.
             after_deduction.setText(AppHelper.remainingWallet(activity, amount));
-            BetListAdapter adapter2 = new BetListAdapter(arrayList, arrayList2, arrayList3);
+            BetListAdapter adapter = new BetListAdapter(numbers, amounts, types);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            recyclerView.setAdapter(adapter2);
+            recyclerView.setAdapter(adapter);
 
             // Placing the bet is left to BetSubmitClickListener, so nothing is sent until Submit
             // is pressed.
-            submit.setOnClickListener(new BetSubmitClickListener(this, create, activity, arrayList, arrayList2, arrayList3, timing, str));
+            submit.setOnClickListener(new BetSubmitClickListener(this, create, activity, numbers, amounts, types, timing, market));
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
