@@ -150,11 +150,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 com.evveza.androidmatkaa.halfsangam.SubmitClickListener listener = (com.evveza.androidmatkaa.halfsangam.SubmitClickListener) target;
                 android.app.AlertDialog dialog = (android.app.AlertDialog) payload;
                 dialog.dismiss();
-                com.evveza.androidmatkaa.halfsangam Outer = listener.outer;
-                Outer.numbersJoined = android.text.TextUtils.join(",", Outer.numbers);
-                String s = android.text.TextUtils.join(",", Outer.amounts);
+                com.evveza.androidmatkaa.halfsangam outer = listener.outer;
+                outer.numbersJoined = android.text.TextUtils.join(",", outer.numbers);
+                String s = android.text.TextUtils.join(",", outer.amounts);
                 // Half sangam passes an empty string where the other bet kinds pass a field value.
-                BetHelper.placeBet(Outer, Outer.numbersJoined, s, Outer.typesJoined, "", Outer.marketName, "");
+                BetHelper.placeBet(outer, outer.numbersJoined, s, outer.typesJoined, "", outer.marketName, "");
                 break;
             }
             case 14: {
