@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.ui.AppHelper;
-import app.ui.BetHistoryAdapter;
+import app.ui.PendingBetAdapter;
 import app.ui.BetHelper;
 import app.ui.BetListAdapter;
 import app.ui.BetSubmitClickListener;
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     crossingJodi.numberList.clear();
                     crossingJodi.amountList.clear();
                     crossingJodi.jodiNumbers.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(crossingJodi.numberList, crossingJodi.amountList, crossingJodi.jodiNumbers, crossingJodi);
+                    RecyclerView.Adapter<PendingBetAdapter.BetViewHolder> mAdapter = new PendingBetAdapter(crossingJodi.numberList, crossingJodi.amountList, crossingJodi.jodiNumbers, crossingJodi);
                     app.util.ViewHelpers.setGridLayout(1, crossingJodi.recyclerView);
                     crossingJodi.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     choicePana.numbers.clear();
                     choicePana.amounts.clear();
                     choicePana.types.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(choicePana.numbers, choicePana.amounts, choicePana.types, choicePana);
+                    RecyclerView.Adapter<PendingBetAdapter.BetViewHolder> mAdapter = new PendingBetAdapter(choicePana.numbers, choicePana.amounts, choicePana.types, choicePana);
                     app.util.ViewHelpers.setGridLayout(1, choicePana.recyclerView);
                     choicePana.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
@@ -313,7 +313,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     jodiBulk.typeList.add(jodiBulk.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter mAdapter = new BetHistoryAdapter(jodiBulk.numberList, jodiBulk.amountList, jodiBulk.typeList, jodiBulk);
+                PendingBetAdapter mAdapter = new PendingBetAdapter(jodiBulk.numberList, jodiBulk.amountList, jodiBulk.typeList, jodiBulk);
                 app.util.ViewHelpers.setGridLayout(1, jodiBulk.recyclerView);
                 jodiBulk.recyclerView.setAdapter(mAdapter);
 
@@ -388,7 +388,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     singleBet.typeList.add(singleBet.session != 0 ? "CLOSE" : "OPEN");
                 }
-                BetHistoryAdapter betAdapter = new BetHistoryAdapter(singleBet.numberList, singleBet.amountList, singleBet.typeList, singleBet);
+                PendingBetAdapter betAdapter = new PendingBetAdapter(singleBet.numberList, singleBet.amountList, singleBet.typeList, singleBet);
                 app.util.ViewHelpers.setGridLayout(1, singleBet.recyclerView);
                 singleBet.recyclerView.setAdapter(betAdapter);
 

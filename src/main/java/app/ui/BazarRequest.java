@@ -15,15 +15,14 @@ import java.util.Map;
 public final class BazarRequest extends StringRequest {
     public final bazar activity;
 
-    public BazarRequest(bazar activity, String string, BazarResponseListener bazarResponseListener, BazarErrorListener bazarErrorListener) {
-        super(1, string, bazarResponseListener, bazarErrorListener);
+    public BazarRequest(bazar activity, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
+        super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         // The request reads the preferences when params are built, not when the request is
         // constructed.
         params.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));

@@ -9,7 +9,7 @@ import com.naseeb.live.R;
 import com.evveza.androidmatkaa.main_bulk;
 
 /**
- * Bulk screen controls: 0 and the default choose a game, 1 and 2 reset entries and switch bet
+ * Bulk screen controls: 0 and the default select a digit, 1 and 2 reset entries and switch bet
  * mode.
  */
 public final class BulkActionsClickListener implements View.OnClickListener {
@@ -22,7 +22,6 @@ public final class BulkActionsClickListener implements View.OnClickListener {
         main_bulk activity = this.bulkActivity;
         switch (mode) {
             case 0: {
-                int defaultValue = main_bulk.defaultValue;
                 activity.selectDigit("6");
                 return;
             }
@@ -123,7 +122,6 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                 ViewHelpers.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                 return;
             default: {
-                int defaultValue = main_bulk.defaultValue;
                 activity.selectDigit("3");
                 return;
             }

@@ -21,8 +21,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // 66 is the Enter key
-        if (keyCode != 66) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         // One press sends a down and an up event; only the down one searches.
@@ -31,20 +30,19 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         }
         final ChatStart chatStart = this.activity;
         int ignored = ChatStart.defaultZero;
-        chatStart.getClass();
         final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
-        RequestQueue received = Volley.newRequestQueue(chatStart.getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());
         // The search text is encoded as one segment of the URL path.
-        ChatStartRequest receivedTextRequest = new ChatStartRequest(chatStart,
+        ChatStartRequest searchRequest = new ChatStartRequest(chatStart,
                 AppHelper.BASE_URL + "/conversations/search/" + android.net.Uri.encode(chatStart.searchInput.getText().toString()),
                 new ChatOrLoginListener(chatStart, 5, progressDialogHelper),
                 new ChatErrorListener(chatStart, 8, progressDialogHelper));
-        // x3.f_2(0) is set as the request's A field before the request is queued.
-        receivedTextRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        received.add(receivedTextRequest);
+        // The retry policy is replaced before the request is queued.
+        searchRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(searchRequest);
         // Results are shown at once, before the response arrives.
-        chatStart.searchResults.setVisibility(0);
+        chatStart.searchResults.setVisibility(View.VISIBLE);
         // Returning true consumes Enter so the field does not also handle it.
         return true;
     }

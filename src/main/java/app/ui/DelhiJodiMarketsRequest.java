@@ -12,15 +12,14 @@ import java.util.Map;
 public final class DelhiJodiMarketsRequest extends StringRequest {
     public final DelhiJodiMarkets activity;
 
-    public DelhiJodiMarketsRequest(DelhiJodiMarkets delhiJodiMarkets, String str, DelhiJodiResponseListener delhiJodiResponseListener, DelhiJodiErrorListener delhiJodiErrorListener) {
-        super(1, str, delhiJodiResponseListener, delhiJodiErrorListener);
-        this.activity = delhiJodiMarkets;
+    public DelhiJodiMarketsRequest(DelhiJodiMarkets screen, String url, DelhiJodiResponseListener listener, DelhiJodiErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = screen;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String str = AppHelper.BASE_URL;
         // If no session is saved, the value is null.
         hashMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
         return hashMap;

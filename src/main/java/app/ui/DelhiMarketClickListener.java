@@ -12,9 +12,9 @@ public final class DelhiMarketClickListener implements View.OnClickListener {
     public final MarketListAdapter adapter;
     public final int position;
 
-    public DelhiMarketClickListener(MarketListAdapter adapter2, int i) {
-        this.adapter = adapter2;
-        this.position = i;
+    public DelhiMarketClickListener(MarketListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class DelhiMarketClickListener implements View.OnClickListener {
         MarketListAdapter marketListAdapter = this.adapter;
         // The market extra comes from amounts and the timing extra from names, so these lists must
         // stay in the same order as the rows.
-        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(268435456).putExtra("market", marketListAdapter.amounts.get(this.position)).putExtra("timing", marketListAdapter.names.get(this.position)));
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", marketListAdapter.amounts.get(this.position)).putExtra("timing", marketListAdapter.names.get(this.position)));
     }
 }

@@ -23,12 +23,11 @@ public final class DepositHistoryResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object o) {
         String response = (String) o;
-        DepositHistory history = this.history;
         history.loadingDialog.dismiss();
         Log.e("edsa", "efsdc" + response);
 
         try {
-            JSONObject response2 = new JSONObject(response);
+            JSONObject reply = new JSONObject(response);
             ArrayList<String> amount = new ArrayList<>();
             ArrayList<String> transaction_id = new ArrayList<>();
             ArrayList<String> note = new ArrayList<>();
@@ -37,7 +36,7 @@ public final class DepositHistoryResponseListener implements Response.Listener {
             ArrayList<String> img = new ArrayList<>();
             // Each entry must have all six keys. One missing key throws, sends the whole response
             // to the error path, and shows no rows.
-            JSONArray data = response2.getJSONArray("data");
+            JSONArray data = reply.getJSONArray("data");
             int i = 0;
             while (i < data.length()) {
                 JSONObject jSONObject = data.getJSONObject(i);
@@ -59,7 +58,6 @@ public final class DepositHistoryResponseListener implements Response.Listener {
             history.recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {
-            Object baseUrl = AppHelper.BASE_URL;
             try {
                 // If the body is not valid JSON at all, the dialog shows its generic message.
                 AppHelper.showErrorDialog(history, new JSONObject(response));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -14,7 +15,6 @@ import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.deposit_money;
 
-import java.security.SecureRandom;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,68 +27,60 @@ public final class DepositResponseListener
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        SecureRandom ignored = deposit_money.secureRandom;
-        deposit_money deposit_money = this.activity;
-        deposit_money.getClass();
-        // A result code of -1 is Activity.RESULT_OK; only a successful return from the launched
-        // screen goes on to send the deposit request.
-        if (activityResult.getResultCode() == -1) {
-            deposit_money.sendDepositRequest();
+        deposit_money screen = this.activity;
+        // Only a successful return from the launched screen goes on to send the deposit request.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            screen.sendDepositRequest();
         }
     }
 
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        SecureRandom ignored = deposit_money.secureRandom;
-        deposit_money deposit_money = this.activity;
-        deposit_money.getClass();
+        deposit_money screen = this.activity;
         Log.e("edsa", "efsdc" + body);
         // The loading dialog is dismissed before parsing, so it closes even when the body is not
         // valid JSON.
-        deposit_money.loadingDialog.dismiss();
+        screen.loadingDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(body);
             if (jSONObject.getBoolean("success")) {
-                Toast.makeText(deposit_money, "Coins added to wallet", 0).show();
-                // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK; the deposit screen then finishes so
-                // back does not return to it.
-                deposit_money.startActivity(new Intent(deposit_money.getApplicationContext(), MainActivity.class).setFlags(268435456));
-                deposit_money.finish();
+                Toast.makeText(screen, "Coins added to wallet", Toast.LENGTH_SHORT).show();
+                // The deposit screen then finishes so back does not return to it.
+                screen.startActivity(new Intent(screen.getApplicationContext(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                screen.finish();
                 return;
             }
             // A failure with "msg" shows a server-supplied dialog; "title" must also be present or
             // getString throws and the catch below runs.
             if (jSONObject.has("msg")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(deposit_money);
+                AlertDialog.Builder builder = new AlertDialog.Builder(screen);
                 builder.setTitle(jSONObject.getString("title"));
                 String string = jSONObject.getString("msg");
                 builder.setMessage(string);
-                DepositMoneyDialogListener depositMoneyDialogListener = new DepositMoneyDialogListener(deposit_money);
+                DepositMoneyDialogListener depositMoneyDialogListener = new DepositMoneyDialogListener(screen);
                 builder.setNegativeButton("Close", depositMoneyDialogListener);
                 builder.create().show();
                 return;
             }
             // Failures without "msg" fall through to the shared error dialog.
-            Object ignoredUrl = AppHelper.BASE_URL;
-            AppHelper.showErrorDialog(deposit_money, jSONObject);
+            AppHelper.showErrorDialog(screen, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            deposit_money.loadingDialog.dismiss();
+            screen.loadingDialog.dismiss();
         }
     }
 
-    public DepositResponseListener(deposit_money deposit_money) {
-        this.activity = deposit_money;
+    public DepositResponseListener(deposit_money screen) {
+        this.activity = screen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        SecureRandom ignored = deposit_money.secureRandom;
-        deposit_money deposit_money = this.activity;
+        deposit_money screen = this.activity;
         // Network failures only log, close the loading dialog and toast; no retry is made.
         volleyError.printStackTrace();
-        deposit_money.loadingDialog.dismiss();
-        Toast.makeText(deposit_money, "Check your internet connection", 0).show();
+        screen.loadingDialog.dismiss();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

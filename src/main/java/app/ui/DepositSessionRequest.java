@@ -7,7 +7,7 @@ package app.ui;
 public final class DepositSessionRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.deposit_money activity;
 
-    public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositListener listener, DepositResponseListener errorListener) {
+    public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositOffersListener listener, DepositResponseListener errorListener) {
         super(1, address, listener, errorListener);
         this.activity = activity;
     }
@@ -15,7 +15,6 @@ public final class DepositSessionRequest extends com.android.volley.toolbox.Stri
     @Override
     public final java.util.Map<String, String> getParams() {
         java.util.HashMap<String, String> hashMap = new java.util.HashMap<>();
-        String BASE_URL = AppHelper.BASE_URL;
         android.content.SharedPreferences sp = activity.getSharedPreferences("appkey", 0);
         // If no session is stored, the value sent is null.
         String session = sp.getString("session", null);

@@ -61,13 +61,10 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object extra = this.extra;
-        Object target = this.target;
         switch (action) {
             case 0:
-                BetHistoryAdapter adapter = (BetHistoryAdapter) target;
-                RecyclerView.ViewHolder holder = (BetHistoryAdapter.BetViewHolder) extra;
+                PendingBetAdapter adapter = (PendingBetAdapter) target;
+                RecyclerView.ViewHolder holder = (PendingBetAdapter.BetViewHolder) extra;
                 BetItemListener listener = adapter.listener;
                 if (listener != null) {
                     // This passes the holder's current position at click time, not the position it
@@ -122,14 +119,13 @@ public final class DialogActionListener implements View.OnClickListener {
             case 6:
                 PassbookAdapter adapter2 = (PassbookAdapter) target;
                 PassbookAdapter.PassbookViewHolder holder2 = (PassbookAdapter.PassbookViewHolder) extra;
-                // 8 is View.GONE and 0 is View.VISIBLE. Each click toggles the detail view, and
-                // the icon swaps to up or down to match.
-                if (holder2.exView.getVisibility() == 8) {
-                    holder2.exView.setVisibility(0);
+                // Each click toggles the detail view, and the icon swaps to up or down to match.
+                if (holder2.exView.getVisibility() == View.GONE) {
+                    holder2.exView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(adapter2.context).load(R.drawable.up).into(holder2.expIcon);
                     return;
                 }
-                holder2.exView.setVisibility(8);
+                holder2.exView.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(adapter2.context).load(R.drawable.down).into(holder2.expIcon);
                 return;
             case 7:

@@ -10,12 +10,12 @@ import java.util.Map;
  * POST request (method 1) that sends the deposit reference together with the screen's hash values
  * and stored session.
  */
-public final class DepositRequest2 extends StringRequest {
+public final class DepositRefRequest extends StringRequest {
     public final deposit_money depositActivity;
     public final String refId;
     public final String refNo;
 
-    public DepositRequest2(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositResponseListener errorListener, String refNo, String refId) {
+    public DepositRefRequest(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositResponseListener errorListener, String refNo, String refId) {
         super(1, url, responseListener, errorListener);
         this.depositActivity = depositActivity;
         this.refNo = refNo;
@@ -28,7 +28,6 @@ public final class DepositRequest2 extends StringRequest {
         deposit_money activity = this.depositActivity;
         params.put("hash_key", activity.hashKey);
         params.put("hash", activity.hash);
-        String baseUrl = AppHelper.BASE_URL;
         // A missing stored session puts a null value into the params.
         params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
         params.put("ref_no", this.refNo);

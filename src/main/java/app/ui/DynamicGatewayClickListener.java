@@ -9,13 +9,13 @@ import com.evveza.androidmatkaa.manual_deposit;
 /**
  * Handles the two buttons of the deposit choice dialog; the dialog is dismissed after either.
  */
-public final class DepositDialogClickListener2 implements android.view.View.OnClickListener {
+public final class DynamicGatewayClickListener implements android.view.View.OnClickListener {
 
     public final int action;
     public final deposit_money activity;
     public final AlertDialog dialog;
 
-    public DepositDialogClickListener2(deposit_money activity, AlertDialog dialog, int action) {
+    public DynamicGatewayClickListener(deposit_money activity, AlertDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;
@@ -25,17 +25,14 @@ public final class DepositDialogClickListener2 implements android.view.View.OnCl
     public final void onClick(android.view.View v) {
         switch (action) {
             case 0: { // Dynamic
-                deposit_money activity = this.activity;
                 // Action 0 runs the in-screen deposit flow with the "dynamic" mode string.
                 activity.startDeposit("dynamic");
                 dialog.dismiss();
                 return;
             }
             default: { // Manual
-                deposit_money activity = this.activity;
-                activity.getClass();
                 // Every other action opens the manual deposit screen in a new task.
-                activity.startActivity(new Intent(activity, manual_deposit.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, manual_deposit.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 dialog.dismiss();
                 return;
             }
