@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.earn;
@@ -25,7 +26,7 @@ public final class EarnMobileParamsRequest extends StringRequest {
     }
 
     public EarnMobileParamsRequest(earn earn, String str, r0.d_2 listener, TaskDispatcher allTopicListener) {
-        super(1, str, listener, allTopicListener);
+        super(Request.Method.POST, str, listener, allTopicListener);
         this.activity = earn;
     }
 }

@@ -25,7 +25,6 @@ public final class ForgotPasswordErrorListener implements Response.ErrorListener
         error.printStackTrace();
         ForgotPassword forgotPasswordScreen = this.forgotPasswordScreen;
         forgotPasswordScreen.progressDialog.dismiss();
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(forgotPasswordScreen.context, "Check your internet connection", 0).show();
+        Toast.makeText(forgotPasswordScreen.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.ForgotPassword;
@@ -15,7 +16,7 @@ public final class ForgotPasswordRequest extends StringRequest {
     public final ForgotPassword owner;
 
     public ForgotPasswordRequest(ForgotPassword owner,String url, ForgotPasswordResponseListener forgotPasswordResponseListener, ForgotPasswordErrorListener forgotPasswordErrorListener) {
-        super(1, url, forgotPasswordResponseListener, forgotPasswordErrorListener);
+        super(Request.Method.POST, url, forgotPasswordResponseListener, forgotPasswordErrorListener);
         this.owner=owner;
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.ForgotPassword;
@@ -20,7 +21,7 @@ public final class ForgotPasswordRequest2 extends StringRequest {
                                   String url,
                                   ForgotPasswordCallback callback,
                                   ForgotPasswordErrorHandler errorHandler) {
-        super(1, url, callback, errorHandler);
+        super(Request.Method.POST, url, callback, errorHandler);
         this.forgotPasswordActivity = activity;
     }
 

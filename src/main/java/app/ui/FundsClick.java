@@ -28,11 +28,11 @@ public final class FundsClick implements View.OnClickListener {
         switch (index) {
             case 0:
                 funds.getClass();
-                funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(268435456));
+                funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 funds.getClass();
-                funds.startActivity(new Intent(funds, withdraw.class).setFlags(268435456));
+                funds.startActivity(new Intent(funds, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 funds.getClass();

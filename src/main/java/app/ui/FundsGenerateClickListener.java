@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
         progressDialogHelper.show();
         // A new request queue is created on every click.
         RequestQueue requestQueue = Volley.newRequestQueue(fundsVar.getApplicationContext());
-        Request stringRequest = new StringRequest(1, StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "generate_points"), new Response.Listener() {
+        Request stringRequest = new StringRequest(Request.Method.POST, StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "generate_points"), new Response.Listener() {
             @Override
             // Response.Listener
             public final void onResponse(Object obj) {
@@ -59,8 +60,7 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
                         AlertDialog create = new AlertDialog.Builder(fundsVar).create();
                         create.setTitle("FREE COINS");
                         create.setMessage(jSONObject.getString("message"));
-                        // -3 is DialogInterface.BUTTON_NEUTRAL.
-                        create.setButton(-3, "OK", new DismissClickListener());
+                        create.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DismissClickListener());
                         create.show();
                     }
                 } catch (JSONException e) {
@@ -82,7 +82,7 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
             public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 progressDialogHelper.dismiss();
-                Toast.makeText(fundsVar, "Check your internet connection", 0).show();
+                Toast.makeText(fundsVar, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override // StringRequest

@@ -46,9 +46,8 @@ public final class GameSelectClickListener implements View.OnClickListener {
                     // The list has to be refilled after the clear and before the Intent is built,
                     // because putExtra reads its contents at that moment.
                     activityContext.loadSinglePanna();
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. open_av tells the next screen
-                    // whether the open session may still be chosen.
-                    activityContext.startActivity(new Intent(activityContext, single_bet.class).putExtra("market", activityContext.market).putExtra("game", "singlepatti").putExtra("list", arrayList).setFlags(268435456).putExtra("open_av", activityContext.openAvailable));
+                    // open_av tells the next screen whether the open session may still be chosen.
+                    activityContext.startActivity(new Intent(activityContext, single_bet.class).putExtra("market", activityContext.market).putExtra("game", "singlepatti").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activityContext.openAvailable));
                     return;
                 }
                 // Market-closed dialog. Both result and bid rows show the same open time, and the
@@ -89,7 +88,7 @@ public final class GameSelectClickListener implements View.OnClickListener {
                     ArrayList<String> arrayList2 = activityContext.numbers;
                     arrayList2.clear();
                     activityContext.loadSinglePanna();
-                    activityContext.startActivity(new Intent(activityContext, SpDpTp.class).putExtra("market", activityContext.market).putExtra("game", "singlepatti").putExtra("list", arrayList2).setFlags(268435456).putExtra("open_av", activityContext.openAvailable));
+                    activityContext.startActivity(new Intent(activityContext, SpDpTp.class).putExtra("market", activityContext.market).putExtra("game", "singlepatti").putExtra("list", arrayList2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activityContext.openAvailable));
                     return;
                 }
                 final AlertDialog.Builder builder2 = new AlertDialog.Builder(activityContext.context);
@@ -128,7 +127,7 @@ public final class GameSelectClickListener implements View.OnClickListener {
                     activityContext.loadSangamPattis();
                     // type "1" is sent with no open_av extra; the openAvailable check above
                     // already limits this screen to the open session.
-                    activityContext.startActivity(new Intent(activityContext, halfsangam.class).putExtra("market", activityContext.market).putExtra("game", "halfsangam").putExtra("type", "1").putExtra("list", activityContext.numbers).setFlags(268435456));
+                    activityContext.startActivity(new Intent(activityContext, halfsangam.class).putExtra("market", activityContext.market).putExtra("game", "halfsangam").putExtra("type", "1").putExtra("list", activityContext.numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 }
                 final AlertDialog.Builder builder3 = new AlertDialog.Builder(activityContext.context);
@@ -162,7 +161,7 @@ public final class GameSelectClickListener implements View.OnClickListener {
                     ArrayList<String> arrayList3 = activityContext.numbers;
                     arrayList3.clear();
                     activityContext.loadSingleDigits();
-                    activityContext.startActivity(new Intent(activityContext, single_bet.class).putExtra("market", activityContext.market).putExtra("game", "single").putExtra("list", arrayList3).setFlags(268435456).putExtra("open_av", activityContext.openAvailable));
+                    activityContext.startActivity(new Intent(activityContext, single_bet.class).putExtra("market", activityContext.market).putExtra("game", "single").putExtra("list", arrayList3).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activityContext.openAvailable));
                     return;
                 }
                 final AlertDialog.Builder builder4 = new AlertDialog.Builder(activityContext.context);
@@ -197,7 +196,7 @@ public final class GameSelectClickListener implements View.OnClickListener {
                     ArrayList<String> arrayList4 = activityContext.numbers;
                     arrayList4.clear();
                     activityContext.loadJodiNumbers();
-                    activityContext.startActivity(new Intent(activityContext, jodi_bulk.class).putExtra("market", activityContext.market).putExtra("game", "jodi").putExtra("list", arrayList4).setFlags(268435456).putExtra("open_av", activityContext.openAvailable));
+                    activityContext.startActivity(new Intent(activityContext, jodi_bulk.class).putExtra("market", activityContext.market).putExtra("game", "jodi").putExtra("list", arrayList4).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activityContext.openAvailable));
                     return;
                 }
                 final AlertDialog.Builder builder5 = new AlertDialog.Builder(activityContext.context);

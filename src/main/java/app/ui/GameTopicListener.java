@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,8 +36,8 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
                 passbook passbook = (passbook) target;
                 ActivityResult result = (ActivityResult) object;
                 passbook.getClass();
-                // Result code -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-                if (result.getResultCode() == -1) {
+                // Cancelled or other results are ignored.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     passbook.onResultOk();
                 }
                 return;
@@ -44,7 +46,7 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
                 profile profile = (profile) target;
                 ActivityResult result = (ActivityResult) object;
                 profile.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     profile.onResultOk();
                 }
                 return;
@@ -53,7 +55,7 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
                 starline_games starlineGames = (starline_games) target;
                 ActivityResult result = (ActivityResult) object;
                 starlineGames.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     starlineGames.onResultOk();
                 }
                 return;

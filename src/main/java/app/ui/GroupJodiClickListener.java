@@ -47,9 +47,9 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                         inflate.findViewById(R.id.msg);
                         AlertDialog create = androidx.appcompat.widget.y0.i(builder, inflate, false);
                         findViewById.setOnClickListener(new DialogDismissClickListener(create, 10));
-                        // 17170445 is android.R.color.transparent, so only the inflated layout's
-                        // own background shows.
-                        create.getWindow().setBackgroundDrawableResource(17170445);
+                        // A transparent window background lets only the inflated layout's own
+                        // background show.
+                        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create.show();
                         return;
                     }
@@ -90,7 +90,7 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                     // closes the dialog.
                     textView5.setOnClickListener(new DialogConfirmClick(group_jodi, create2, 7));
                     textView4.setOnClickListener(new DialogDismissListener(create2, 14));
-                    create2.getWindow().setBackgroundDrawableResource(17170445);
+                    create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create2.show();
                     return;
                 }

@@ -33,9 +33,8 @@ public final class LockScreenClickListener implements View.OnClickListener {
                 // Clears every stored preference, including the session and MPIN.
                 resetScreen.preferences.edit().clear().apply();
                 Intent intent = new Intent(resetScreen.getApplicationContext(), splash.class);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 resetScreen.startActivity(intent);
                 resetScreen.finish();
                 return;

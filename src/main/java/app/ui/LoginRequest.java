@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.login;
 
@@ -19,7 +20,7 @@ public final class LoginRequest extends StringRequest {
     public final login login;
 
     public LoginRequest(login login, String url, LoginResponseListener listener, d_2 errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.login = login;
     }
 

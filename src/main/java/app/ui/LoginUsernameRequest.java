@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -25,7 +26,7 @@ public final class LoginUsernameRequest extends StringRequest {
     }
 
     public LoginUsernameRequest(LoginUsername loginUsername, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+        super(Request.Method.POST, str, listener, errorListener);
         this.activity = loginUsername;
     }
 }

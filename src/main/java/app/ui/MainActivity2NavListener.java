@@ -35,9 +35,8 @@ public final class MainActivity2NavListener implements View.OnClickListener {
                screenCode = MainActivity2.defaultZero;
                Intent intent = new Intent(this.activity, starline_timings.class);
                String baseUrl = AppHelper.BASE_URL;
-               // The flag value is Intent.FLAG_ACTIVITY_NEW_TASK; the market extra tells the
-               // timings screen which starline market to load.
-               this.activity.startActivity(intent.putExtra("market", "Main Starline").setFlags(268435456));
+               // The market extra tells the timings screen which starline market to load.
+               this.activity.startActivity(intent.putExtra("market", "Main Starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                return;
           case 1:
                screenCode = MainActivity2.defaultZero;
@@ -68,15 +67,15 @@ public final class MainActivity2NavListener implements View.OnClickListener {
                 screenCode = MainActivity2.defaultZero;
               // New-task flag is set for coin transfer, settings and withdraw, but not for videos
               // or passbook.
-              this.activity.startActivity(new Intent(this.activity, TransferCoin.class).setFlags(268435456));
+              this.activity.startActivity(new Intent(this.activity, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
               return;
           case 6:
                screenCode = MainActivity2.defaultZero;
-              this.activity.startActivity(new Intent(this.activity, Settings.class).setFlags(268435456));
+              this.activity.startActivity(new Intent(this.activity, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
               return;
           default:
                screenCode = MainActivity2.defaultZero;
-              this.activity.startActivity(new Intent(this.activity, withdraw.class).setFlags(268435456));
+              this.activity.startActivity(new Intent(this.activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -48,8 +49,8 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
         int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
         mainActivity2.getClass();
-        // Result code -1 is Activity.RESULT_OK. Only then is the session dialog shown.
-        if (networkEvent.getResultCode() == -1) {
+        // Only a RESULT_OK shows the session dialog.
+        if (networkEvent.getResultCode() == Activity.RESULT_OK) {
             mainActivity2.showSessionDialog();
         }
     }

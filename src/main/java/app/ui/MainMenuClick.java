@@ -33,11 +33,10 @@ public final class MainMenuClick implements View.OnClickListener {
             case 0:
                 activity = this.activity;
                 activity.getClass();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The market extra is a fixed label,
-                // not a user choice.
+                // The market extra is a fixed label, not a user choice.
                 activity.startActivity(new Intent(activity, DelhiJodiMarkets.class)
                         .putExtra("market", "Main Jackpot")
-                        .setFlags(268435456));
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 activity = this.activity;
@@ -50,7 +49,7 @@ public final class MainMenuClick implements View.OnClickListener {
             case 2:
                 activity = this.activity;
                 activity.getClass();
-                activity.startActivity(new Intent(activity, rate.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
                 activity = this.activity;
@@ -85,13 +84,13 @@ public final class MainMenuClick implements View.OnClickListener {
             case 7:
                 activity = this.activity;
                 activity.getClass();
-                activity.startActivity(new Intent(activity, my_bids.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, my_bids.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             // Every index not matched above, including negative ones, falls through to here.
             default:
                 activity = this.activity;
                 activity.getClass();
-                activity.startActivity(new Intent(activity, howot.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -46,11 +46,11 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 // Toggles the night-mode preference, keeps the switch and the stored "dark_mode"
                 // flag in step with it, then recreates the activity so the new theme applies.
                 if (mainActivity2.getSharedPreferences("appkey", 0).getString("dark_mode", "0").equals("1")) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     mainActivity2.darkModeSwitch.setChecked(false);
                     mainActivity2.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "0").apply();
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     mainActivity2.darkModeSwitch.setChecked(true);
                     mainActivity2.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "1").apply();
                 }

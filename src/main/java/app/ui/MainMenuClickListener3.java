@@ -30,9 +30,8 @@ public final class MainMenuClickListener3 implements android.view.View.OnClickLi
         switch (action) {
             case 0: { // Withdraw
                 MainActivity2 activity = this.activity;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the withdraw screen starts as the
-                // root of a new task.
-                activity.startActivity(new Intent(activity, withdraw.class).setFlags(268435456));
+                // The withdraw screen starts as the root of a new task.
+                activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 1: // Toggle the result notification switch
@@ -42,7 +41,7 @@ public final class MainMenuClickListener3 implements android.view.View.OnClickLi
                 return;
             case 2: { // Deposit
                 MainActivity2 activity = this.activity;
-                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 3: { // Chat
@@ -80,12 +79,12 @@ public final class MainMenuClickListener3 implements android.view.View.OnClickLi
             case 7: { // My Bids
                 MainActivity2 activity = this.activity;
                 // Same screen as case 5, but started with FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(new Intent(activity, my_bids.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, my_bids.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             default: { // Help
                 MainActivity2 activity = this.activity;
-                activity.startActivity(new Intent(activity, howot.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         }

@@ -30,8 +30,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 int defaultZero = MainActivity2.defaultZero;
                 Intent intent = new Intent(activity, DelhiJodiMarkets.class);
                 String baseUrl = AppHelper.BASE_URL;
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(268435456));
+                activity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 1: {
@@ -42,7 +41,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             case 2: {
                 int defaultZero = MainActivity2.defaultZero;
-                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 3: {
@@ -77,7 +76,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             default: {
                 int defaultZero = MainActivity2.defaultZero;
-                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         }

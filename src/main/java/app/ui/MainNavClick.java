@@ -34,11 +34,10 @@ public final class MainNavClick implements View.OnClickListener {
             case 0:
                 mainActivity = this.activity;
                 mainActivity.getClass();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The market extra is the fixed value
-                // "Main Starline".
+                // The market extra is the fixed value "Main Starline".
                 mainActivity.startActivity(new Intent(mainActivity, starline_timings.class)
                         .putExtra("market", "Main Starline")
-                        .setFlags(268435456));
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 mainActivity = this.activity;
@@ -60,7 +59,7 @@ public final class MainNavClick implements View.OnClickListener {
             case 4:
                 mainActivity = this.activity;
                 mainActivity.getClass();
-                mainActivity.startActivity(new Intent(mainActivity, earn.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, earn.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 5:
                 mainActivity = this.activity;
@@ -76,8 +75,8 @@ public final class MainNavClick implements View.OnClickListener {
                 // login.
                 AppLockApplication.isLocked = false;
                 Intent splashActivity = new Intent(mainActivity.getApplicationContext(), splash.class);
-                splashActivity.addFlags(335544320);
-                splashActivity.addFlags(268435456);
+                splashActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                splashActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mainActivity.startActivity(splashActivity);
                 // MainActivity finishes after splash is started, so Back cannot return to it.
                 mainActivity.finish();
@@ -85,12 +84,12 @@ public final class MainNavClick implements View.OnClickListener {
             case 7:
                 mainActivity = this.activity;
                 mainActivity.getClass();
-                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 mainActivity = this.activity;
                 mainActivity.getClass();
-                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

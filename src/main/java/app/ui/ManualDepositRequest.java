@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.manual_request;
@@ -18,7 +19,7 @@ public final class ManualDepositRequest extends StringRequest {
                                 String url,
                                 ManualRequestCallback callback,
                                 ManualRequestErrorHandler errorHandler) {
-        super(1, url, callback, errorHandler);
+        super(Request.Method.POST, url, callback, errorHandler);
         this.manualRequestActivity = activity;
     }
 

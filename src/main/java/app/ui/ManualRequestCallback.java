@@ -45,7 +45,7 @@ public final class ManualRequestCallback implements Response.Listener {
                 AlertDialog alert11 = alert.create();
                 alert11.show();
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), jsn_obj.getString("msg"), 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), jsn_obj.getString("msg"), Toast.LENGTH_SHORT).show();
             }
 
         } catch (final JSONException e) {

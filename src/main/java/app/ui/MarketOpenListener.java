@@ -54,8 +54,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                     // reload on the games screen cannot change what has already been put into the
                     // Intent.
                     intent.putExtra("list", list);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("open_av", screen.openAvailable);
                     screen.startActivity(intent);
                     return;
@@ -95,7 +94,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                     intent.putExtra("market", screen.market);
                     intent.putExtra("game", "singlepatti");
                     intent.putExtra("list", list);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("open_av", screen.openAvailable);
                     screen.startActivity(intent);
                     return;
@@ -127,7 +126,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                     intent.putExtra("market", screen.market);
                     intent.putExtra("game", "doublepatti");
                     intent.putExtra("list", list);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("open_av", screen.openAvailable);
                     screen.startActivity(intent);
                     return;
@@ -162,7 +161,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                     intent.putExtra("market", screen.market);
                     intent.putExtra("game", "fullsangam");
                     intent.putExtra("list", screen.numbers);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     screen.startActivity(intent);
                     return;
                 }
@@ -195,7 +194,7 @@ public final class MarketOpenListener implements View.OnClickListener {
                     intent.putExtra("market", screen.market);
                     intent.putExtra("game", "single");
                     intent.putExtra("list", list);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("open_av", screen.openAvailable);
                     screen.startActivity(intent);
                     return;

@@ -132,8 +132,7 @@ public class MultipartRequest extends Request {
     }
 
     public MultipartRequest(String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener) {
-        // Method 1 is POST in Volley.
-        super(1, url, errorListener);
+        super(Request.Method.POST, url, errorListener);
         this.listener = listener;
         this.callback = errorListener;
     }

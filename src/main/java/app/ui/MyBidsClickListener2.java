@@ -27,7 +27,7 @@ public final class MyBidsClickListener2 implements View.OnClickListener {
         if (selected == 0) {
             // The value read from state is never used by this branch.
             int state = my_bids.state;
-            activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "starline").putExtra("filter", "win").setFlags(268435456));
+            activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "starline").putExtra("filter", "win").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else if (selected != 1) {
             int state = my_bids.state;
             // Going home finishes this activity so Back does not return to the bids list.
@@ -35,7 +35,7 @@ public final class MyBidsClickListener2 implements View.OnClickListener {
             activityContext.finish();
         } else {
             int state = my_bids.state;
-            activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "main").setFlags(268435456));
+            activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
                 winIntent.putExtra("type", "jackpot");
                 winIntent.putExtra("filter", "win");
                 // FLAG_ACTIVITY_NEW_TASK; unlike the default branch these keep this screen open.
-                winIntent.setFlags(268435456);
+                winIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 my_bids.startActivity(winIntent);
                 return;
             }
@@ -38,7 +38,7 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
                 my_bids.getClass();
                 Intent intent = new Intent(my_bids, GameHistory.class);
                 intent.putExtra("type", "starline");
-                my_bids.startActivity(intent.setFlags(268435456));
+                my_bids.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             default: {

@@ -24,10 +24,9 @@ public final class NavigateToMainListener implements DialogInterface.OnClickList
         dialog.cancel();
         ManualRequestCallback exitDialog = this.exitDialogHost;
         Intent intent = new Intent(exitDialog.activity.getApplicationContext(), MainActivity2.class);
-        // 335544320 combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP. The next line's
-        // setFlags replaces them with NEW_TASK alone.
-        intent.addFlags(335544320);
-        intent.setFlags(268435456);
+        // The next line's setFlags replaces these flags with NEW_TASK alone.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         exitDialog.activity.startActivity(intent);
         // The current activity is finished so Back does not return to it.
         exitDialog.activity.finish();

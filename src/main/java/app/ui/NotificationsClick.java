@@ -19,7 +19,6 @@ public final class NotificationsClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainActivity2 activity = this.activity;
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        activity.startActivity(new Intent(activity, Notifications.class).setFlags(268435456));
+        activity.startActivity(new Intent(activity, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -22,8 +22,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
     // android.view.View.OnClickListener
     public final void onClick(View view) {
         Context context = this.mainActivity;
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags already set on
-        // the intent.
-        context.startActivity(new Intent(context, Notifications.class).setFlags(268435456));
+        // setFlags replaces any flags already set on the intent.
+        context.startActivity(new Intent(context, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -18,6 +18,6 @@ public final class NotificationsClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.startActivity(new Intent(activity, Notifications.class).setFlags(268435456));
+        activity.startActivity(new Intent(activity, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

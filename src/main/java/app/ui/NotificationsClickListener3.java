@@ -18,7 +18,7 @@ public final class NotificationsClickListener3 implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         Intent intent = new Intent(mainActivity, Notifications.class);
         // FLAG_ACTIVITY_NEW_TASK; the main screen stays open underneath.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mainActivity.startActivity(intent);
     }
 }

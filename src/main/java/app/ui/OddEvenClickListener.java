@@ -71,7 +71,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                     // Submit is routed to DialogClickListener action 6, the OddEven bet path.
                     textView5.setOnClickListener(new DialogClickListener(oddEven, 6, create));
                     textView4.setOnClickListener(new DialogDismissListener(create, 4));
-                    create.getWindow().setBackgroundDrawableResource(17170445);
+                    create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create.show();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
@@ -80,7 +80,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                     inflate.findViewById(R.id.msg);
                     AlertDialog create2 = androidx.appcompat.widget.y0.i(builder, inflate, false);
                     findViewById.setOnClickListener(new DismissDialogClickListener(create2, 5));
-                    create2.getWindow().setBackgroundDrawableResource(17170445);
+                    create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     create2.show();
                 }
                 break;
@@ -119,9 +119,9 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 androidx.activity.p_2.q(1, oddEven.betList);
                 oddEven.betList.setAdapter(betHistoryAdapter);
                 if (arrayList4.size() > 0) {
-                    oddEven.submitLayout.setVisibility(0);
+                    oddEven.submitLayout.setVisibility(View.VISIBLE);
                 } else {
-                    oddEven.submitLayout.setVisibility(8);
+                    oddEven.submitLayout.setVisibility(View.GONE);
                 }
                 androidx.appcompat.widget.y0.t(arrayList4, new StringBuilder(), "", oddEven.totalBidsView);
                 // The total is recomputed from all amounts, for example two adds of 20 give 10

@@ -19,7 +19,6 @@ public final class OpenNotificationsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity2 mainActivity2 = this.activity;
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        mainActivity2.startActivity(new Intent(mainActivity2, Notifications.class).setFlags(268435456));
+        mainActivity2.startActivity(new Intent(mainActivity2, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
@@ -13,7 +14,7 @@ public final class OtpRequest extends StringRequest {
     public final OTPVerification activity;
 
     public OtpRequest(OTPVerification activity, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -47,9 +48,10 @@ public final class OtpResponseListener implements Response.Listener {
                 Intent intent = new Intent();
                 intent.putExtra("verification", "success");
                 intent.putExtra("otp", oTPVerification.otpInput.getText().toString());
-                // -1 is Activity.RESULT_OK. The entered OTP goes back in the "otp" extra, and
-                // "verification" is set to "success".
-                oTPVerification.setResult(-1, intent);
+                // The entered OTP goes back in the "otp" extra, and "verification" is set to
+                // "success".
+
+                oTPVerification.setResult(Activity.RESULT_OK, intent);
                 oTPVerification.finish();
                 return;
             }
