@@ -62,7 +62,7 @@ import app.ui.DismissDialogClickListener;
 import app.ui.EarnCodeRequest;
 import app.ui.LoginUsernameRequest;
 import app.ui.OtpErrorListener;
-import app.ui.OtpRequest2;
+import app.ui.OtpSendRequest;
 import app.ui.OtpSentResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.SubmitIdeaRequest;
@@ -210,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
                     otpVerification.progressDialog.show();
                     RequestQueue queue = Volley.newRequestQueue(otpVerification.getApplicationContext());
                     String url = AppHelper.API_URL + "forgotOTP";
-                    OtpRequest2 request = new OtpRequest2(otpVerification, url, new OtpSentResponseListener(otpVerification), new OtpErrorListener(otpVerification));
+                    OtpSendRequest request = new OtpSendRequest(otpVerification, url, new OtpSentResponseListener(otpVerification), new OtpErrorListener(otpVerification));
                     request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                     return;

@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         oTPVerification.progressDialog = new ProgressDialogHelper(oTPVerification);
                         oTPVerification.progressDialog.show();
                         RequestQueue requestQueue = Volley.newRequestQueue(oTPVerification.getApplicationContext());
-                        Request<String> request = new OtpRequest(oTPVerification, StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "verifyForgotOTP"), new OtpResponseListener(oTPVerification), new OtpErrorListener(oTPVerification));
+                        Request<String> request = new OtpVerifyRequest(oTPVerification, StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "verifyForgotOTP"), new OtpResponseListener(oTPVerification), new OtpErrorListener(oTPVerification));
                         // Replaces the request's retry policy before it is queued; setting it
                         // after queueing could miss the first attempt.
                         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -40,7 +40,7 @@ public final class BazarResponseListener implements Response.Listener<String> {
                 ids.add(item.getString("id"));
             }
             screen.recyclerView.setLayoutManager(new LinearLayoutManager(screen));
-            screen.recyclerView.setAdapter(new MarketListAdapter2(screen, screen.market, names, statuses, times, ids));
+            screen.recyclerView.setAdapter(new BazarMarketAdapter(screen, screen.market, names, statuses, times, ids));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -95,7 +95,7 @@ public final class ChatAdapter
                 holder.imageLayout.setVisibility(View.VISIBLE);
                 holder.imageTimeText.setText(data_items.get(position).time);
 
-                holder.imageLayout.setOnClickListener(new MarketsClickListener(this, position));
+                holder.imageLayout.setOnClickListener(new ChatImageClickListener(this, position));
 
                 com.bumptech.glide.Glide.with(mContext).load( AppHelper.BASE_URL + data_items.get(position).filePath)
                         .listener(new ImageLoadListener(holder.progressBar))

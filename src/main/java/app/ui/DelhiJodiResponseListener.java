@@ -56,7 +56,7 @@ public final class DelhiJodiResponseListener implements Response.Listener {
                 names.add(game.getString("name2"));
             }
             DelhiJodiMarkets adapterOwner = this.screen;
-            MarketListAdapter marketListAdapter = new MarketListAdapter(adapterOwner, markets, openStates, times, results, names);
+            DelhiMarketAdapter marketListAdapter = new DelhiMarketAdapter(adapterOwner, markets, openStates, times, results, names);
             // Markets are shown in two columns and results in one column; both adapters share the
             // same markets list.
             delhiJodiMarkets.marketList.setLayoutManager(new GridLayoutManager(delhiJodiMarkets, 2));

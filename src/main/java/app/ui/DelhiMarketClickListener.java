@@ -9,17 +9,17 @@ import com.evveza.androidmatkaa.DelhiGames;
  * Opens Delhi games for the tapped row.
  */
 public final class DelhiMarketClickListener implements View.OnClickListener {
-    public final MarketListAdapter adapter;
+    public final DelhiMarketAdapter adapter;
     public final int position;
 
-    public DelhiMarketClickListener(MarketListAdapter adapter2, int i) {
+    public DelhiMarketClickListener(DelhiMarketAdapter adapter2, int i) {
         this.adapter = adapter2;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        MarketListAdapter marketListAdapter = this.adapter;
+        DelhiMarketAdapter marketListAdapter = this.adapter;
         // The market extra comes from amounts and the timing extra from names, so these lists must
         // stay in the same order as the rows.
         marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(268435456).putExtra("market", marketListAdapter.amounts.get(this.position)).putExtra("timing", marketListAdapter.names.get(this.position)));

@@ -22,7 +22,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
     /**
      * Starts empty, so the slider shows no slides until URLs are added to this list.
      */
-    public final ArrayList<ExtraData> images = new ArrayList<>();
+    public final ArrayList<SliderImage> images = new ArrayList<>();
 
     public final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public final ImageView imageView;
@@ -47,7 +47,7 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
     }
 
     /**
-     * The slide's image URL is the name of the ExtraData at this position.
+     * The slide's image URL is the name of the SliderImage at this position.
      */
     @Override
     public final void onBindViewHolder(SliderViewHolder holder, int position) {

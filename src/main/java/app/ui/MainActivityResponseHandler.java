@@ -147,11 +147,11 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                 JSONArray imagesArray = jsonObject.getJSONArray("images");
                 for (int idx = 0; idx < imagesArray.length(); idx++) {
                     JSONObject imageObject = imagesArray.getJSONObject(idx);
-                    ExtraData extraData = new ExtraData();
-                    extraData.name = imageObject.getString("image");
-                    extraData.value = imageObject.getString("data");
-                    extraData.label = imageObject.getString("data");
-                    mainActivity2.helperHolder.images.add(extraData);
+                    SliderImage sliderImage = new SliderImage();
+                    sliderImage.name = imageObject.getString("image");
+                    sliderImage.value = imageObject.getString("data");
+                    sliderImage.label = imageObject.getString("data");
+                    mainActivity2.helperHolder.images.add(sliderImage);
                     // The adapter is notified after each image is added, not once at the end.
                     mainActivity2.helperHolder.notifyDataSetChanged();
                 }

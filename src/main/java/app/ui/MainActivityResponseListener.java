@@ -122,14 +122,14 @@ public final class MainActivityResponseListener
                     for (int i = 0; i < data.length(); ++i) {
                         JSONObject r = data.getJSONObject(i);
 
-                        final ExtraData extraData = new ExtraData();
+                        final SliderImage sliderImage = new SliderImage();
 
-                        extraData.name = r.getString("image");
-                        extraData.value = r.getString("data");
+                        sliderImage.name = r.getString("image");
+                        sliderImage.value = r.getString("data");
                         // Both value and label take the "data" field of the image entry.
-                        extraData.label = r.getString("data");
+                        sliderImage.label = r.getString("data");
 
-                        activity.imageAdapter.images.add(extraData);
+                        activity.imageAdapter.images.add(sliderImage);
                         // The adapter is notified after each added image, not once after the loop.
                         activity.imageAdapter.notifyDataSetChanged();
                     }

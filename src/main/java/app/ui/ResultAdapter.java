@@ -61,7 +61,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         resultViewHolder.result.setText(this.results.get(i10));
         resultViewHolder.openTime.setText(this.openTimes.get(i10));
         resultViewHolder.closeTime.setText(this.closeTimes.get(i10));
-        resultViewHolder.chart.setOnClickListener(new MarketCloseClickListener2(this, i10));
+        resultViewHolder.chart.setOnClickListener(new MarketTimingClickListener(this, i10));
         // A market counts as running if its play flag or its status equals "1". It is closed only
         // when neither does.
         boolean playable = this.playFlags.get(i10).equals("1");

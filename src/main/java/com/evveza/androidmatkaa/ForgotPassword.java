@@ -18,17 +18,17 @@ import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
 import app.ui.AppHelper;
-import app.ui.ForgotPasswordCallback;
-import app.ui.ForgotPasswordErrorHandler;
+import app.ui.PasswordResetResponseListener;
+import app.ui.PasswordResetErrorListener;
 import app.ui.ForgotPasswordErrorListener;
 import app.ui.ForgotPasswordRequest;
-import app.ui.ForgotPasswordRequest2;
+import app.ui.PasswordResetRequest;
 import app.ui.ForgotPasswordResponseListener;
 import app.ui.ProgressDialogHelper;
 
 /**
  * Password reset: sends an OTP to the mobile (ForgotPasswordRequest), checks it in
- * OTPVerification through launcher, then resets the password (ForgotPasswordRequest2).
+ * OTPVerification through launcher, then resets the password (PasswordResetRequest).
  */
 public class ForgotPassword extends AppCompatActivity {
 
@@ -85,11 +85,11 @@ public class ForgotPassword extends AppCompatActivity {
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
-    /** Sends the new password with the verified OTP; ForgotPasswordCallback then opens LockScreen. */
+    /** Sends the new password with the verified OTP; PasswordResetResponseListener then opens LockScreen. */
     private void resetPassword() {
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        Request request = new ForgotPasswordRequest2(this, AppHelper.API_URL + "forgotPassword", new ForgotPasswordCallback(this), new ForgotPasswordErrorHandler(this));
+        Request request = new PasswordResetRequest(this, AppHelper.API_URL + "forgotPassword", new PasswordResetResponseListener(this), new PasswordResetErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }

@@ -15,7 +15,7 @@ import app.clicks.ClickHandler;
 import app.ui.ActionClickListener;
 import app.ui.AppHelper;
 import app.ui.OtpErrorListener;
-import app.ui.OtpRequest2;
+import app.ui.OtpSendRequest;
 import app.ui.OtpSentResponseListener;
 import app.ui.ProgressDialogHelper;
 
@@ -61,7 +61,7 @@ public class OTPVerification extends AppCompatActivity {
             return;
         }
         progressDialog.show();
-        OtpRequest2 request = new OtpRequest2(this, AppHelper.API_URL + "forgotOTP", new OtpSentResponseListener(this), new OtpErrorListener(this));
+        OtpSendRequest request = new OtpSendRequest(this, AppHelper.API_URL + "forgotOTP", new OtpSentResponseListener(this), new OtpErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }

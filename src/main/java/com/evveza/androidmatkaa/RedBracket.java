@@ -22,7 +22,7 @@ import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.BetItemListener;
 import app.ui.DialogConfirmClick;
-import app.ui.FinishClickListener2;
+import app.ui.RedBracketBackClickListener;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class RedBracket extends AppCompatActivity implements BetItemListener {
         totalBidsText = findViewById(R.id.total_bids);
         totalAmountText = findViewById(R.id.total_amount);
 
-        findViewById(R.id.back).setOnClickListener(new FinishClickListener2(this));
+        findViewById(R.id.back).setOnClickListener(new RedBracketBackClickListener(this));
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(7, this));
         findViewById(R.id.submit).setOnClickListener(new clicks.ClickDispatcher(11, this));
         firstTab.setOnClickListener(new ActionClickListener(10, this));

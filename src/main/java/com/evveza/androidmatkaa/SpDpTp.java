@@ -21,14 +21,14 @@ import app.ui.AppLockApplication;
 import app.ui.BetHelper;
 import app.ui.BetItemListener;
 import app.ui.DialogClickListener;
-import app.ui.FinishClickListener;
+import app.ui.SpDpTpBackClickListener;
 
 import java.util.ArrayList;
 
 /**
  * Single, double and triple patti entry (game "singlepatti"): a digit, the kinds of panna and an amount; Add
  * queues every panna of those kinds whose digit sum ends in the digit, Submit confirms and places them. The
- * back view is FinishClickListener, the session dialog's close is DialogClickListener kind 7.
+ * back view is SpDpTpBackClickListener, the session dialog's close is DialogClickListener kind 7.
  */
 public class SpDpTp extends AppCompatActivity implements BetItemListener {
 
@@ -76,7 +76,7 @@ public class SpDpTp extends AppCompatActivity implements BetItemListener {
         totalAmountText = findViewById(R.id.total_amount);
         findViewById(R.id.add).setOnClickListener(view -> addBets());
         findViewById(R.id.submit).setOnClickListener(view -> submitBets());
-        findViewById(R.id.back).setOnClickListener(new FinishClickListener(this));
+        findViewById(R.id.back).setOnClickListener(new SpDpTpBackClickListener(this));
         // No result callback exists for this screen.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }

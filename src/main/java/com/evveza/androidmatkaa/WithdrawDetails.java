@@ -18,7 +18,7 @@ import com.naseeb.live.R;
 import app.callbacks.TaskDispatcher;
 import app.clicks.ClickDispatcher2;
 import app.ui.AppHelper;
-import app.ui.FinishClickListener3;
+import app.ui.WithdrawDetailsBackClickListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.WithdrawDetailsClickListener;
 import app.ui.WithdrawDetailsRequest;
@@ -71,7 +71,7 @@ public class WithdrawDetails extends AppCompatActivity {
         paytmDisplay = findViewById(R.id.paytm_display);
         upiDisplay = findViewById(R.id.upi_display);
         findViewById(R.id.submit).setOnClickListener(new WithdrawDetailsClickListener(this, 0));
-        findViewById(R.id.back).setOnClickListener(new FinishClickListener3(this, 0));
+        findViewById(R.id.back).setOnClickListener(new WithdrawDetailsBackClickListener(this, 0));
         findViewById(R.id.home).setOnClickListener(new app.clicks.ActionClickListener(13, this));
         findViewById(R.id.passbook).setOnClickListener(new ClickDispatcher2(12, this));
         findViewById(R.id.my_bids).setOnClickListener(new clicks.ClickDispatcher(15, this));

@@ -24,7 +24,7 @@ public class bazar extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
-    // The "market" extra, passed to MarketListAdapter2 as its market name.
+    // The "market" extra, passed to BazarMarketAdapter as its market name.
     public String market = "";
 
     @Override

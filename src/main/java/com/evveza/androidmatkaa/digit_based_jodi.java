@@ -20,7 +20,7 @@ import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.BetItemListener;
 import app.ui.DialogActionListener;
-import app.ui.FinishClickListener4;
+import app.ui.DigitBasedJodiBackClickListener;
 
 import clicks.ClickDispatcher;
 
@@ -103,7 +103,7 @@ public class digit_based_jodi extends AppCompatActivity implements BetItemListen
         openButton.setOnClickListener(new ClickHandler(12, this));
         closeButton.setOnClickListener(new app.clicks.ActionClickListener(16, this));
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(18, this));
-        findViewById(R.id.back).setOnClickListener(new FinishClickListener4(this));
+        findViewById(R.id.back).setOnClickListener(new DigitBasedJodiBackClickListener(this));
         // Starts in the open session while it takes bets, else in the close session; jodi bets
         // have no session.
         (openAvailable.equals("1") ? openButton : closeButton).performClick();

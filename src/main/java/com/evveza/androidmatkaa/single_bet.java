@@ -22,7 +22,7 @@ import app.ui.ActionClickListener;
 import app.ui.AppLockApplication;
 import app.ui.BetItemListener;
 import app.ui.DialogConfirmClick;
-import app.ui.FinishActivityClick;
+import app.ui.SingleBetBackClickListener;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class single_bet extends AppCompatActivity implements BetItemListener {
         totalBidsText = findViewById(R.id.total_bid);
         totalAmountText = findViewById(R.id.total_amount);
 
-        findViewById(R.id.back).setOnClickListener(new FinishActivityClick(this));
+        findViewById(R.id.back).setOnClickListener(new SingleBetBackClickListener(this));
         findViewById(R.id.add).setOnClickListener(new app.clicks.ActionClickListener(22, this));
         openButton.setOnClickListener(new ActionClickListener(this, 17));
         closeButton.setOnClickListener(new ClickHandler(19, this));

@@ -11,18 +11,18 @@ import com.naseeb.live.R;
 /**
  * Opens a dialog for the market row at the captured position.
  */
-public final class MarketCloseClickListener4 implements View.OnClickListener {
-    public final MarketListAdapter owner;
+public final class DelhiMarketClosedClickListener implements View.OnClickListener {
+    public final DelhiMarketAdapter owner;
     public final int position;
 
-    public MarketCloseClickListener4(MarketListAdapter adapter, int position) {
+    public DelhiMarketClosedClickListener(DelhiMarketAdapter adapter, int position) {
         this.owner = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        MarketListAdapter adapter = this.owner;
+        DelhiMarketAdapter adapter = this.owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, (ViewGroup) null);
 

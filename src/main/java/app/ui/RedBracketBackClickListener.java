@@ -5,11 +5,11 @@ import com.evveza.androidmatkaa.RedBracket;
 /**
  * Closes the given RedBracket screen on any click.
  */
-public final class FinishClickListener2 implements android.view.View.OnClickListener {
+public final class RedBracketBackClickListener implements android.view.View.OnClickListener {
 
     public final RedBracket bracket;
 
-    public FinishClickListener2(RedBracket bracket) {
+    public RedBracketBackClickListener(RedBracket bracket) {
         this.bracket = bracket;
     }
 

@@ -11,10 +11,10 @@ import com.evveza.androidmatkaa.ForgotPassword;
  * Error callback: hides the loader, prints the failure and tells the
  * user to check their connection when a forgot-password request fails.
  */
-public final class ForgotPasswordErrorHandler implements Response.ErrorListener {
+public final class PasswordResetErrorListener implements Response.ErrorListener {
     public final ForgotPassword screen;
 
-    public ForgotPasswordErrorHandler(ForgotPassword screen) {
+    public PasswordResetErrorListener(ForgotPassword screen) {
         this.screen = screen;
     }
 

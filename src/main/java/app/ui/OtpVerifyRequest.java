@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * The POST request (method 1) sends the OTP check.
  */
-public final class OtpRequest extends StringRequest {
+public final class OtpVerifyRequest extends StringRequest {
     public final OTPVerification activity;
 
-    public OtpRequest(OTPVerification activity, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
+    public OtpVerifyRequest(OTPVerification activity, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
         super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }

@@ -11,7 +11,7 @@ import com.naseeb.live.R;
 /**
  * List of markets. The ids list is stored but not read here.
  */
-public final class MarketListAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public final class BazarMarketAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final android.content.Context context;
     public final String marketName;
     public java.util.ArrayList<String> names = new java.util.ArrayList<>();
@@ -23,7 +23,7 @@ public final class MarketListAdapter2 extends androidx.recyclerview.widget.Recyc
      * The lists are used as given, not copied. They must all have the same length and order, since
      * one position indexes all of them.
      */
-    public MarketListAdapter2(com.evveza.androidmatkaa.bazar context, String marketName, java.util.ArrayList names, java.util.ArrayList statuses, java.util.ArrayList time, java.util.ArrayList ids) {
+    public BazarMarketAdapter(com.evveza.androidmatkaa.bazar context, String marketName, java.util.ArrayList names, java.util.ArrayList statuses, java.util.ArrayList time, java.util.ArrayList ids) {
         this.context = context;
         this.marketName = marketName;
         this.names = names;
@@ -41,9 +41,9 @@ public final class MarketListAdapter2 extends androidx.recyclerview.widget.Recyc
         // market as closed with the closed click action.
         if (statuses.get(position).equals("1")) {
             marketViewHolder.layout.setBackgroundColor(context.getResources().getColor(com.naseeb.live.R.color.md_green_800));
-            marketViewHolder.layout.setOnClickListener(new MarketOpenClickListener(this, position));
+            marketViewHolder.layout.setOnClickListener(new BazarMarketOpenClickListener(this, position));
         } else {
-            marketViewHolder.layout.setOnClickListener(new MarketClosedClickListener(this));
+            marketViewHolder.layout.setOnClickListener(new BazarMarketClosedClickListener(this));
             marketViewHolder.layout.setBackgroundColor(context.getResources().getColor(com.naseeb.live.R.color.md_red_600));
         }
         // Passes false to the holder on every bind, so recycled rows never carry over the earlier

@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Used for markets that are closed: a tap only shows a toast and opens nothing.
  */
-public final class MarketClosedClickListener implements View.OnClickListener {
-    public final MarketListAdapter2 owner;
+public final class BazarMarketClosedClickListener implements View.OnClickListener {
+    public final BazarMarketAdapter owner;
 
-    public MarketClosedClickListener(MarketListAdapter2 adapter) {
+    public BazarMarketClosedClickListener(BazarMarketAdapter adapter) {
         this.owner = adapter;
     }
 

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
@@ -8,13 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request that verifies an OTP.
+ * POST request that has an OTP sent to the mobile number; the reply starts the resend countdown.
  */
-public final class OtpRequest2 extends StringRequest {
+public final class OtpSendRequest extends StringRequest {
     public final OTPVerification verification;
 
-    public OtpRequest2(OTPVerification verification, String url, OtpSentResponseListener otpSentResponseListener, OtpErrorListener otpErrorListener) {
-        super(Request.Method.POST, url, otpSentResponseListener, otpErrorListener);
+    public OtpSendRequest(OTPVerification verification, String url, OtpSentResponseListener otpSentResponseListener, OtpErrorListener otpErrorListener) {
+        super(1, url, otpSentResponseListener, otpErrorListener);
         this.verification = verification;
     }
 

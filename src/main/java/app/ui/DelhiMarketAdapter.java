@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Binds one market row per index; all five lists are read at the same position, so they must stay
  * equal in length, with names.size() setting the count.
  */
-public final class MarketListAdapter extends RecyclerView.Adapter{
+public final class DelhiMarketAdapter extends RecyclerView.Adapter{
 
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> statuses = new ArrayList<>();
@@ -33,7 +33,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter{
     public ArrayList<String> marketNames = new ArrayList<>();
     public final Context context;
 
-    public MarketListAdapter(DelhiJodiMarkets context, ArrayList<String> amounts, ArrayList<String> statuses, ArrayList<String> names, ArrayList<String> results, ArrayList<String> marketNames) {
+    public DelhiMarketAdapter(DelhiJodiMarkets context, ArrayList<String> amounts, ArrayList<String> statuses, ArrayList<String> names, ArrayList<String> results, ArrayList<String> marketNames) {
         this.context = context;
         this.amounts = amounts;
         this.statuses = statuses;
@@ -76,7 +76,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter{
         } else {
 
 
-            marketViewHolder.layout.setOnClickListener(new MarketCloseClickListener4(this, fixedPosition));
+            marketViewHolder.layout.setOnClickListener(new DelhiMarketClosedClickListener(this, fixedPosition));
             marketViewHolder.clockIcon.setColorFilter(ContextCompat.getColor(context,R.color.dal_color));
             marketViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_red_800));
 

@@ -7,7 +7,7 @@ import com.evveza.androidmatkaa.WithdrawDetails;
 /**
  * Both actions just finish the withdraw details screen; the mode is kept only to pick a branch.
  */
-public final class FinishClickListener3 implements View.OnClickListener {
+public final class WithdrawDetailsBackClickListener implements View.OnClickListener {
     public final int finishAction;
     public final WithdrawDetails activity;
 
@@ -29,7 +29,7 @@ public final class FinishClickListener3 implements View.OnClickListener {
         }
     }
 
-    public FinishClickListener3(WithdrawDetails activity, int finishAction) {
+    public WithdrawDetailsBackClickListener(WithdrawDetails activity, int finishAction) {
         this.finishAction = finishAction;
         this.activity = activity;
     }

@@ -10,10 +10,10 @@ import com.evveza.androidmatkaa.LockScreen;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ForgotPasswordCallback implements Response.Listener {
+public final class PasswordResetResponseListener implements Response.Listener {
     public final ForgotPassword activity;
 
-    public ForgotPasswordCallback(ForgotPassword activity) {
+    public PasswordResetResponseListener(ForgotPassword activity) {
         this.activity = activity;
     }
 

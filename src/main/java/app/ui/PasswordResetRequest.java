@@ -14,13 +14,13 @@ import java.util.Map;
 /**
  * POST request that resets the password, sending the mobile number, the new password and the OTP.
  */
-public final class ForgotPasswordRequest2 extends StringRequest {
+public final class PasswordResetRequest extends StringRequest {
     public final ForgotPassword forgotPasswordActivity;
 
-    public ForgotPasswordRequest2(ForgotPassword activity,
+    public PasswordResetRequest(ForgotPassword activity,
                                   String url,
-                                  ForgotPasswordCallback callback,
-                                  ForgotPasswordErrorHandler errorHandler) {
+                                  PasswordResetResponseListener callback,
+                                  PasswordResetErrorListener errorHandler) {
         super(Request.Method.POST, url, callback, errorHandler);
         this.forgotPasswordActivity = activity;
     }

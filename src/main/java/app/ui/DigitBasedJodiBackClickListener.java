@@ -7,10 +7,10 @@ import com.evveza.androidmatkaa.digit_based_jodi;
 /**
  * Closes the digit_based_jodi screen.
  */
-public final class FinishClickListener4 implements View.OnClickListener {
+public final class DigitBasedJodiBackClickListener implements View.OnClickListener {
     public final digit_based_jodi screen;
 
-    public FinishClickListener4(digit_based_jodi digitBasedJodi) {
+    public DigitBasedJodiBackClickListener(digit_based_jodi digitBasedJodi) {
         this.screen = digitBasedJodi;
     }
 

@@ -7,10 +7,10 @@ import com.evveza.androidmatkaa.single_bet;
 /**
  * Click listener that closes the given single_bet screen.
  */
-public final class FinishActivityClick implements View.OnClickListener {
+public final class SingleBetBackClickListener implements View.OnClickListener {
     public final single_bet activity;
 
-    public FinishActivityClick(single_bet activity) {
+    public SingleBetBackClickListener(single_bet activity) {
         this.activity = activity;
     }
 

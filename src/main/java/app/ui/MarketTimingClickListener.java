@@ -14,10 +14,10 @@ import java.util.Date;
  * Shows the market timing dialog for the row at position. All holder lists must be index-aligned
  * with it.
  */
-public final class MarketCloseClickListener2 implements View.OnClickListener {
+public final class MarketTimingClickListener implements View.OnClickListener {
     public final ResultAdapter holder;
     public final int     position;
-    public MarketCloseClickListener2(ResultAdapter holder, int position) { this.holder=holder;this.position=position; }
+    public MarketTimingClickListener(ResultAdapter holder, int position) { this.holder=holder;this.position=position; }
     @Override public void onClick(View v) {
         final AlertDialog.Builder b =
                 new AlertDialog.Builder( holder.context);

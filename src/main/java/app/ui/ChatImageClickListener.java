@@ -11,11 +11,11 @@ import java.util.ArrayList;
 /**
  * Opens the tapped message's image full screen in an image viewer.
  */
-public final class MarketsClickListener implements View.OnClickListener {
+public final class ChatImageClickListener implements View.OnClickListener {
     public final ChatAdapter adapter;
     public final int position;
 
-    public MarketsClickListener(ChatAdapter adapter, int position) {
+    public ChatImageClickListener(ChatAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

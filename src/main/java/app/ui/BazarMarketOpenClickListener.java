@@ -9,18 +9,18 @@ import com.evveza.androidmatkaa.starline_games;
  * Opens the game tiles for the open bazar row tapped, with the row's market name and time as the
  * "market" and "timing" extras.
  */
-public final class MarketOpenClickListener implements View.OnClickListener {
-    public final MarketListAdapter2 adapter;
+public final class BazarMarketOpenClickListener implements View.OnClickListener {
+    public final BazarMarketAdapter adapter;
     public final int position;
 
-    public MarketOpenClickListener(MarketListAdapter2 adapter, int position) {
+    public BazarMarketOpenClickListener(BazarMarketAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        MarketListAdapter2 adapter = this.adapter;
+        BazarMarketAdapter adapter = this.adapter;
         adapter.context.startActivity(new Intent(adapter.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter.names.get(this.position)).putExtra("timing", adapter.times.get(this.position)));
     }
 }
