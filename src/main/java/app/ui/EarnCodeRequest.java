@@ -19,7 +19,6 @@ public final class EarnCodeRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         androidx.appcompat.widget.y0.q(this.activity.referralInput, hashMap, "code");
-        String str = AppHelper.BASE_URL;
         // If no mobile is saved, the value is null.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", null));
         return hashMap;

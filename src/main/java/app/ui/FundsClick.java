@@ -27,15 +27,12 @@ public final class FundsClick implements View.OnClickListener {
         funds funds = this.funds;
         switch (index) {
             case 0:
-                funds.getClass();
                 funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                funds.getClass();
                 funds.startActivity(new Intent(funds, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                funds.getClass();
                 // Only this branch finishes the funds screen, and it launches without
                 // FLAG_ACTIVITY_NEW_TASK.
                 funds.startActivity(new Intent(funds.getApplicationContext(), my_bids.class));

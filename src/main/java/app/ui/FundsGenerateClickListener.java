@@ -66,7 +66,6 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     progressDialogHelper.dismiss();
-                    Object string_macro = AppHelper.BASE_URL;
                     try {
                         // This parses the same string that just failed to parse; a string that is
                         // not JSON at all gets the dialog's generic message.
@@ -89,7 +88,6 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
             public final Map<String, String> getParams() {
                 HashMap<String, String> hashMap = new HashMap<>();
                 Context context = FundsGenerateClickListener.this.fundsScreen;
-                String string_macro = AppHelper.BASE_URL;
                 hashMap.put("session", context.getSharedPreferences("appkey", 0).getString("session", null));
                 return hashMap;
             }

@@ -29,7 +29,6 @@ public final class GameHistoryFilterListener implements View.OnClickListener {
     public final void onClick(View view) {
         int ignored = GameHistory.defaultZero;
         GameHistory gameHistory = this.activity;
-        gameHistory.getClass();
         gameHistory.firstChecked = this.firstBox.isChecked();
         gameHistory.secondChecked = this.secondBox.isChecked();
         gameHistory.thirdChecked = this.thirdBox.isChecked();

@@ -24,7 +24,6 @@ public final class GameRulesRequest extends StringRequest {
         Map<String, String> paramMap = new HashMap<>();
         // "onlyContent" names which content block the server returns.
         paramMap.put("onlyContent", "game_rules");
-        String baseUrl = AppHelper.BASE_URL;
         // The session is read from the "appkey" preferences. If none is stored, the value put is
         // null.
         paramMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));

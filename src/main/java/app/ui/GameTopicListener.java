@@ -35,7 +35,6 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
             case 0: { // passbook
                 passbook passbook = (passbook) target;
                 ActivityResult result = (ActivityResult) object;
-                passbook.getClass();
                 // Cancelled or other results are ignored.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     passbook.onResultOk();
@@ -45,7 +44,6 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
             case 1: { // profile
                 profile profile = (profile) target;
                 ActivityResult result = (ActivityResult) object;
-                profile.getClass();
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     profile.onResultOk();
                 }
@@ -54,7 +52,6 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
             default: { // starline_games
                 starline_games starlineGames = (starline_games) target;
                 ActivityResult result = (ActivityResult) object;
-                starlineGames.getClass();
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     starlineGames.onResultOk();
                 }

@@ -18,7 +18,6 @@ public final class LoginUsernameRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String str = AppHelper.BASE_URL;
         // Defaults to an empty string, so the mobile entry is never null even before one is saved.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", ""));
         androidx.appcompat.widget.y0.q(this.activity.usernameInput, hashMap, "name");

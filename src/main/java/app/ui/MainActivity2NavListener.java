@@ -34,7 +34,6 @@ public final class MainActivity2NavListener implements View.OnClickListener {
            case 0:
                screenCode = MainActivity2.defaultZero;
                Intent intent = new Intent(this.activity, starline_timings.class);
-               String baseUrl = AppHelper.BASE_URL;
                // The market extra tells the timings screen which starline market to load.
                this.activity.startActivity(intent.putExtra("market", "Main Starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                return;
@@ -51,7 +50,6 @@ public final class MainActivity2NavListener implements View.OnClickListener {
                 return;
           case 3:
                screenCode = MainActivity2.defaultZero;
-               String appBaseUrl = AppHelper.BASE_URL;
                 SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", 0);
               // The default "0" is used when no group link was saved, which parses to a URI no app
               // is likely to handle.

@@ -48,7 +48,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
         ActivityResult networkEvent = (ActivityResult) event;
         int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
-        mainActivity2.getClass();
         // Only a RESULT_OK shows the session dialog.
         if (networkEvent.getResultCode() == Activity.RESULT_OK) {
             mainActivity2.showSessionDialog();
@@ -60,20 +59,17 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
         String responseString = (String) response;
         int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
-        mainActivity2.getClass();
         Log.e("response", responseString);
         try {
             JSONObject jsonObject = new JSONObject(responseString);
             // An explicit auth:false shows the server error and stops. A missing "auth" key is
             // treated as authorized.
             if (jsonObject.has("auth") && !jsonObject.getBoolean("auth")) {
-                String baseUrl = AppHelper.BASE_URL;
                 AppHelper.showErrorDialog(mainActivity2, jsonObject);
                 return;
             }
             if (jsonObject.has("data")) {
                 JSONArray dataArray = jsonObject.getJSONArray("data");
-                String baseUrl2 = AppHelper.BASE_URL;
                 SharedPreferences.Editor editor = mainActivity2.getSharedPreferences("appkey", 0).edit();
                 // Each data entry is stored as a preference under its data_key. Afterwards the
                 // activity is recreated so the new values take effect.
@@ -166,7 +162,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
             }
             if (jsonObject.has("msgs")) {
                 JSONObject msgObject = jsonObject.getJSONObject("msgs");
-                String baseUrl3 = AppHelper.BASE_URL;
                 String msgId = msgObject.getString("id");
                 // Each message id is shown once. Its key "msg" plus the id is marked "done" before
                 // the dialog opens, so it is not shown again later.
@@ -231,7 +226,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            String baseUrl4 = AppHelper.BASE_URL;
             try {
                 // The same text is parsed again for the error dialog. Text that is not a JSON
                 // object at all gets the dialog's generic message.

@@ -32,7 +32,6 @@ public final class MainMenuClick implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 activity = this.activity;
-                activity.getClass();
                 // The market extra is a fixed label, not a user choice.
                 activity.startActivity(new Intent(activity, DelhiJodiMarkets.class)
                         .putExtra("market", "Main Jackpot")
@@ -48,29 +47,24 @@ public final class MainMenuClick implements View.OnClickListener {
                 return;
             case 2:
                 activity = this.activity;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
                 activity = this.activity;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, SubmitIdea.class));
                 return;
             case 4:
                 activity = this.activity;
-                activity.getClass();
                 // If no whatsapp_group value is stored, the fallback "0" is parsed as the URI.
                 Uri whatsapp_uri = Uri.parse(activity.getSharedPreferences("appkey", 0).getString("whatsapp_group", "0"));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, whatsapp_uri));
                 return;
             case 5:
                 activity = this.activity;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, passbook.class));
                 return;
             case 6:
                 activity = this.activity;
-                activity.getClass();
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 String app_name = activity.getString(R.string.app_name);
@@ -83,13 +77,11 @@ public final class MainMenuClick implements View.OnClickListener {
                 return;
             case 7:
                 activity = this.activity;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, my_bids.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             // Every index not matched above, including negative ones, falls through to here.
             default:
                 activity = this.activity;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

@@ -30,14 +30,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (_act) {
             case 0: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1: {
                 int code = MainActivity.requestCode;
-                act.getClass();
-                String imgurl = AppHelper.BASE_URL;
                 SharedPreferences.Editor boolpref;
                 // The dark_mode preference is stored as the string "1" or "0". A missing value
                 // counts as "0", the light mode.
@@ -58,25 +55,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, my_bids.class));
                 break;
             }
             case 4: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, funds.class));
                 break;
             }
             case 5: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, language.class));
                 break;
             }
@@ -91,7 +84,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             default: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }

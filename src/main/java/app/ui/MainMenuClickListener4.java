@@ -24,12 +24,10 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         int id = this.menuId;
         MainActivity2 activity = this.mainActivity;
-        // The static reads below only make sure the owning classes are initialized
         switch (id) {
             case 0: {
                 int defaultZero = MainActivity2.defaultZero;
                 Intent intent = new Intent(activity, DelhiJodiMarkets.class);
-                String baseUrl = AppHelper.BASE_URL;
                 activity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
@@ -51,7 +49,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             case 4: {
                 int defaultZero = MainActivity2.defaultZero;
-                String baseUrl = AppHelper.BASE_URL;
                 // If no "telegram_group" preference is stored, the URI parses as "0" and the view
                 // intent may find no handler.
                 Uri uri = Uri.parse(activity.getSharedPreferences("appkey", 0).getString("telegram_group", "0"));

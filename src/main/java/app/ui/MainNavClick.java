@@ -33,7 +33,6 @@ public final class MainNavClick implements View.OnClickListener {
         switch (index) {
             case 0:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 // The market extra is the fixed value "Main Starline".
                 mainActivity.startActivity(new Intent(mainActivity, starline_timings.class)
                         .putExtra("market", "Main Starline")
@@ -46,24 +45,20 @@ public final class MainNavClick implements View.OnClickListener {
                 return;
             case 2:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 // If live_result_link is not stored, "0" is parsed as the URI.
                 intent = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getSharedPreferences("appkey", 0).getString("live_result_link", "0")));
                 mainActivity.startActivity(intent);
                 return;
             case 3:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, ChatScreen.class));
                 return;
             case 4:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, earn.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 5:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, chart_menu.class));
                 return;
             case 6:
@@ -83,12 +78,10 @@ public final class MainNavClick implements View.OnClickListener {
                 return;
             case 7:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }

@@ -29,7 +29,6 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (_act) {
             case 0: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
@@ -40,20 +39,16 @@ public final class MainNavClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, funds.class));
                 break;
             }
             case 4: {
                 int code = MainActivity.requestCode;
-                act.getClass();
-                String baseUrl = AppHelper.BASE_URL;
                 // The telegram_group preference is used as a URI. When it is missing, the URI is
                 // "0", and starting the view intent may find no handler and throw.
                 Uri uri = Uri.parse(act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("telegram_group", "0"));
@@ -62,26 +57,22 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             case 5: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, LockScreenReset.class));
                 break;
             }
             case 6: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 7: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             // Action values above 7 open the withdraw screen, the same as action 0.
             default: {
                 int code = MainActivity.requestCode;
-                act.getClass();
                 act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }

@@ -49,7 +49,6 @@ public final class ManualRequestCallback implements Response.Listener {
             }
 
         } catch (final JSONException e) {
-            String BASE_URL = AppHelper.BASE_URL;
 
             // A non-JSON body fails here a second time and gets the dialog's generic message.
             try {

@@ -24,7 +24,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int ignored = my_bids.defaultZero;
-                my_bids.getClass();
                 Intent winIntent = new Intent(my_bids, GameHistory.class);
                 winIntent.putExtra("type", "jackpot");
                 winIntent.putExtra("filter", "win");
@@ -35,7 +34,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 int ignored = my_bids.defaultZero;
-                my_bids.getClass();
                 Intent intent = new Intent(my_bids, GameHistory.class);
                 intent.putExtra("type", "starline");
                 my_bids.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -43,7 +41,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
             }
             default: {
                 int ignored = my_bids.defaultZero;
-                my_bids.getClass();
                 my_bids.startActivity(new Intent(my_bids.getApplicationContext(), passbook.class));
                 // The passbook branch finishes this screen so back skips it.
                 my_bids.finish();

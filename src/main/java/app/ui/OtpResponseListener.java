@@ -34,7 +34,6 @@ public final class OtpResponseListener implements Response.Listener {
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.getBoolean("success")) {
-                String string_macro = AppHelper.BASE_URL;
                 // Each apply() writes asynchronously. All keys share the "appkey" preferences file
                 // that other screens read "mobile" and "session" from.
                 SharedPreferences.Editor edit = oTPVerification.getSharedPreferences("appkey", 0).edit();
@@ -55,7 +54,6 @@ public final class OtpResponseListener implements Response.Listener {
                 oTPVerification.finish();
                 return;
             }
-            Object string_macro2 = AppHelper.BASE_URL;
             // Reached when "success" is false. The whole reply object is passed on for the error
             // dialog to read.
             AppHelper.showErrorDialog(oTPVerification.context, jSONObject);

@@ -40,12 +40,10 @@ public final class PasswordResetResponseListener implements Response.Listener {
                 activity.startActivity(i);
                 activity.finish();
             } else {
-                String baseUrl = AppHelper.BASE_URL;
                 AppHelper.showErrorDialog(activity, jsn_obj);
             }
 
         } catch (JSONException e) {
-            String baseUrl = AppHelper.BASE_URL;
             try {
                 // A body that is not JSON gets the dialog's generic message.
                 AppHelper.showErrorDialog(activity, new JSONObject(responseStr));
