@@ -20,7 +20,6 @@ public final class BazarMarketOpenClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BazarMarketAdapter adapter = this.adapter;
         adapter.context.startActivity(new Intent(adapter.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter.names.get(this.position)).putExtra("timing", adapter.times.get(this.position)));
     }
 }

@@ -23,7 +23,6 @@ public final class ForgotPasswordErrorListener implements Response.ErrorListener
     // Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        ForgotPassword forgotPasswordScreen = this.forgotPasswordScreen;
         forgotPasswordScreen.progressDialog.dismiss();
         Toast.makeText(forgotPasswordScreen.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -23,8 +23,6 @@ public final class FundsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int index = this.index;
-        funds funds = this.funds;
         switch (index) {
             case 0:
                 funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

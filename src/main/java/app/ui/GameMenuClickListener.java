@@ -37,7 +37,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         switch (action) {
             // Action 0 opens jodi entry, but only while the open session is available ("1").
             case 0: {

@@ -29,7 +29,6 @@ public final class GroupJodiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         final group_jodi group_jodi = this.activity;
         switch (action) {
             // Action 0 opens the bet confirmation; any other action closes the screen.

@@ -29,7 +29,6 @@ public final class MainNavClick implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity mainActivity;
         Intent intent;
-        int index = this.index;
         switch (index) {
             case 0:
                 mainActivity = this.activity;

@@ -28,7 +28,6 @@ public final class ManualDepositResponseHandler implements Response.Listener {
     public void onResponse(Object obj) {
         String str = (String) obj;
         Log.e("edsa", "efsdc" + str);
-        manual_deposit manualDeposit = this.manualDeposit;
         // The progress dialog is dismissed before parsing, so it closes even when the JSON is
         // malformed.
         manualDeposit.loadingDialog.dismiss();

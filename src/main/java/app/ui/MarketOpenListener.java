@@ -35,7 +35,6 @@ public final class MarketOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        games screen = this.screen;
         // Cases 0 and 3 check the open flag, all other cases check the close flag. Only the exact
         // string "1" counts as available, so any other value, including an empty string, shows the
         // closed dialog. A null flag throws here.

@@ -18,7 +18,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         my_bids my_bids = this.activity;
         // Action 0 opens jackpot win history, 1 starline history, anything else the passbook.
         switch (action) {

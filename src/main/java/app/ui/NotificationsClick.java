@@ -18,7 +18,6 @@ public final class NotificationsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity2 activity = this.activity;
         activity.startActivity(new Intent(activity, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -31,7 +31,6 @@ public final class OddEvenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int lastDigit;
         int i = 0;
-        int action = this.action;
         final OddEven oddEven = this.activity;
         switch (action) {
             case 0:

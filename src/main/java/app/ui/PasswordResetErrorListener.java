@@ -23,7 +23,6 @@ public final class PasswordResetErrorListener implements Response.ErrorListener 
         // Both failure paths print the error, hide the loader and show a toast. Keeping the loader
         // hidden on failure stops the screen from staying blocked.
         error.printStackTrace();
-        ForgotPassword screen = this.screen;
         screen.progressDialog.dismiss();
         Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
