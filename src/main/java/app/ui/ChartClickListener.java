@@ -20,7 +20,7 @@ public final class ChartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DelhiMarketAdapter adapter = this.adapter;
-        // amounts holds the market names (see DelhiMarketClickListener).
-        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppHelper.API_URL + "chart2/getChart.php?market=" + android.net.Uri.encode(adapter.amounts.get(this.position))));
+        // markets holds the market names (see DelhiMarketClickListener).
+        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppHelper.API_URL + "chart2/getChart.php?market=" + android.net.Uri.encode(adapter.markets.get(this.position))));
     }
 }

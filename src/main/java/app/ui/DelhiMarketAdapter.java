@@ -22,22 +22,22 @@ import java.util.ArrayList;
 
 /**
  * Binds one market row per index; all five lists are read at the same position, so they must stay
- * equal in length, with names.size() setting the count.
+ * equal in length, with times.size() setting the count.
  */
 public final class DelhiMarketAdapter extends RecyclerView.Adapter{
 
-    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> markets = new ArrayList<>();
     public ArrayList<String> statuses = new ArrayList<>();
-    public ArrayList<String> names = new ArrayList<>();
+    public ArrayList<String> times = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
     public ArrayList<String> marketNames = new ArrayList<>();
     public final Context context;
 
-    public DelhiMarketAdapter(DelhiJodiMarkets context, ArrayList<String> amounts, ArrayList<String> statuses, ArrayList<String> names, ArrayList<String> results, ArrayList<String> marketNames) {
+    public DelhiMarketAdapter(DelhiJodiMarkets context, ArrayList<String> markets, ArrayList<String> statuses, ArrayList<String> times, ArrayList<String> results, ArrayList<String> marketNames) {
         this.context = context;
-        this.amounts = amounts;
+        this.markets = markets;
         this.statuses = statuses;
-        this.names = names;
+        this.times = times;
         this.results = results;
         this.marketNames = marketNames;
     }
@@ -54,7 +54,7 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter{
         // Captured once so the click listeners created below keep this row's index.
         int fixedPosition = position;
         MarketViewHolder marketViewHolder = (MarketViewHolder) holder;
-        marketViewHolder.name.setText(names.get(fixedPosition));
+        marketViewHolder.name.setText(times.get(fixedPosition));
         marketViewHolder.result.setText(results.get(fixedPosition));
         marketViewHolder.marketName.setText(marketNames.get(fixedPosition));
         marketViewHolder.chart.setOnClickListener(new ChartClickListener(this, fixedPosition));
@@ -93,7 +93,7 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter{
 
     @Override
     public final int getItemCount() {
-        return names.size();
+        return times.size();
     }
 
     public final class MarketViewHolder extends RecyclerView.ViewHolder {

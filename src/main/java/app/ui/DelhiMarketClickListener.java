@@ -20,8 +20,8 @@ public final class DelhiMarketClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DelhiMarketAdapter marketListAdapter = this.adapter;
-        // The market extra comes from amounts and the timing extra from names, so these lists must
+        // The market extra comes from markets and the timing extra from times, so these lists must
         // stay in the same order as the rows.
-        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(268435456).putExtra("market", marketListAdapter.amounts.get(this.position)).putExtra("timing", marketListAdapter.names.get(this.position)));
+        marketListAdapter.context.startActivity(new Intent(marketListAdapter.context, DelhiGames.class).setFlags(268435456).putExtra("market", marketListAdapter.markets.get(this.position)).putExtra("timing", marketListAdapter.times.get(this.position)));
     }
 }

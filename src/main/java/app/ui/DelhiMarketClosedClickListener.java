@@ -28,15 +28,15 @@ public final class DelhiMarketClosedClickListener implements View.OnClickListene
 
         TextView openResultText = (TextView) dialogView.findViewById(R.id.open_result);
         TextView openBidText = (TextView) dialogView.findViewById(R.id.open_bid);
-        TextView closeResultText = (TextView) dialogView.findViewById(R.id.market_name);
+        TextView marketNameText = (TextView) dialogView.findViewById(R.id.market_name);
         TextView submitBtn = (TextView) dialogView.findViewById(R.id.submit);
 
         // The position is fixed when the listener is made, so the adapter lists must still hold
         // that index when the user clicks.
-        closeResultText.setText(adapter.amounts.get(this.position));
-        openResultText.setText(adapter.names.get(this.position));
-        // Both open fields show the same names entry.
-        openBidText.setText(adapter.names.get(this.position));
+        marketNameText.setText(adapter.markets.get(this.position));
+        openResultText.setText(adapter.times.get(this.position));
+        // Both open fields show the same times entry.
+        openBidText.setText(adapter.times.get(this.position));
 
         builder.setView(dialogView);
         builder.setCancelable(true);
