@@ -59,13 +59,13 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         // When the session is unavailable, a market-closed dialog shows the open
                         // and close texts instead of opening the screen.
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-                        View Dialog = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
-                        TextView open_result = (TextView)Dialog.findViewById(R.id.open_result);
-                        TextView open_bid = (TextView)Dialog.findViewById(R.id.open_bid);
-                        TextView close_result = (TextView)Dialog.findViewById(R.id.close_result);
-                        TextView close_bid = (TextView)Dialog.findViewById(R.id.close_bid);
-                        TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
-                        TextView submit = (TextView)Dialog.findViewById(R.id.submit);
+                        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
+                        TextView open_result = (TextView)dialogView.findViewById(R.id.open_result);
+                        TextView open_bid = (TextView)dialogView.findViewById(R.id.open_bid);
+                        TextView close_result = (TextView)dialogView.findViewById(R.id.close_result);
+                        TextView close_bid = (TextView)dialogView.findViewById(R.id.close_bid);
+                        TextView market_name = (TextView)dialogView.findViewById(R.id.market_name);
+                        TextView submit = (TextView)dialogView.findViewById(R.id.submit);
                         market_name.setText(activity.market);
                         open_result.setText(activity.openTime);
                         // The bid fields repeat the result texts: open_bid shows openTime and
@@ -74,16 +74,16 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         close_result.setText(activity.closeTime);
                         close_bid.setText(activity.closeTime);
 
-                        builder.setView(Dialog);
+                        builder.setView(dialogView);
                         builder.setCancelable(true);
-                        AlertDialog alertDialog1 = builder.create();
+                        AlertDialog dialog = builder.create();
                         // A transparent window background lets the inflated layout's own shape
                         // show without the default dialog frame.
-                        alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        alertDialog1.show();
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
                         // The submit view is wired only after show(). Its listener gets this
                         // dialog and the code 9.
-                        submit.setOnClickListener(new DialogDismissListener(alertDialog1, 9));
+                        submit.setOnClickListener(new DialogDismissListener(dialog, 9));
                         return;
                     }
                 }
@@ -104,25 +104,25 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         return;
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-                        View Dialog = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
-                        TextView open_result = (TextView)Dialog.findViewById(R.id.open_result);
-                        TextView open_bid = (TextView)Dialog.findViewById(R.id.open_bid);
-                        TextView close_result = (TextView)Dialog.findViewById(R.id.close_result);
-                        TextView close_bid = (TextView)Dialog.findViewById(R.id.close_bid);
-                        TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
-                        TextView submit = (TextView)Dialog.findViewById(R.id.submit);
+                        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
+                        TextView open_result = (TextView)dialogView.findViewById(R.id.open_result);
+                        TextView open_bid = (TextView)dialogView.findViewById(R.id.open_bid);
+                        TextView close_result = (TextView)dialogView.findViewById(R.id.close_result);
+                        TextView close_bid = (TextView)dialogView.findViewById(R.id.close_bid);
+                        TextView market_name = (TextView)dialogView.findViewById(R.id.market_name);
+                        TextView submit = (TextView)dialogView.findViewById(R.id.submit);
                         market_name.setText(activity.market);
                         open_result.setText(activity.openTime);
                         open_bid.setText(activity.openTime);
                         close_result.setText(activity.closeTime);
                         close_bid.setText(activity.closeTime);
 
-                        builder.setView(Dialog);
+                        builder.setView(dialogView);
                         builder.setCancelable(true);
-                        AlertDialog alertDialog1 = builder.create();
-                        alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        alertDialog1.show();
-                        submit.setOnClickListener(new DialogDismissListener(alertDialog1, 10));
+                        AlertDialog dialog = builder.create();
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                        submit.setOnClickListener(new DialogDismissListener(dialog, 10));
                         return;
                     }
                 }
@@ -155,13 +155,13 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         return;
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-                        View Dialog = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
-                        TextView open_result = (TextView)Dialog.findViewById(R.id.open_result);
-                        TextView open_bid = (TextView)Dialog.findViewById(R.id.open_bid);
-                        TextView close_result = (TextView)Dialog.findViewById(R.id.close_result);
-                        TextView close_bid = (TextView)Dialog.findViewById(R.id.close_bid);
-                        TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
-                        TextView submit = (TextView)Dialog.findViewById(R.id.submit);
+                        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
+                        TextView open_result = (TextView)dialogView.findViewById(R.id.open_result);
+                        TextView open_bid = (TextView)dialogView.findViewById(R.id.open_bid);
+                        TextView close_result = (TextView)dialogView.findViewById(R.id.close_result);
+                        TextView close_bid = (TextView)dialogView.findViewById(R.id.close_bid);
+                        TextView market_name = (TextView)dialogView.findViewById(R.id.market_name);
+                        TextView submit = (TextView)dialogView.findViewById(R.id.submit);
 
 
                         market_name.setText(activity.market);
@@ -170,12 +170,12 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         close_result.setText(activity.closeTime);
                         close_bid.setText(activity.closeTime);
 
-                        builder.setView(Dialog);
+                        builder.setView(dialogView);
                         builder.setCancelable(true);
-                        AlertDialog alertDialog1 = builder.create();
-                        alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        alertDialog1.show();
-                        submit.setOnClickListener(new DialogDismissClickListener(alertDialog1, 6));
+                        AlertDialog dialog = builder.create();
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                        submit.setOnClickListener(new DialogDismissClickListener(dialog, 6));
                         return;
                     }
                 }
@@ -196,13 +196,13 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         return;
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-                        View Dialog = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
-                        TextView open_result = (TextView)Dialog.findViewById(R.id.open_result);
-                        TextView open_bid = (TextView)Dialog.findViewById(R.id.open_bid);
-                        TextView close_result = (TextView)Dialog.findViewById(R.id.close_result);
-                        TextView close_bid = (TextView)Dialog.findViewById(R.id.close_bid);
-                        TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
-                        TextView submit = (TextView)Dialog.findViewById(R.id.submit);
+                        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
+                        TextView open_result = (TextView)dialogView.findViewById(R.id.open_result);
+                        TextView open_bid = (TextView)dialogView.findViewById(R.id.open_bid);
+                        TextView close_result = (TextView)dialogView.findViewById(R.id.close_result);
+                        TextView close_bid = (TextView)dialogView.findViewById(R.id.close_bid);
+                        TextView market_name = (TextView)dialogView.findViewById(R.id.market_name);
+                        TextView submit = (TextView)dialogView.findViewById(R.id.submit);
 
 
                         market_name.setText(activity.market);
@@ -211,12 +211,12 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         close_result.setText(activity.closeTime);
                         close_bid.setText(activity.closeTime);
 
-                        builder.setView(Dialog);
+                        builder.setView(dialogView);
                         builder.setCancelable(true);
-                        AlertDialog alertDialog1 = builder.create();
-                        alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        alertDialog1.show();
-                        submit.setOnClickListener(new DialogDismissListener(alertDialog1, 8));
+                        AlertDialog dialog = builder.create();
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                        submit.setOnClickListener(new DialogDismissListener(dialog, 8));
                         return;
                     }
                 }
@@ -236,25 +236,25 @@ public final class GameMenuClickListener implements View.OnClickListener {
                         return;
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-                        View Dialog = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
-                        TextView open_result = (TextView)Dialog.findViewById(R.id.open_result);
-                        TextView open_bid = (TextView)Dialog.findViewById(R.id.open_bid);
-                        TextView close_result = (TextView)Dialog.findViewById(R.id.close_result);
-                        TextView close_bid = (TextView)Dialog.findViewById(R.id.close_bid);
-                        TextView market_name = (TextView)Dialog.findViewById(R.id.market_name);
-                        TextView submit = (TextView)Dialog.findViewById(R.id.submit);
+                        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
+                        TextView open_result = (TextView)dialogView.findViewById(R.id.open_result);
+                        TextView open_bid = (TextView)dialogView.findViewById(R.id.open_bid);
+                        TextView close_result = (TextView)dialogView.findViewById(R.id.close_result);
+                        TextView close_bid = (TextView)dialogView.findViewById(R.id.close_bid);
+                        TextView market_name = (TextView)dialogView.findViewById(R.id.market_name);
+                        TextView submit = (TextView)dialogView.findViewById(R.id.submit);
                         market_name.setText(activity.market);
                         open_result.setText(activity.openTime);
                         open_bid.setText(activity.openTime);
                         close_result.setText(activity.closeTime);
                         close_bid.setText(activity.closeTime);
 
-                        builder.setView(Dialog);
+                        builder.setView(dialogView);
                         builder.setCancelable(true);
-                        AlertDialog alertDialog1 = builder.create();
-                        alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                        alertDialog1.show();
-                        submit.setOnClickListener(new DialogDismissClickListener(alertDialog1, 7));
+                        AlertDialog dialog = builder.create();
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                        submit.setOnClickListener(new DialogDismissClickListener(dialog, 7));
                         return;
                     }
                 }

@@ -59,28 +59,28 @@ public final class MarketOpenListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
-                View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.market);
-                textView.setText(screen.openTime);
+                View dialogView = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
+                TextView openResult = (TextView) dialogView.findViewById(R.id.open_result);
+                TextView openBid = (TextView) dialogView.findViewById(R.id.open_bid);
+                TextView closeResult = (TextView) dialogView.findViewById(R.id.close_result);
+                TextView closeBid = (TextView) dialogView.findViewById(R.id.close_bid);
+                TextView marketName = (TextView) dialogView.findViewById(R.id.market_name);
+                TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                marketName.setText(screen.market);
+                openResult.setText(screen.openTime);
                 // The open_bid view receives openTime, the same value as open_result.
-                textView2.setText(screen.openTime);
-                textView3.setText(screen.closeTime);
-                // The helper takes textView4 and closeTime along with the builder and the view,
+                openBid.setText(screen.openTime);
+                closeResult.setText(screen.closeTime);
+                // The helper takes closeBid and closeTime along with the builder and the view,
                 // so close_bid is filled inside this call rather than by a setText here.
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog alertDialog = androidx.activity.p_2.i(closeBid, screen.closeTime, builder, dialogView, true);
                 // A transparent window background lets the market_close layout draw its own shape.
                 // This must run on the dialog returned above.
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
                 // The dismiss listener is attached after show(). The second argument selects that
                 // listener's variant and differs from case to case.
-                textView6.setOnClickListener(new DismissDialogListener(alertDialog, 13));
+                submit.setOnClickListener(new DismissDialogListener(alertDialog, 13));
                 return;
             }
             case 1: {
@@ -99,21 +99,21 @@ public final class MarketOpenListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
-                View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.market);
-                textView.setText(screen.openTime);
-                textView2.setText(screen.openTime);
-                textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                View dialogView = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
+                TextView openResult = (TextView) dialogView.findViewById(R.id.open_result);
+                TextView openBid = (TextView) dialogView.findViewById(R.id.open_bid);
+                TextView closeResult = (TextView) dialogView.findViewById(R.id.close_result);
+                TextView closeBid = (TextView) dialogView.findViewById(R.id.close_bid);
+                TextView marketName = (TextView) dialogView.findViewById(R.id.market_name);
+                TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                marketName.setText(screen.market);
+                openResult.setText(screen.openTime);
+                openBid.setText(screen.openTime);
+                closeResult.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(closeBid, screen.closeTime, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
-                textView6.setOnClickListener(new DialogDismissListener(alertDialog, 15));
+                submit.setOnClickListener(new DialogDismissListener(alertDialog, 15));
                 return;
             }
             case 2: {
@@ -131,21 +131,21 @@ public final class MarketOpenListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
-                View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.market);
-                textView.setText(screen.openTime);
-                textView2.setText(screen.openTime);
-                textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                View dialogView = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
+                TextView openResult = (TextView) dialogView.findViewById(R.id.open_result);
+                TextView openBid = (TextView) dialogView.findViewById(R.id.open_bid);
+                TextView closeResult = (TextView) dialogView.findViewById(R.id.close_result);
+                TextView closeBid = (TextView) dialogView.findViewById(R.id.close_bid);
+                TextView marketName = (TextView) dialogView.findViewById(R.id.market_name);
+                TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                marketName.setText(screen.market);
+                openResult.setText(screen.openTime);
+                openBid.setText(screen.openTime);
+                closeResult.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(closeBid, screen.closeTime, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
-                textView6.setOnClickListener(new DialogDismissClickListener(alertDialog, 8));
+                submit.setOnClickListener(new DialogDismissClickListener(alertDialog, 8));
                 return;
             }
             // Full sangam clears numbers and loads single, double and triple panna into it. Unlike
@@ -165,21 +165,21 @@ public final class MarketOpenListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
-                View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.market);
-                textView.setText(screen.openTime);
-                textView2.setText(screen.openTime);
-                textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                View dialogView = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
+                TextView openResult = (TextView) dialogView.findViewById(R.id.open_result);
+                TextView openBid = (TextView) dialogView.findViewById(R.id.open_bid);
+                TextView closeResult = (TextView) dialogView.findViewById(R.id.close_result);
+                TextView closeBid = (TextView) dialogView.findViewById(R.id.close_bid);
+                TextView marketName = (TextView) dialogView.findViewById(R.id.market_name);
+                TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                marketName.setText(screen.market);
+                openResult.setText(screen.openTime);
+                openBid.setText(screen.openTime);
+                closeResult.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(closeBid, screen.closeTime, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
-                textView6.setOnClickListener(new DismissDialogListener(alertDialog, 9));
+                submit.setOnClickListener(new DismissDialogListener(alertDialog, 9));
                 return;
             }
             default: {
@@ -199,21 +199,21 @@ public final class MarketOpenListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
-                View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.market);
-                textView.setText(screen.openTime);
-                textView2.setText(screen.openTime);
-                textView3.setText(screen.closeTime);
-                AlertDialog alertDialog = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                View dialogView = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
+                TextView openResult = (TextView) dialogView.findViewById(R.id.open_result);
+                TextView openBid = (TextView) dialogView.findViewById(R.id.open_bid);
+                TextView closeResult = (TextView) dialogView.findViewById(R.id.close_result);
+                TextView closeBid = (TextView) dialogView.findViewById(R.id.close_bid);
+                TextView marketName = (TextView) dialogView.findViewById(R.id.market_name);
+                TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                marketName.setText(screen.market);
+                openResult.setText(screen.openTime);
+                openBid.setText(screen.openTime);
+                closeResult.setText(screen.closeTime);
+                AlertDialog alertDialog = androidx.activity.p_2.i(closeBid, screen.closeTime, builder, dialogView, true);
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialog.show();
-                textView6.setOnClickListener(new DismissDialogListener(alertDialog, 12));
+                submit.setOnClickListener(new DismissDialogListener(alertDialog, 12));
                 return;
             }
         }

@@ -39,48 +39,48 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 if (AppHelper.hasSufficientWallet(oddEven, oddEven.totalAmount)) {
                     oddEven.numbers = "";
                     oddEven.sessions = "";
-                    ArrayList<String> arrayList = oddEven.numberList;
-                    oddEven.numbers = TextUtils.join(",", arrayList);
-                    ArrayList<String> arrayList2 = oddEven.amountList;
+                    ArrayList<String> betNumbers = oddEven.numberList;
+                    oddEven.numbers = TextUtils.join(",", betNumbers);
+                    ArrayList<String> betAmounts = oddEven.amountList;
                     // The joined amounts are discarded here; DialogClickListener action 6 joins
                     // amountList again on submit.
-                    TextUtils.join(",", arrayList2);
-                    ArrayList<String> arrayList3 = oddEven.sessionList;
-                    oddEven.sessions = TextUtils.join(",", arrayList3);
-                    View view2 = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, null);
-                    final AlertDialog create = new AlertDialog.Builder(oddEven).setView(view2).setCancelable(true).create();
-                    TextView textView = (TextView) view2.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.recycler);
-                    TextView textView2 = (TextView) view2.findViewById(R.id.total_bid);
-                    TextView textView3 = (TextView) view2.findViewById(R.id.total_amount);
-                    final TextView textView4 = (TextView) view2.findViewById(R.id.cancel);
-                    final TextView textView5 = (TextView) view2.findViewById(R.id.submit);
-                    final TextView textView6 = (TextView) view2.findViewById(R.id.before_deduction);
-                    final TextView textView7 = (TextView) view2.findViewById(R.id.after_deduction);
+                    TextUtils.join(",", betAmounts);
+                    ArrayList<String> betSessions = oddEven.sessionList;
+                    oddEven.sessions = TextUtils.join(",", betSessions);
+                    View dialogView = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, null);
+                    final AlertDialog dialog = new AlertDialog.Builder(oddEven).setView(dialogView).setCancelable(true).create();
+                    TextView title = (TextView) dialogView.findViewById(R.id.title);
+                    RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
+                    TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
+                    TextView totalAmountView = (TextView) dialogView.findViewById(R.id.total_amount);
+                    final TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
+                    final TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                    final TextView beforeDeduction = (TextView) dialogView.findViewById(R.id.before_deduction);
+                    final TextView afterDeduction = (TextView) dialogView.findViewById(R.id.after_deduction);
                     Date time = Calendar.getInstance().getTime();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-                    textView.setText(oddEven.marketName + " - " + simpleDateFormat.format(time));
-                    textView2.setText("" + arrayList.size());
-                    textView3.setText("" + oddEven.totalAmount);
-                    textView6.setText(AppHelper.getWallet(oddEven));
-                    textView7.setText(AppHelper.remainingWallet(oddEven, oddEven.totalAmount));
-                    BetListAdapter betListAdapter = new BetListAdapter(arrayList, arrayList2, arrayList3);
+                    title.setText(oddEven.marketName + " - " + simpleDateFormat.format(time));
+                    totalBid.setText("" + betNumbers.size());
+                    totalAmountView.setText("" + oddEven.totalAmount);
+                    beforeDeduction.setText(AppHelper.getWallet(oddEven));
+                    afterDeduction.setText(AppHelper.remainingWallet(oddEven, oddEven.totalAmount));
+                    BetListAdapter betListAdapter = new BetListAdapter(betNumbers, betAmounts, betSessions);
                     recyclerView.setLayoutManager(new LinearLayoutManager(oddEven));
                     recyclerView.setAdapter(betListAdapter);
                     // Submit is routed to DialogClickListener action 6, the OddEven bet path.
-                    textView5.setOnClickListener(new DialogClickListener(oddEven, 6, create));
-                    textView4.setOnClickListener(new DialogDismissListener(create, 4));
-                    create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    create.show();
+                    submit.setOnClickListener(new DialogClickListener(oddEven, 6, dialog));
+                    cancel.setOnClickListener(new DialogDismissListener(dialog, 4));
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
-                    View inflate = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
-                    View findViewById = inflate.findViewById(R.id.close);
-                    inflate.findViewById(R.id.msg);
-                    AlertDialog create2 = androidx.appcompat.widget.y0.i(builder, inflate, false);
-                    findViewById.setOnClickListener(new DismissDialogClickListener(create2, 5));
-                    create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    create2.show();
+                    View errorView = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
+                    View closeButton = errorView.findViewById(R.id.close);
+                    errorView.findViewById(R.id.msg);
+                    AlertDialog errorDialog = androidx.appcompat.widget.y0.i(builder, errorView, false);
+                    closeButton.setOnClickListener(new DismissDialogClickListener(errorDialog, 5));
+                    errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    errorDialog.show();
                 }
                 break;
             default:
@@ -90,50 +90,50 @@ public final class OddEvenClickListener implements View.OnClickListener {
                     oddEven.amountInput.setError("Enter amount between 10 - " + AppHelper.MAX_BET);
                     return;
                 }
-                ArrayList<String> arrayList4 = oddEven.numberList;
+                ArrayList<String> numberList = oddEven.numberList;
                 if (oddEven.oddOption.isChecked()) {
                     // Odd adds 1,3,5,7,9 and even adds 0,2,4,6,8: five digits each time.
-                    androidx.activity.p_2.w(arrayList4, "1", "3", "5", "7");
+                    androidx.activity.p_2.w(numberList, "1", "3", "5", "7");
                     lastDigit = 9;
                 } else {
-                    androidx.activity.p_2.w(arrayList4, "0", "2", "4", "6");
+                    androidx.activity.p_2.w(numberList, "0", "2", "4", "6");
                     lastDigit = 8;
                 }
-                arrayList4.add(String.valueOf(lastDigit));
-                ArrayList<String> arrayList5 = oddEven.amountList;
+                numberList.add(String.valueOf(lastDigit));
+                ArrayList<String> amountList = oddEven.amountList;
                 // Five amount entries are added so amountList stays aligned with the five digits.
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
-                androidx.appcompat.widget.y0.p(oddEven.amountInput, arrayList5);
+                androidx.appcompat.widget.y0.p(oddEven.amountInput, amountList);
+                androidx.appcompat.widget.y0.p(oddEven.amountInput, amountList);
+                androidx.appcompat.widget.y0.p(oddEven.amountInput, amountList);
+                androidx.appcompat.widget.y0.p(oddEven.amountInput, amountList);
+                androidx.appcompat.widget.y0.p(oddEven.amountInput, amountList);
                 int sessionIndex = oddEven.sessionIndex;
                 // sessionIndex 0 means OPEN; any other value means CLOSE.
-                String str = sessionIndex == 0 ? "OPEN" : "CLOSE";
-                ArrayList<String> arrayList6 = oddEven.sessionList;
-                androidx.activity.p_2.w(arrayList6, str, str, str, str);
+                String session = sessionIndex == 0 ? "OPEN" : "CLOSE";
+                ArrayList<String> sessionList = oddEven.sessionList;
+                androidx.activity.p_2.w(sessionList, session, session, session, session);
                 // Five sessions, matching the five digits and amounts.
-                arrayList6.add(str);
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(arrayList4, arrayList5, arrayList6, oddEven);
+                sessionList.add(session);
+                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(numberList, amountList, sessionList, oddEven);
                 androidx.activity.p_2.q(1, oddEven.betList);
                 oddEven.betList.setAdapter(betHistoryAdapter);
-                if (arrayList4.size() > 0) {
+                if (numberList.size() > 0) {
                     oddEven.submitLayout.setVisibility(View.VISIBLE);
                 } else {
                     oddEven.submitLayout.setVisibility(View.GONE);
                 }
-                androidx.appcompat.widget.y0.t(arrayList4, new StringBuilder(), "", oddEven.totalBidsView);
+                androidx.appcompat.widget.y0.t(numberList, new StringBuilder(), "", oddEven.totalBidsView);
                 // The total is recomputed from all amounts, for example two adds of 20 give 10
                 // entries and 200.
                 oddEven.totalAmount = 0;
                 while (true) {
-                    if (i >= arrayList5.size()) {
+                    if (i >= amountList.size()) {
                         androidx.activity.p_2.v(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountView);
                         return;
                     } else {
                         // parseInt throws on a non-numeric entry; the sum can overflow int on very
                         // large totals.
-                        oddEven.totalAmount = Integer.parseInt(arrayList5.get(i)) + oddEven.totalAmount;
+                        oddEven.totalAmount = Integer.parseInt(amountList.get(i)) + oddEven.totalAmount;
                         i++;
                     }
                 }
