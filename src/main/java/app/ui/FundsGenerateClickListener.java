@@ -32,19 +32,19 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
 
     public final funds fundsScreen;
 
-    public FundsGenerateClickListener(funds fundsVar) {
-        this.fundsScreen = fundsVar;
+    public FundsGenerateClickListener(funds funds) {
+        this.fundsScreen = funds;
     }
 
     @Override
     // android.view.View.OnClickListener
     public final void onClick(View view) {
-        final funds fundsVar = this.fundsScreen;
+        final funds screen = this.fundsScreen;
         // The progress dialog is shown before the request is queued. Both callbacks dismiss it.
-        final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(fundsVar);
+        final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(screen);
         progressDialogHelper.show();
         // A new request queue is created on every click.
-        RequestQueue requestQueue = Volley.newRequestQueue(fundsVar.getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(screen.getApplicationContext());
         Request stringRequest = new StringRequest(Request.Method.POST, StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "generate_points"), new Response.Listener() {
             @Override
             // Response.Listener
@@ -57,11 +57,11 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
                     // A reply with "success" set to false is ignored without any message. Only a
                     // JSON parse failure leads to the error dialog.
                     if (jSONObject.getBoolean("success")) {
-                        AlertDialog create = new AlertDialog.Builder(fundsVar).create();
-                        create.setTitle("FREE COINS");
-                        create.setMessage(jSONObject.getString("message"));
-                        create.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DismissClickListener());
-                        create.show();
+                        AlertDialog dialog = new AlertDialog.Builder(screen).create();
+                        dialog.setTitle("FREE COINS");
+                        dialog.setMessage(jSONObject.getString("message"));
+                        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DismissClickListener());
+                        dialog.show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -69,9 +69,9 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
                     try {
                         // This parses the same string that just failed to parse; a string that is
                         // not JSON at all gets the dialog's generic message.
-                        AppHelper.showErrorDialog(fundsVar, new JSONObject(str));
+                        AppHelper.showErrorDialog(screen, new JSONObject(str));
                     } catch (JSONException e2) {
-                        AppHelper.showErrorDialog(fundsVar, new JSONObject());
+                        AppHelper.showErrorDialog(screen, new JSONObject());
                     }
                 }
             }
@@ -81,7 +81,7 @@ public final class FundsGenerateClickListener implements View.OnClickListener {
             public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 progressDialogHelper.dismiss();
-                Toast.makeText(fundsVar, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override // StringRequest

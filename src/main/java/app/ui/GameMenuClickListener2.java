@@ -78,17 +78,17 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
 
                     builder.setView(dialogView).setCancelable(true);
 
-                    AlertDialog dialog_market = builder.create();
-                    Window window = dialog_market.getWindow();
+                    AlertDialog dialog = builder.create();
+                    Window window = dialog.getWindow();
 
                     // A transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                    dialog_market.show();
+                    dialog.show();
 
                     // The submit listener is attached after show(); the second argument picks the
                     // listener's variant and is not explained here.
-                    submit.setOnClickListener(new DismissDialogListener(dialog_market, 10));
+                    submit.setOnClickListener(new DismissDialogListener(dialog, 10));
                 }
 
 
@@ -128,13 +128,13 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
 
                     singleBuilder.setView(dialogView).setCancelable(true);
 
-                    AlertDialog dialog_market = singleBuilder.create();
-                    dialog_market.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    dialog_market.show();
+                    AlertDialog dialog = singleBuilder.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
 
                     // This branch uses a different dismiss listener class and variant number from
                     // case 0, even though the dialog is the same.
-                    submit.setOnClickListener(new DialogDismissListener(dialog_market, 12));
+                    submit.setOnClickListener(new DialogDismissListener(dialog, 12));
                 }
 
                 break;
@@ -167,10 +167,10 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
                     close_session_result.setText(doublePanelGame.closeTime);
                     close_session.setText(doublePanelGame.closeTime);
                     builder.setView(dialogView).setCancelable(true);
-                    AlertDialog dialog_market = builder.create();
-                    dialog_market.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    dialog_market.show();
-                    submit.setOnClickListener(new DismissDialogListener(dialog_market, 11));
+                    AlertDialog dialog = builder.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submit.setOnClickListener(new DismissDialogListener(dialog, 11));
                 }
 
                 break;
@@ -202,14 +202,14 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
 
                     sangamBuilder.setView(dialogView).setCancelable(true);
 
-                    AlertDialog dialog_market = sangamBuilder.create();
-                    dialog_market.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    dialog_market.show();
+                    AlertDialog dialog = sangamBuilder.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
 
 
                     // A third dismiss listener class is used here; the dialog itself matches the
                     // other branches.
-                    submit.setOnClickListener(new DismissDialogClickListener(dialog_market, 10));
+                    submit.setOnClickListener(new DismissDialogClickListener(dialog, 10));
                 }
 
 
@@ -248,11 +248,11 @@ public final class GameMenuClickListener2 implements View.OnClickListener {
 
                     jodiBuilder.setView(dialogView).setCancelable(true);
 
-                    AlertDialog dialog_market = jodiBuilder.create();
-                    dialog_market.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    dialog_market.show();
+                    AlertDialog dialog = jodiBuilder.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
 
-                    submit.setOnClickListener(new DialogDismissListener(dialog_market, 14));
+                    submit.setOnClickListener(new DialogDismissListener(dialog, 14));
 
                 }
 

@@ -44,12 +44,12 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object event) {
-        ActivityResult networkEvent = (ActivityResult) event;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
         // Only a RESULT_OK shows the session dialog.
-        if (networkEvent.getResultCode() == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             mainActivity2.showSessionDialog();
         }
     }

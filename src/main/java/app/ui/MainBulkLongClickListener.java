@@ -15,18 +15,18 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        int _act = this.action;
-        main_bulk act = this.bulk;
-        switch (_act) {
+        int action = this.action;
+        main_bulk bulk = this.bulk;
+        switch (action) {
             case 0: {
                 int code = main_bulk.requestCode;
-                act.selectDigit("3");
+                bulk.selectDigit("3");
                 // Returning true consumes the long press, so no ordinary click follows.
                 return true;
             }
             default: {
                 int code = main_bulk.requestCode;
-                act.selectDigit("7");
+                bulk.selectDigit("7");
                 return true;
             }
         }

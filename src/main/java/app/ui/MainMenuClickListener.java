@@ -25,12 +25,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
     @Override
     public final void onClick(View v) {
-        int _act = this.action;
-        MainActivity act = this.activity;
-        switch (_act) {
+        int action = this.action;
+        MainActivity activity = this.activity;
+        switch (action) {
             case 0: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1: {
@@ -38,53 +38,53 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 SharedPreferences.Editor boolpref;
                 // The dark_mode preference is stored as the string "1" or "0". A missing value
                 // counts as "0", the light mode.
-                if (act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
+                if (activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                    act.darkModeSwitch.setChecked(false);
-                    boolpref = act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "0");
+                    activity.darkModeSwitch.setChecked(false);
+                    boolpref = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "0");
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                    act.darkModeSwitch.setChecked(true);
-                    boolpref = act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "1");
+                    activity.darkModeSwitch.setChecked(true);
+                    boolpref = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "1");
                 }
                 // The preference is saved before recreate(), so the rebuilt activity reads the new
                 // mode.
                 boolpref.apply();
-                act.recreate();
+                activity.recreate();
                 break;
             }
             case 2: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, my_bids.class));
+                activity.startActivity(new Intent(activity, my_bids.class));
                 break;
             }
             case 4: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, funds.class));
+                activity.startActivity(new Intent(activity, funds.class));
                 break;
             }
             case 5: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, language.class));
+                activity.startActivity(new Intent(activity, language.class));
                 break;
             }
             case 6:
                 // Case 6 toggles the drawer. It closes the drawer when it is open, and
                 // otherwise opens it.
-                if (act.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                    act.drawerLayout.closeDrawers();
+                if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    activity.drawerLayout.closeDrawers();
                     return;
                 }
-                act.drawerLayout.openDrawer(GravityCompat.START);
+                activity.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             default: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }

@@ -30,10 +30,10 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
-        int i = this.action;
+        String storeUrl;
+        int action = this.action;
         MainActivity2 mainActivity2 = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 int i2 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent(mainActivity2, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -76,14 +76,14 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     // getPackageInfo throws NameNotFoundException when the store app is missing,
                     // and that selects the web URL instead.
                     mainActivity2.getPackageManager().getPackageInfo("com.android.vending", 0);
-                    str = "market://details?id=";
+                    storeUrl = "market://details?id=";
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
-                    str = "https://play.google.com/store/apps/details?id=";
+                    storeUrl = "https://play.google.com/store/apps/details?id=";
                 }
                 // Either prefix is followed by this app's own package name, so the link opens this
                 // app's store page.
-                mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str + mainActivity2.getPackageName())));
+                mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl + mainActivity2.getPackageName())));
                 return;
             case 7:
                 int i9 = MainActivity2.defaultZero;

@@ -22,9 +22,9 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.menuId;
+        int menuId = this.menuId;
         MainActivity2 activity = this.mainActivity;
-        switch (id) {
+        switch (menuId) {
             case 0: {
                 int defaultZero = MainActivity2.defaultZero;
                 Intent intent = new Intent(activity, DelhiJodiMarkets.class);

@@ -24,56 +24,56 @@ public final class MainNavClickListener implements View.OnClickListener {
     public final MainActivity activity;
     @Override
     public final void onClick(View v) {
-        int _act = this.action;
-        MainActivity act = this.activity;
-        switch (_act) {
+        int action = this.action;
+        MainActivity activity = this.activity;
+        switch (action) {
             case 0: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1:
-                SwitchCompat switchCompat = act.toggleSwitch;
+                SwitchCompat switchCompat = activity.toggleSwitch;
                 // Toggling through setChecked fires any listener attached to the switch.
                 switchCompat.setChecked(switchCompat.isChecked() ? false : true);
                 break;
             case 2: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, funds.class));
+                activity.startActivity(new Intent(activity, funds.class));
                 break;
             }
             case 4: {
                 int code = MainActivity.requestCode;
                 // The telegram_group preference is used as a URI. When it is missing, the URI is
                 // "0", and starting the view intent may find no handler and throw.
-                Uri uri = Uri.parse(act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("telegram_group", "0"));
-                act.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                Uri uri = Uri.parse(activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("telegram_group", "0"));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             }
             case 5: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, LockScreenReset.class));
+                activity.startActivity(new Intent(activity, LockScreenReset.class));
                 break;
             }
             case 6: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 7: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             // Action values above 7 open the withdraw screen, the same as action 0.
             default: {
                 int code = MainActivity.requestCode;
-                act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         }

@@ -29,23 +29,23 @@ public final class ManualRequestCallback implements Response.Listener {
         Log.e("edsa", "efsdc" + body);
         this.activity.progressDialog.dismiss();
 
-        JSONObject jsn_obj;
+        JSONObject json;
 
         try {
-            jsn_obj = new JSONObject(body);
+            json = new JSONObject(body);
 
             // If success is true, the message is shown in a dialog whose Okay button navigates to
             // main. Otherwise the message appears as a short toast.
-            if (jsn_obj.getBoolean("success")) {
-                AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
-                alert.setMessage(jsn_obj.getString("msg"));
-                alert.setCancelable(true);
-                alert.setNegativeButton("Okay", new NavigateToMainListener(this));
+            if (json.getBoolean("success")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                builder.setMessage(json.getString("msg"));
+                builder.setCancelable(true);
+                builder.setNegativeButton("Okay", new NavigateToMainListener(this));
 
-                AlertDialog alert11 = alert.create();
-                alert11.show();
+                AlertDialog dialog = builder.create();
+                dialog.show();
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), jsn_obj.getString("msg"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity.getApplicationContext(), json.getString("msg"), Toast.LENGTH_SHORT).show();
             }
 
         } catch (final JSONException e) {

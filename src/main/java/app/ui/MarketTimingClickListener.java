@@ -24,11 +24,11 @@ public final class MarketTimingClickListener implements View.OnClickListener {
         LayoutInflater inf = LayoutInflater.from( holder.context);
         View rl = inf.inflate(R.layout.market_close1, null);
         TextView openResult=rl.findViewById(R.id.open_result), openBid=rl.findViewById(R.id.open_bid), closeResult=rl.findViewById(R.id.close_result),
-                closeBid=rl.findViewById(R.id.close_bid), gn=rl.findViewById(R.id.market_name),
-                done=rl.findViewById(R.id.submit), dy=rl.findViewById(R.id.day), gs=rl.findViewById(R.id.betting_status);
+                closeBid=rl.findViewById(R.id.close_bid), marketName=rl.findViewById(R.id.market_name),
+                done=rl.findViewById(R.id.submit), day=rl.findViewById(R.id.day), bettingStatus=rl.findViewById(R.id.betting_status);
         // The day name uses the device's default locale.
-        dy.setText(new SimpleDateFormat("EEEE").format(new Date()));
-        gn.setText( holder.gameNames.get(position));
+        day.setText(new SimpleDateFormat("EEEE").format(new Date()));
+        marketName.setText( holder.gameNames.get(position));
         // Open result and open bid both show the same open time; the close fields likewise share
         // the close time.
         openResult.setText( holder.openTimes.get(position));
@@ -37,11 +37,11 @@ public final class MarketTimingClickListener implements View.OnClickListener {
         closeBid.setText( holder.closeTimes.get(position));
         // Betting counts as running when either the play flag or the status equals "1".
         if ( holder.playFlags.get(position).equals("1")|| holder.statuses.get(position).equals("1")) {
-            gs.setText("Betting Is Running For Today");
-            gs.setTextColor(holder.context.getResources().getColor(R.color.md_green_800));
+            bettingStatus.setText("Betting Is Running For Today");
+            bettingStatus.setTextColor(holder.context.getResources().getColor(R.color.md_green_800));
         } else {
-            gs.setText("Betting Is Closed For Today");
-            gs.setTextColor(holder.context.getResources().getColor(R.color.md_red_600));
+            bettingStatus.setText("Betting Is Closed For Today");
+            bettingStatus.setTextColor(holder.context.getResources().getColor(R.color.md_red_600));
         }
         b.setView(rl);
         b.setCancelable(true);

@@ -22,20 +22,20 @@ public final class MyBidsClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        my_bids activityContext = this.activity;
-        int selected = this.index;
-        if (selected == 0) {
+        my_bids activity = this.activity;
+        int index = this.index;
+        if (index == 0) {
             // The value read from state is never used by this branch.
             int state = my_bids.state;
-            activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "starline").putExtra("filter", "win").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } else if (selected != 1) {
+            activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "starline").putExtra("filter", "win").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (index != 1) {
             int state = my_bids.state;
             // Going home finishes this activity so Back does not return to the bids list.
-            activityContext.startActivity(new Intent(activityContext.getApplicationContext(), MainActivity2.class));
-            activityContext.finish();
+            activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity2.class));
+            activity.finish();
         } else {
             int state = my_bids.state;
-            activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

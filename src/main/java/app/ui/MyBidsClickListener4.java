@@ -22,25 +22,25 @@ public final class MyBidsClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        my_bids activity1 = this.activity;
-        switch (i) {
+        int index = this.index;
+        my_bids activity = this.activity;
+        switch (index) {
             case 0:
                 int rc_code_main_result = my_bids.rcCodeMainResult;
                 // Opens ResultHistory with type "main" in a new task.
-                activity1.startActivity(new Intent(activity1, ResultHistory.class).putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, ResultHistory.class).putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 int rc_code_main_result2 = my_bids.rcCodeMainResult;
                 // Opens GameHistory with type "jackpot" in a new task.
-                activity1.startActivity(new Intent(activity1, GameHistory.class).putExtra("type", "jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 int rc_code_main_result3 = my_bids.rcCodeMainResult;
                 // Any other index restarts my_bids and finishes the current instance, so only one
                 // stays on the back stack.
-                activity1.startActivity(new Intent(activity1.getApplicationContext(), my_bids.class));
-                activity1.finish();
+                activity.startActivity(new Intent(activity.getApplicationContext(), my_bids.class));
+                activity.finish();
                 return;
         }
     }

@@ -19,24 +19,24 @@ public final class OtpResponseListener implements Response.Listener {
 
     public final OTPVerification otpScreen;
 
-    public OtpResponseListener(OTPVerification oTPVerification) {
-        this.otpScreen = oTPVerification;
+    public OtpResponseListener(OTPVerification otpScreen) {
+        this.otpScreen = otpScreen;
     }
 
     @Override
     // Response.Listener
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        OTPVerification oTPVerification = this.otpScreen;
+        OTPVerification verification = this.otpScreen;
         // The dialog is dismissed first, so it closes on every path: success, server error or
         // unparseable reply.
-        oTPVerification.progressDialog.dismiss();
+        verification.progressDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.getBoolean("success")) {
                 // Each apply() writes asynchronously. All keys share the "appkey" preferences file
                 // that other screens read "mobile" and "session" from.
-                SharedPreferences.Editor edit = oTPVerification.getSharedPreferences("appkey", 0).edit();
+                SharedPreferences.Editor edit = verification.getSharedPreferences("appkey", 0).edit();
                 edit.putString("mobile", jSONObject.getString("mobile")).apply();
                 edit.putString("login", "true").apply();
                 edit.putString("name", jSONObject.getString("name")).apply();
@@ -46,20 +46,20 @@ public final class OtpResponseListener implements Response.Listener {
                 edit.putString("session", jSONObject.getString("api_token")).apply();
                 Intent intent = new Intent();
                 intent.putExtra("verification", "success");
-                intent.putExtra("otp", oTPVerification.otpInput.getText().toString());
+                intent.putExtra("otp", verification.otpInput.getText().toString());
                 // The entered OTP goes back in the "otp" extra, and "verification" is set to
                 // "success".
 
-                oTPVerification.setResult(Activity.RESULT_OK, intent);
-                oTPVerification.finish();
+                verification.setResult(Activity.RESULT_OK, intent);
+                verification.finish();
                 return;
             }
             // Reached when "success" is false. The whole reply object is passed on for the error
             // dialog to read.
-            AppHelper.showErrorDialog(oTPVerification.context, jSONObject);
+            AppHelper.showErrorDialog(verification.context, jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            oTPVerification.progressDialog.dismiss();
+            verification.progressDialog.dismiss();
         }
     }
 }

@@ -28,9 +28,9 @@ public final class PasswordResetResponseListener implements Response.Listener {
         activity.progressDialog.dismiss();
 
         try {
-            JSONObject jsn_obj = new JSONObject(responseStr);
+            JSONObject json = new JSONObject(responseStr);
 
-            if (jsn_obj.getString("success").equalsIgnoreCase("1")) {
+            if (json.getString("success").equalsIgnoreCase("1")) {
 
 
                 Intent i = new Intent(activity.getApplicationContext(), LockScreen.class);
@@ -40,7 +40,7 @@ public final class PasswordResetResponseListener implements Response.Listener {
                 activity.startActivity(i);
                 activity.finish();
             } else {
-                AppHelper.showErrorDialog(activity, jsn_obj);
+                AppHelper.showErrorDialog(activity, json);
             }
 
         } catch (JSONException e) {
