@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.ui.AppHelper;
 import app.ui.ConversationAdapter2;
-import app.ui.GameEntry;
+import app.ui.ChatEntry;
 import app.ui.ProgressDialogHelper;
 
 import org.json.JSONArray;
@@ -47,11 +47,11 @@ public final class c_2 implements Response.Listener<String>, Response.ErrorListe
             Object reply = new JSONTokener(response).nextValue();
             if (reply instanceof JSONArray) {
                 JSONArray users = (JSONArray) reply;
-                ArrayList<GameEntry> entries = new ArrayList<>();
+                ArrayList<ChatEntry> entries = new ArrayList<>();
                 for (int i = 0; i < users.length(); i++) {
                     JSONObject user = users.getJSONObject(i);
                     // Rows read "name ( mobile )"; the user id is the key findChat is sent with.
-                    entries.add(new GameEntry(user.getString("name"), user.getString("mobile"), user.getString("user_id"), "", false));
+                    entries.add(new ChatEntry(user.getString("name"), user.getString("mobile"), user.getString("user_id"), "", false));
                 }
                 RecyclerView results = (RecyclerView) start.searchResults;
                 results.setLayoutManager(new LinearLayoutManager(start));

@@ -17,14 +17,14 @@ import com.naseeb.live.R;
 import java.util.ArrayList;
 
 /**
- * Lists conversations, one row per GameEntry, and shows unread ones highlighted.
+ * Lists conversations, one row per ChatEntry, and shows unread ones highlighted.
  */
 public final class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapter.ConversationViewHolder> {
 
     public final Context context;
-    public ArrayList<GameEntry> items = new ArrayList<>();
+    public ArrayList<ChatEntry> items = new ArrayList<>();
 
-    public ConversationAdapter(Context context, ArrayList<GameEntry> items) {
+    public ConversationAdapter(Context context, ArrayList<ChatEntry> items) {
         this.context = context;
         this.items = items;
     }

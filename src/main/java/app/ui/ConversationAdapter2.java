@@ -13,8 +13,8 @@ import com.naseeb.live.R;
 import java.util.ArrayList;
 
 public final class ConversationAdapter2 extends RecyclerView.Adapter {
-    public ArrayList<GameEntry> conversations = new ArrayList();
-    public final EmptyMarker listener;
+    public ArrayList<ChatEntry> conversations = new ArrayList();
+    public final ChatSearchListener listener;
 
     @Override
     public final int getItemCount() {
@@ -24,7 +24,7 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ConversationViewHolder conversationViewHolder = (ConversationViewHolder) holder;
-        ArrayList<GameEntry> arrayList = this.conversations;
+        ArrayList<ChatEntry> arrayList = this.conversations;
         // Row text is "label ( value )", for example "Main ( 12 )".
         conversationViewHolder.nameView.setText(arrayList.get(position).label + " ( " + arrayList.get(position).value + " )");
         String str = arrayList.get(position).extra;
@@ -50,7 +50,7 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter {
         return new ConversationViewHolder(androidx.appcompat.widget.y0.j(recyclerView, R.layout.conversation_layout, recyclerView, false));
     }
 
-    public ConversationAdapter2(ArrayList<GameEntry> arrayList, EmptyMarker listener) {
+    public ConversationAdapter2(ArrayList<ChatEntry> arrayList, ChatSearchListener listener) {
         this.conversations = arrayList;
         this.listener = listener;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Kind 0 sends "8", kind 1 sends "0", and any other kind sends "5" to screen.C.
+ * Kind 0 sends "8", kind 1 sends "0", and any other kind sends "5" to screen.selectDigit.
  */
 public final class MainBulkClickListener2 implements android.view.View.OnClickListener {
     public final int kind;

@@ -39,7 +39,7 @@ public final class MainMenuClick implements View.OnClickListener {
                 return;
             case 1:
                 activity = this.activity;
-                // The target URL comes from AppUtils.getLinkUrl. ACTION_VIEW leaves the choice of
+                // The target URL comes from AppHelper.getWhatsappLink. ACTION_VIEW leaves the choice of
                 // handling app to the system.
                 Uri androidUri = Uri.parse(AppHelper.getWhatsappLink(activity.getApplicationContext()));
                 intent = new Intent(Intent.ACTION_VIEW, androidUri);
@@ -68,7 +68,7 @@ public final class MainMenuClick implements View.OnClickListener {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 String app_name = activity.getString(R.string.app_name);
-                // If share_link is not stored, AppUtils.USER_NAME_KEY is used as the link text.
+                // If share_link is not stored, AppHelper.BASE_URL is used as the link text.
                 String app_link = activity.getSharedPreferences("appkey", 0).getString("share_link", AppHelper.BASE_URL);
                 // Plain-text share; the receiving app is chosen by the system for ACTION_SEND.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Download " + app_name + " and earn coins at home, Download link - " + app_link);

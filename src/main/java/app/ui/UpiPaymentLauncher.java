@@ -10,7 +10,7 @@ import com.evveza.androidmatkaa.deposit_money;
 public final class UpiPaymentLauncher {
 
     public final Activity activity;
-    public ItemListener callback;
+    public UpiPaymentCallback callback;
 
     public UpiPaymentLauncher(Activity activity) {
         this.activity=activity;

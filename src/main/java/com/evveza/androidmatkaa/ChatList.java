@@ -24,7 +24,7 @@ import app.ui.AppHelper;
 import app.ui.ChatRefreshListener;
 import app.ui.ChatSendCallback;
 import app.ui.ConversationAdapter;
-import app.ui.GameEntry;
+import app.ui.ChatEntry;
 import app.ui.ProgressDialogHelper;
 
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ public class ChatList extends AppCompatActivity {
     public static int requestCode;
     public static int state;
 
-    // One GameEntry per conversation: label is the user's name, value the mobile, key the chat id,
+    // One ChatEntry per conversation: label is the user's name, value the mobile, key the chat id,
     // extra the last message and enabled whether it is unread.
-    public ArrayList<GameEntry> messages = new ArrayList<>();
+    public ArrayList<ChatEntry> messages = new ArrayList<>();
     public ConversationAdapter adapter = new ConversationAdapter(this, messages);
 
     public SwipeRefreshLayout refreshLayout;
@@ -92,7 +92,7 @@ public class ChatList extends AppCompatActivity {
                     messages.clear();
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject item = data.getJSONObject(i);
-                        messages.add(new GameEntry(item.getString("name"), item.getString("mobile"), item.getString("chat_id"),
+                        messages.add(new ChatEntry(item.getString("name"), item.getString("mobile"), item.getString("chat_id"),
                                 item.getString("last_message"), item.getBoolean("unread")));
                     }
                     adapter.notifyDataSetChanged();

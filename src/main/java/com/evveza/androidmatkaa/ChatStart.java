@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.naseeb.live.R;
 
 import app.ui.ChatSearchKeyListener;
-import app.ui.EmptyMarker;
+import app.ui.ChatSearchListener;
 import clicks.ClickDispatcher;
 
 /**
  * Admin: finds users by the typed text and opens or starts a chat with one. Enter in searchInput
  * is ChatSearchKeyListener; both the search reply and the findChat reply go to r1.c_2 kind 5.
  */
-public class ChatStart extends AppCompatActivity implements EmptyMarker {
+public class ChatStart extends AppCompatActivity implements ChatSearchListener {
 
     public static int defaultZero;
 

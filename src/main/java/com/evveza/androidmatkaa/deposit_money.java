@@ -30,7 +30,7 @@ import app.ui.DepositListener;
 import app.ui.DepositRequest2;
 import app.ui.DepositResponseListener;
 import app.ui.DepositSessionRequest;
-import app.ui.ItemListener;
+import app.ui.UpiPaymentCallback;
 import app.ui.OfferAdapter;
 import app.ui.ProgressDialogHelper;
 import app.ui.SetAmountClickListener;
@@ -40,7 +40,7 @@ import app.ui.UpiPaymentLauncher;
  * Add coins: the amount (typed or taken from an offer) is paid through a UPI app, a web gateway
  * or the manual deposit screens.
  */
-public class deposit_money extends AppCompatActivity implements AmountSelectionListener, ItemListener {
+public class deposit_money extends AppCompatActivity implements AmountSelectionListener, UpiPaymentCallback {
 
     public static SecureRandom secureRandom = new SecureRandom();
 

@@ -1,15 +1,15 @@
 package app.ui;
 
 /**
- * One game option; enabled and extra are the only fields that can change after construction.
+ * One chat conversation; enabled and extra are the only fields that can change after construction.
  */
-public final class GameEntry {
+public final class ChatEntry {
     public final String key;
     public boolean enabled;
     public final String label;
     public final String value;
 
-    public GameEntry(String label, String value, String key, String extra, Boolean enabled) {
+    public ChatEntry(String label, String value, String key, String extra, Boolean enabled) {
         this.label = label;
         this.value = value;
         this.key = key;

@@ -1,5 +1,5 @@
 package app.ui;
 
 // Marker type with no members.
-public interface EmptyMarker {
+public interface ChatSearchListener {
 }
