@@ -43,13 +43,13 @@ public final class IconListAdapter extends RecyclerView.Adapter {
         IconViewHolder viewHolder = (IconViewHolder) holder;
         IntentItem item = items.get(position);
 
-        // item.code must be a drawable resource id.
-        viewHolder.imageView.setImageResource(item.code);
-        viewHolder.titleView.setText(item.message);
+        // item.iconRes must be a drawable resource id.
+        viewHolder.imageView.setImageResource(item.iconRes);
+        viewHolder.titleView.setText(item.title);
         viewHolder.itemView.setOnClickListener(new DialogClickListener(this, 3, item));
 
         // Only flagged items are tinted white; a recycled view's earlier tint is cleared.
-        if (item.flag) {
+        if (item.tinted) {
             viewHolder.imageView.setColorFilter(ContextCompat.getColor(context, R.color.white));
         } else {
             viewHolder.imageView.clearColorFilter();

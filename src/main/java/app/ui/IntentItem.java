@@ -3,26 +3,26 @@ package app.ui;
 import android.content.Intent;
 
 public final class IntentItem {
-    public final int code;
-    public Boolean flag;
+    public final int iconRes;
+    public Boolean tinted;
     public final Intent intent;
-    public final String message;
+    public final String title;
 
-    public IntentItem(int code, String message, Intent intent) {
-        this.flag = Boolean.TRUE;
-        this.code = code;
-        this.message = message;
+    public IntentItem(int iconRes, String title, Intent intent) {
+        this.tinted = Boolean.TRUE;
+        this.iconRes = iconRes;
+        this.title = title;
         this.intent = intent;
     }
 
     /**
-     * flag is set to TRUE first and then overwritten, so a null argument leaves flag null.
+     * tinted is set to TRUE first and then overwritten, so a null argument leaves tinted null.
      */
-    public IntentItem(int code, String message, Intent intent, Boolean flag) {
-        this.flag = Boolean.TRUE;
-        this.code = code;
-        this.message = message;
+    public IntentItem(int iconRes, String title, Intent intent, Boolean tinted) {
+        this.tinted = Boolean.TRUE;
+        this.iconRes = iconRes;
+        this.title = title;
         this.intent = intent;
-        this.flag = flag;
+        this.tinted = tinted;
     }
 }

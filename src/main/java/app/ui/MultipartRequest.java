@@ -29,7 +29,7 @@ public class MultipartRequest extends Request {
      */
     public final String boundary = "apiclient-" + System.currentTimeMillis();
     public final Response.Listener<NetworkResponse> listener;
-    public final Response.ErrorListener callback;
+    public final Response.ErrorListener errorListener;
 
     // Helper class for file parts
     public final class FilePart {
@@ -134,7 +134,7 @@ public class MultipartRequest extends Request {
     public MultipartRequest(String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener errorListener) {
         super(Request.Method.POST, url, errorListener);
         this.listener = listener;
-        this.callback = errorListener;
+        this.errorListener = errorListener;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MultipartRequest extends Request {
 
     @Override
     public final void deliverError(VolleyError error) {
-        callback.onErrorResponse(error);
+        errorListener.onErrorResponse(error);
     }
 
     @Override
