@@ -85,31 +85,31 @@ public final class MainActivityResponseListener
 
                 ArrayList games = new ArrayList();
                 ArrayList results = new ArrayList();
-                ArrayList is_open = new ArrayList();
-                ArrayList open_time = new ArrayList();
-                ArrayList close_time = new ArrayList();
-                ArrayList is_close = new ArrayList();
+                ArrayList openStates = new ArrayList();
+                ArrayList openTimes = new ArrayList();
+                ArrayList closeTimes = new ArrayList();
+                ArrayList closeStates = new ArrayList();
 
-                JSONArray rs = jsonObject.getJSONArray("result");
+                JSONArray resultArray = jsonObject.getJSONArray("result");
 
                 // The six lists are filled in step, so index i refers to the same market in each.
                 // The adapter depends on them staying the same length.
-                for (int i = 0; i < rs.length(); ++i) {
-                    JSONObject res = rs.getJSONObject(i);
+                for (int i = 0; i < resultArray.length(); ++i) {
+                    JSONObject market = resultArray.getJSONObject(i);
 
-                    open_time.add(res.getString("open_time"));
-                    close_time.add(res.getString("close_time"));
-                    games.add(res.getString("market"));
-                    results.add(res.getString("result"));
-                    is_open.add(res.getString("is_open"));
-                    is_close.add(res.getString("is_close"));
+                    openTimes.add(market.getString("open_time"));
+                    closeTimes.add(market.getString("close_time"));
+                    games.add(market.getString("market"));
+                    results.add(market.getString("result"));
+                    openStates.add(market.getString("is_open"));
+                    closeStates.add(market.getString("is_close"));
 
                 }
 
                 // A new adapter replaces the list on every response, including refreshes.
                 final ResultAdapter adapter =
-                        new ResultAdapter(activity, games, results, is_open, open_time, close_time,
-                                          is_close);
+                        new ResultAdapter(activity, games, results, openStates, openTimes, closeTimes,
+                                          closeStates);
                 activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
                 activity.recyclerView.setAdapter(adapter);
 
@@ -120,14 +120,14 @@ public final class MainActivityResponseListener
 
                     final JSONArray data = jsonObject.getJSONArray("images");
                     for (int i = 0; i < data.length(); ++i) {
-                        JSONObject r = data.getJSONObject(i);
+                        JSONObject image = data.getJSONObject(i);
 
                         final SliderImage sliderImage = new SliderImage();
 
-                        sliderImage.name = r.getString("image");
-                        sliderImage.value = r.getString("data");
+                        sliderImage.name = image.getString("image");
+                        sliderImage.value = image.getString("data");
                         // Both value and label take the "data" field of the image entry.
-                        sliderImage.label = r.getString("data");
+                        sliderImage.label = image.getString("data");
 
                         activity.imageAdapter.images.add(sliderImage);
                         // The adapter is notified after each added image, not once after the loop.
@@ -145,10 +145,10 @@ public final class MainActivityResponseListener
                     // Each popup message is shown only once per id. The stored "msg<id>" marker is
                     // written before the dialog is built, so a failure while building it still
                     // counts as shown.
-                    String name = activity.
+                    String shown = activity.
                             getSharedPreferences("appkey", Context.MODE_PRIVATE)
                                           .getString("msg" + msgObject.getString("id"), "");
-                    if (name.isEmpty()) {
+                    if (shown.isEmpty()) {
                         appPrefsEditor.putString("msg" + msgObject.getString("id"),
                                                  "done").apply();
 

@@ -10,10 +10,10 @@ import com.evveza.androidmatkaa.MainActivity2;
  */
 public final class NavigateToMainListener implements DialogInterface.OnClickListener {
 
-    public final ManualRequestCallback exitDialogHost;
+    public final ManualRequestCallback responseListener;
 
-    public NavigateToMainListener(ManualRequestCallback exitDialog) {
-        this.exitDialogHost = exitDialog;
+    public NavigateToMainListener(ManualRequestCallback listener) {
+        this.responseListener = listener;
     }
 
     @Override
@@ -22,13 +22,13 @@ public final class NavigateToMainListener implements DialogInterface.OnClickList
         // The dialog is cancelled before navigating, so it does not stay attached to the activity
         // that is about to finish.
         dialog.cancel();
-        ManualRequestCallback exitDialog = this.exitDialogHost;
-        Intent intent = new Intent(exitDialog.activity.getApplicationContext(), MainActivity2.class);
+        ManualRequestCallback listener = this.responseListener;
+        Intent intent = new Intent(listener.activity.getApplicationContext(), MainActivity2.class);
         // The next line's setFlags replaces these flags with NEW_TASK alone.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        exitDialog.activity.startActivity(intent);
+        listener.activity.startActivity(intent);
         // The current activity is finished so Back does not return to it.
-        exitDialog.activity.finish();
+        listener.activity.finish();
     }
 }

@@ -90,12 +90,12 @@ public final class OfferAdapter extends RecyclerView.Adapter {
 
         public OfferViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.amount);
-            this.payText = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.offer_amount);
-            this.getText = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.layout);
-            this.layout = (LinearLayout) findViewById3;
+            View payView = view.findViewById(R.id.amount);
+            this.payText = (TextView) payView;
+            View offerView = view.findViewById(R.id.offer_amount);
+            this.getText = (TextView) offerView;
+            View layoutView = view.findViewById(R.id.layout);
+            this.layout = (LinearLayout) layoutView;
         }
     }
 }
