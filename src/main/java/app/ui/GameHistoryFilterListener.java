@@ -6,6 +6,10 @@ import android.widget.CheckBox;
 
 import com.evveza.androidmatkaa.GameHistory;
 
+/**
+ * Applies the history filter dialog: stores the five checkbox states and the chosen filter on
+ * GameHistory, closes the dialog and reloads the history from its first page.
+ */
 public final class GameHistoryFilterListener implements View.OnClickListener {
     public final GameHistory activity;
     public final CheckBox firstBox;

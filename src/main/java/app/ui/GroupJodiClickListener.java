@@ -18,6 +18,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+/**
+ * Buttons of the group_jodi screen: action 0 opens the bet confirmation dialog (or the
+ * low-wallet dialog), any other action closes the screen.
+ */
 public final class GroupJodiClickListener implements View.OnClickListener {
     public final int action;
     public final group_jodi activity;

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.content.Intent;
 
+/**
+ * One row of IconListAdapter: an icon, its title and the intent that a tap on it starts; a tinted
+ * icon is drawn white.
+ */
 public final class IntentItem {
     public final int iconRes;
     public Boolean tinted;

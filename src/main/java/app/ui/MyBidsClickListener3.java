@@ -7,6 +7,10 @@ import com.evveza.androidmatkaa.GameHistory;
 import com.evveza.androidmatkaa.my_bids;
 import com.evveza.androidmatkaa.passbook;
 
+/**
+ * Buttons of the my_bids screen: 0 opens the jackpot win history, 1 the starline bid history, and
+ * any other action the passbook, closing my_bids.
+ */
 public final class MyBidsClickListener3 implements View.OnClickListener {
     public final int action;
     public final my_bids activity;

@@ -18,6 +18,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+/**
+ * Buttons of the OddEven screen: action 0 opens the bet confirmation dialog (or the low-wallet
+ * dialog); any other action adds the five odd or even digits with the entered amount to the list.
+ */
 public final class OddEvenClickListener implements View.OnClickListener {
     public final int action;
     public final OddEven activity;

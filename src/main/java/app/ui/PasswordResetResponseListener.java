@@ -10,6 +10,9 @@ import com.evveza.androidmatkaa.LockScreen;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * Handles the reply to PasswordResetRequest.
+ */
 public final class PasswordResetResponseListener implements Response.Listener {
     public final ForgotPassword activity;
 
