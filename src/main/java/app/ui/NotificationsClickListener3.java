@@ -6,6 +6,9 @@ import android.view.View;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.Notifications;
 
+/**
+ * Opens the notifications screen from the main activity in a new task.
+ */
 public final class NotificationsClickListener3 implements View.OnClickListener {
     public final MainActivity activity;
 
