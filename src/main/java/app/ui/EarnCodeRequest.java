@@ -24,8 +24,8 @@ public final class EarnCodeRequest extends StringRequest {
         return hashMap;
     }
 
-    public EarnCodeRequest(earn earn, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(Request.Method.POST, str, listener, errorListener);
+    public EarnCodeRequest(earn earn, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = earn;
     }
 }

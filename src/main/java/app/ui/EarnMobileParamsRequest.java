@@ -24,8 +24,8 @@ public final class EarnMobileParamsRequest extends StringRequest {
         return hashMap;
     }
 
-    public EarnMobileParamsRequest(earn earn, String str, r0.d_2 listener, TaskDispatcher allTopicListener) {
-        super(Request.Method.POST, str, listener, allTopicListener);
+    public EarnMobileParamsRequest(earn earn, String url, r0.d_2 listener, TaskDispatcher errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = earn;
     }
 }

@@ -23,8 +23,8 @@ public final class GameSelectClickListener implements View.OnClickListener {
     public final int index;
     public final games activity;
 
-    public GameSelectClickListener(games activity, int i) {
-        this.index = i;
+    public GameSelectClickListener(games activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -24,8 +24,8 @@ public final class LoginUsernameRequest extends StringRequest {
         return hashMap;
     }
 
-    public LoginUsernameRequest(LoginUsername loginUsername, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(Request.Method.POST, str, listener, errorListener);
+    public LoginUsernameRequest(LoginUsername loginUsername, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = loginUsername;
     }
 }

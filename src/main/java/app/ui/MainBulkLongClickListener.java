@@ -32,8 +32,8 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
         }
     }
 
-    public MainBulkLongClickListener(main_bulk bulk, int i) {
-        this.action = i;
+    public MainBulkLongClickListener(main_bulk bulk, int action) {
+        this.action = action;
         this.bulk = bulk;
     }
 }

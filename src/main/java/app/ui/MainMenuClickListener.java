@@ -89,8 +89,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MainMenuClickListener(MainActivity activity, int i) {
-        this.action = i;
+    public MainMenuClickListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

@@ -23,8 +23,8 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
     public final int action;
     public final MainActivity2 activity;
 
-    public MainMenuClickListener2(MainActivity2 mainActivity2, int i) {
-        this.action = i;
+    public MainMenuClickListener2(MainActivity2 mainActivity2, int action) {
+        this.action = action;
         this.activity = mainActivity2;
     }
 

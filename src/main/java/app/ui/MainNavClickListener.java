@@ -79,8 +79,8 @@ public final class MainNavClickListener implements View.OnClickListener {
         }
     }
 
-    public MainNavClickListener(MainActivity activity, int i) {
-        this.action = i;
+    public MainNavClickListener(MainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 }

@@ -15,8 +15,8 @@ public final class MyBidsClickListener2 implements View.OnClickListener {
     public final int index;
     public final my_bids activity;
 
-    public MyBidsClickListener2(my_bids activity, int i) {
-        this.index = i;
+    public MyBidsClickListener2(my_bids activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
