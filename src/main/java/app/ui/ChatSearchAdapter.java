@@ -13,8 +13,8 @@ import com.naseeb.live.R;
 import java.util.ArrayList;
 
 public final class ChatSearchAdapter extends RecyclerView.Adapter {
-    public ArrayList<GameEntry> conversations = new ArrayList();
-    public final EmptyMarker listener;
+    public ArrayList<ChatEntry> conversations = new ArrayList();
+    public final ChatSearchListener listener;
 
     @Override
     public final int getItemCount() {
@@ -24,7 +24,7 @@ public final class ChatSearchAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ConversationViewHolder viewHolder = (ConversationViewHolder) holder;
-        ArrayList<GameEntry> conversations = this.conversations;
+        ArrayList<ChatEntry> conversations = this.conversations;
         // Row text is "label ( value )", for example "Main ( 12 )".
         viewHolder.nameView.setText(conversations.get(position).label + " ( " + conversations.get(position).value + " )");
         String lastMessage = conversations.get(position).extra;
@@ -50,7 +50,7 @@ public final class ChatSearchAdapter extends RecyclerView.Adapter {
         return new ConversationViewHolder(app.util.form.FormHelpers.inflate(recyclerView, R.layout.conversation_layout, recyclerView, false));
     }
 
-    public ChatSearchAdapter(ArrayList<GameEntry> arrayList, EmptyMarker listener) {
+    public ChatSearchAdapter(ArrayList<ChatEntry> arrayList, ChatSearchListener listener) {
         this.conversations = arrayList;
         this.listener = listener;
     }

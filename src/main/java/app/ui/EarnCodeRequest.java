@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -18,14 +19,13 @@ public final class EarnCodeRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         app.util.form.FormHelpers.putText(this.activity.referralInput, hashMap, "code");
-        String str = AppHelper.BASE_URL;
         // If no mobile is saved, the value is null.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", null));
         return hashMap;
     }
 
-    public EarnCodeRequest(earn earn, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+    public EarnCodeRequest(earn earn, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = earn;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.earn;
@@ -18,14 +19,13 @@ public final class EarnMobileParamsRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String str = AppHelper.BASE_URL;
         // If no mobile is saved, the value is null.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", null));
         return hashMap;
     }
 
-    public EarnMobileParamsRequest(earn earn, String str, callbacks.CallbackDispatcher listener, TaskDispatcher allTopicListener) {
-        super(1, str, listener, allTopicListener);
+    public EarnMobileParamsRequest(earn earn, String url, callbacks.CallbackDispatcher listener, TaskDispatcher errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = earn;
     }
 }

@@ -23,19 +23,14 @@ public final class FundsClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int index = this.index;
-        funds funds = this.funds;
         switch (index) {
             case 0:
-                funds.getClass();
-                funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(268435456));
+                funds.startActivity(new Intent(funds, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                funds.getClass();
-                funds.startActivity(new Intent(funds, withdraw.class).setFlags(268435456));
+                funds.startActivity(new Intent(funds, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                funds.getClass();
                 // Only this branch finishes the funds screen, and it launches without
                 // FLAG_ACTIVITY_NEW_TASK.
                 funds.startActivity(new Intent(funds.getApplicationContext(), my_bids.class));

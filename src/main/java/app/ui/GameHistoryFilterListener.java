@@ -6,6 +6,10 @@ import android.widget.CheckBox;
 
 import com.evveza.androidmatkaa.GameHistory;
 
+/**
+ * Applies the history filter dialog: stores the five checkbox states and the chosen filter on
+ * GameHistory, closes the dialog and reloads the history from its first page.
+ */
 public final class GameHistoryFilterListener implements View.OnClickListener {
     public final GameHistory activity;
     public final CheckBox firstBox;
@@ -29,7 +33,6 @@ public final class GameHistoryFilterListener implements View.OnClickListener {
     public final void onClick(View view) {
         int ignored = GameHistory.defaultZero;
         GameHistory gameHistory = this.activity;
-        gameHistory.getClass();
         gameHistory.firstChecked = this.firstBox.isChecked();
         gameHistory.secondChecked = this.secondBox.isChecked();
         gameHistory.thirdChecked = this.thirdBox.isChecked();

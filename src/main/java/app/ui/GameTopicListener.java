@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,9 +35,8 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
             case 0: { // passbook
                 passbook passbook = (passbook) target;
                 ActivityResult result = (ActivityResult) object;
-                passbook.getClass();
-                // Result code -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-                if (result.getResultCode() == -1) {
+                // Cancelled or other results are ignored.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     passbook.onResultOk();
                 }
                 return;
@@ -43,8 +44,7 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
             case 1: { // profile
                 profile profile = (profile) target;
                 ActivityResult result = (ActivityResult) object;
-                profile.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     profile.onResultOk();
                 }
                 return;
@@ -52,8 +52,7 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
             default: { // starline_games
                 starline_games starlineGames = (starline_games) target;
                 ActivityResult result = (ActivityResult) object;
-                starlineGames.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     starlineGames.onResultOk();
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -17,15 +18,14 @@ public final class LoginUsernameRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String str = AppHelper.BASE_URL;
         // Defaults to an empty string, so the mobile entry is never null even before one is saved.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", ""));
         app.util.form.FormHelpers.putText(this.activity.usernameInput, hashMap, "name");
         return hashMap;
     }
 
-    public LoginUsernameRequest(LoginUsername loginUsername, String str, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+    public LoginUsernameRequest(LoginUsername loginUsername, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = loginUsername;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -43,13 +44,12 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object event) {
-        ActivityResult networkEvent = (ActivityResult) event;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
-        mainActivity2.getClass();
-        // Result code -1 is Activity.RESULT_OK. Only then is the session dialog shown.
-        if (networkEvent.getResultCode() == -1) {
+        // Only a RESULT_OK shows the session dialog.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             mainActivity2.showSessionDialog();
         }
     }
@@ -59,20 +59,17 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
         String responseString = (String) response;
         int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
-        mainActivity2.getClass();
         Log.e("response", responseString);
         try {
             JSONObject jsonObject = new JSONObject(responseString);
             // An explicit auth:false shows the server error and stops. A missing "auth" key is
             // treated as authorized.
             if (jsonObject.has("auth") && !jsonObject.getBoolean("auth")) {
-                String baseUrl = AppHelper.BASE_URL;
                 AppHelper.showErrorDialog(mainActivity2, jsonObject);
                 return;
             }
             if (jsonObject.has("data")) {
                 JSONArray dataArray = jsonObject.getJSONArray("data");
-                String baseUrl2 = AppHelper.BASE_URL;
                 SharedPreferences.Editor editor = mainActivity2.getSharedPreferences("appkey", 0).edit();
                 // Each data entry is stored as a preference under its data_key. Afterwards the
                 // activity is recreated so the new values take effect.
@@ -146,11 +143,11 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                 JSONArray imagesArray = jsonObject.getJSONArray("images");
                 for (int idx = 0; idx < imagesArray.length(); idx++) {
                     JSONObject imageObject = imagesArray.getJSONObject(idx);
-                    ExtraData extraData = new ExtraData();
-                    extraData.name = imageObject.getString("image");
-                    extraData.value = imageObject.getString("data");
-                    extraData.label = imageObject.getString("data");
-                    mainActivity2.helperHolder.images.add(extraData);
+                    SliderImage sliderImage = new SliderImage();
+                    sliderImage.name = imageObject.getString("image");
+                    sliderImage.value = imageObject.getString("data");
+                    sliderImage.label = imageObject.getString("data");
+                    mainActivity2.helperHolder.images.add(sliderImage);
                     // The adapter is notified after each image is added, not once at the end.
                     mainActivity2.helperHolder.notifyDataSetChanged();
                 }
@@ -165,7 +162,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
             }
             if (jsonObject.has("msgs")) {
                 JSONObject msgObject = jsonObject.getJSONObject("msgs");
-                String baseUrl3 = AppHelper.BASE_URL;
                 String msgId = msgObject.getString("id");
                 // Each message id is shown once. Its key "msg" plus the id is marked "done" before
                 // the dialog opens, so it is not shown again later.
@@ -230,7 +226,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            String baseUrl4 = AppHelper.BASE_URL;
             try {
                 // The same text is parsed again for the error dialog. Text that is not a JSON
                 // object at all gets the dialog's generic message.

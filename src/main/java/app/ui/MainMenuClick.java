@@ -32,16 +32,14 @@ public final class MainMenuClick implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 activity = this.activity;
-                activity.getClass();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The market extra is a fixed label,
-                // not a user choice.
+                // The market extra is a fixed label, not a user choice.
                 activity.startActivity(new Intent(activity, DelhiJodiMarkets.class)
                         .putExtra("market", "Main Jackpot")
-                        .setFlags(268435456));
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 activity = this.activity;
-                // The target URL comes from AppUtils.getLinkUrl. ACTION_VIEW leaves the choice of
+                // The target URL comes from AppHelper.getWhatsappLink. ACTION_VIEW leaves the choice of
                 // handling app to the system.
                 Uri androidUri = Uri.parse(AppHelper.getWhatsappLink(activity.getApplicationContext()));
                 intent = new Intent(Intent.ACTION_VIEW, androidUri);
@@ -49,33 +47,28 @@ public final class MainMenuClick implements View.OnClickListener {
                 return;
             case 2:
                 activity = this.activity;
-                activity.getClass();
-                activity.startActivity(new Intent(activity, rate.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
                 activity = this.activity;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, SubmitIdea.class));
                 return;
             case 4:
                 activity = this.activity;
-                activity.getClass();
                 // If no whatsapp_group value is stored, the fallback "0" is parsed as the URI.
                 Uri whatsapp_uri = Uri.parse(activity.getSharedPreferences("appkey", 0).getString("whatsapp_group", "0"));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, whatsapp_uri));
                 return;
             case 5:
                 activity = this.activity;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, passbook.class));
                 return;
             case 6:
                 activity = this.activity;
-                activity.getClass();
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
                 String app_name = activity.getString(R.string.app_name);
-                // If share_link is not stored, AppUtils.USER_NAME_KEY is used as the link text.
+                // If share_link is not stored, AppHelper.BASE_URL is used as the link text.
                 String app_link = activity.getSharedPreferences("appkey", 0).getString("share_link", AppHelper.BASE_URL);
                 // Plain-text share; the receiving app is chosen by the system for ACTION_SEND.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Download " + app_name + " and earn coins at home, Download link - " + app_link);
@@ -84,14 +77,12 @@ public final class MainMenuClick implements View.OnClickListener {
                 return;
             case 7:
                 activity = this.activity;
-                activity.getClass();
-                activity.startActivity(new Intent(activity, my_bids.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, my_bids.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             // Every index not matched above, including negative ones, falls through to here.
             default:
                 activity = this.activity;
-                activity.getClass();
-                activity.startActivity(new Intent(activity, howot.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -23,34 +23,31 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
     public final int action;
     public final MainActivity2 activity;
 
-    public MainMenuClickListener2(MainActivity2 mainActivity2, int i) {
-        this.action = i;
+    public MainMenuClickListener2(MainActivity2 mainActivity2, int action) {
+        this.action = action;
         this.activity = mainActivity2;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
-        int i = this.action;
+        String storeUrl;
+        int action = this.action;
         MainActivity2 mainActivity2 = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 int i2 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 int i3 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
-                String str2 = AppHelper.BASE_URL;
                 // Toggles the night-mode preference, keeps the switch and the stored "dark_mode"
                 // flag in step with it, then recreates the activity so the new theme applies.
                 if (mainActivity2.getSharedPreferences("appkey", 0).getString("dark_mode", "0").equals("1")) {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     mainActivity2.darkModeSwitch.setChecked(false);
                     mainActivity2.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "0").apply();
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     mainActivity2.darkModeSwitch.setChecked(true);
                     mainActivity2.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "1").apply();
                 }
@@ -62,44 +59,38 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, SubmitIdea.class));
                 return;
             case 4:
                 int i6 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, earn.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 5:
                 int i7 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, chart_menu.class));
                 return;
             case 6:
                 int i8 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 // Prefer the Play Store app when installed, else fall back to the web page
                 try {
                     // getPackageInfo throws NameNotFoundException when the store app is missing,
                     // and that selects the web URL instead.
                     mainActivity2.getPackageManager().getPackageInfo("com.android.vending", 0);
-                    str = "market://details?id=";
+                    storeUrl = "market://details?id=";
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
-                    str = "https://play.google.com/store/apps/details?id=";
+                    storeUrl = "https://play.google.com/store/apps/details?id=";
                 }
                 // Either prefix is followed by this app's own package name, so the link opens this
                 // app's store page.
-                mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str + mainActivity2.getPackageName())));
+                mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl + mainActivity2.getPackageName())));
                 return;
             case 7:
                 int i9 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 int i10 = MainActivity2.defaultZero;
-                mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }

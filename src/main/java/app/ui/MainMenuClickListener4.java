@@ -22,16 +22,13 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.menuId;
+        int menuId = this.menuId;
         MainActivity2 activity = this.mainActivity;
-        // The static reads below only make sure the owning classes are initialized
-        switch (id) {
+        switch (menuId) {
             case 0: {
                 int defaultZero = MainActivity2.defaultZero;
                 Intent intent = new Intent(activity, DelhiJodiMarkets.class);
-                String baseUrl = AppHelper.BASE_URL;
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(268435456));
+                activity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 1: {
@@ -42,7 +39,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             case 2: {
                 int defaultZero = MainActivity2.defaultZero;
-                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 3: {
@@ -52,7 +49,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             case 4: {
                 int defaultZero = MainActivity2.defaultZero;
-                String baseUrl = AppHelper.BASE_URL;
                 // If no "telegram_group" preference is stored, the URI parses as "0" and the view
                 // intent may find no handler.
                 Uri uri = Uri.parse(activity.getSharedPreferences("appkey", 0).getString("telegram_group", "0"));
@@ -77,7 +73,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             default: {
                 int defaultZero = MainActivity2.defaultZero;
-                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         }

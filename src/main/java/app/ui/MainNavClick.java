@@ -29,16 +29,13 @@ public final class MainNavClick implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity mainActivity;
         Intent intent;
-        int index = this.index;
         switch (index) {
             case 0:
                 mainActivity = this.activity;
-                mainActivity.getClass();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The market extra is the fixed value
-                // "Main Starline".
+                // The market extra is the fixed value "Main Starline".
                 mainActivity.startActivity(new Intent(mainActivity, starline_timings.class)
                         .putExtra("market", "Main Starline")
-                        .setFlags(268435456));
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 mainActivity = this.activity;
@@ -47,24 +44,20 @@ public final class MainNavClick implements View.OnClickListener {
                 return;
             case 2:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 // If live_result_link is not stored, "0" is parsed as the URI.
                 intent = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getSharedPreferences("appkey", 0).getString("live_result_link", "0")));
                 mainActivity.startActivity(intent);
                 return;
             case 3:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, ChatScreen.class));
                 return;
             case 4:
                 mainActivity = this.activity;
-                mainActivity.getClass();
-                mainActivity.startActivity(new Intent(mainActivity, earn.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, earn.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 5:
                 mainActivity = this.activity;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, chart_menu.class));
                 return;
             case 6:
@@ -76,21 +69,19 @@ public final class MainNavClick implements View.OnClickListener {
                 // login.
                 AppLockApplication.isLocked = false;
                 Intent splashActivity = new Intent(mainActivity.getApplicationContext(), splash.class);
-                splashActivity.addFlags(335544320);
-                splashActivity.addFlags(268435456);
+                splashActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                splashActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mainActivity.startActivity(splashActivity);
                 // MainActivity finishes after splash is started, so Back cannot return to it.
                 mainActivity.finish();
                 return;
             case 7:
                 mainActivity = this.activity;
-                mainActivity.getClass();
-                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
                 mainActivity = this.activity;
-                mainActivity.getClass();
-                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

@@ -6,6 +6,9 @@ import android.view.View;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.Notifications;
 
+/**
+ * Opens the notifications screen from the main activity in a new task.
+ */
 public final class NotificationsClickListener3 implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -18,7 +21,7 @@ public final class NotificationsClickListener3 implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         Intent intent = new Intent(mainActivity, Notifications.class);
         // FLAG_ACTIVITY_NEW_TASK; the main screen stays open underneath.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mainActivity.startActivity(intent);
     }
 }

@@ -11,10 +11,10 @@ import com.evveza.androidmatkaa.ForgotPassword;
  * Error callback: hides the loader, prints the failure and tells the
  * user to check their connection when a forgot-password request fails.
  */
-public final class ForgotPasswordErrorHandler implements Response.ErrorListener {
+public final class PasswordResetErrorListener implements Response.ErrorListener {
     public final ForgotPassword screen;
 
-    public ForgotPasswordErrorHandler(ForgotPassword screen) {
+    public PasswordResetErrorListener(ForgotPassword screen) {
         this.screen = screen;
     }
 
@@ -23,7 +23,6 @@ public final class ForgotPasswordErrorHandler implements Response.ErrorListener 
         // Both failure paths print the error, hide the loader and show a toast. Keeping the loader
         // hidden on failure stops the screen from staying blocked.
         error.printStackTrace();
-        ForgotPassword screen = this.screen;
         screen.progressDialog.dismiss();
         Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -10,10 +10,13 @@ import com.evveza.androidmatkaa.LockScreen;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ForgotPasswordCallback implements Response.Listener {
+/**
+ * Handles the reply to PasswordResetRequest.
+ */
+public final class PasswordResetResponseListener implements Response.Listener {
     public final ForgotPassword activity;
 
-    public ForgotPasswordCallback(ForgotPassword activity) {
+    public PasswordResetResponseListener(ForgotPassword activity) {
         this.activity = activity;
     }
 
@@ -28,9 +31,9 @@ public final class ForgotPasswordCallback implements Response.Listener {
         activity.progressDialog.dismiss();
 
         try {
-            JSONObject jsn_obj = new JSONObject(responseStr);
+            JSONObject json = new JSONObject(responseStr);
 
-            if (jsn_obj.getString("success").equalsIgnoreCase("1")) {
+            if (json.getString("success").equalsIgnoreCase("1")) {
 
 
                 Intent i = new Intent(activity.getApplicationContext(), LockScreen.class);
@@ -40,12 +43,10 @@ public final class ForgotPasswordCallback implements Response.Listener {
                 activity.startActivity(i);
                 activity.finish();
             } else {
-                String baseUrl = AppHelper.BASE_URL;
-                AppHelper.showErrorDialog(activity, jsn_obj);
+                AppHelper.showErrorDialog(activity, json);
             }
 
         } catch (JSONException e) {
-            String baseUrl = AppHelper.BASE_URL;
             try {
                 // A body that is not JSON gets the dialog's generic message.
                 AppHelper.showErrorDialog(activity, new JSONObject(responseStr));

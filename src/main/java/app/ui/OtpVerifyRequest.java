@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
@@ -9,11 +10,11 @@ import java.util.Map;
 /**
  * The POST request (method 1) sends the OTP check.
  */
-public final class OtpRequest extends StringRequest {
+public final class OtpVerifyRequest extends StringRequest {
     public final OTPVerification activity;
 
-    public OtpRequest(OTPVerification activity, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+    public OtpVerifyRequest(OTPVerification activity, String url, OtpResponseListener listener, OtpErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

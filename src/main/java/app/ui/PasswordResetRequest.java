@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.ForgotPassword;
@@ -13,14 +14,14 @@ import java.util.Map;
 /**
  * POST request that resets the password, sending the mobile number, the new password and the OTP.
  */
-public final class ForgotPasswordRequest2 extends StringRequest {
+public final class PasswordResetRequest extends StringRequest {
     public final ForgotPassword forgotPasswordActivity;
 
-    public ForgotPasswordRequest2(ForgotPassword activity,
+    public PasswordResetRequest(ForgotPassword activity,
                                   String url,
-                                  ForgotPasswordCallback callback,
-                                  ForgotPasswordErrorHandler errorHandler) {
-        super(1, url, callback, errorHandler);
+                                  PasswordResetResponseListener callback,
+                                  PasswordResetErrorListener errorHandler) {
+        super(Request.Method.POST, url, callback, errorHandler);
         this.forgotPasswordActivity = activity;
     }
 

@@ -11,32 +11,32 @@ import com.naseeb.live.R;
 /**
  * Opens a dialog for the market row at the captured position.
  */
-public final class MarketCloseClickListener4 implements View.OnClickListener {
-    public final MarketListAdapter owner;
+public final class DelhiMarketClosedClickListener implements View.OnClickListener {
+    public final DelhiMarketAdapter owner;
     public final int position;
 
-    public MarketCloseClickListener4(MarketListAdapter adapter, int position) {
+    public DelhiMarketClosedClickListener(DelhiMarketAdapter adapter, int position) {
         this.owner = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        MarketListAdapter adapter = this.owner;
+        DelhiMarketAdapter adapter = this.owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, (ViewGroup) null);
 
         TextView openResultText = (TextView) dialogView.findViewById(R.id.open_result);
         TextView openBidText = (TextView) dialogView.findViewById(R.id.open_bid);
-        TextView closeResultText = (TextView) dialogView.findViewById(R.id.market_name);
+        TextView marketNameText = (TextView) dialogView.findViewById(R.id.market_name);
         TextView submitBtn = (TextView) dialogView.findViewById(R.id.submit);
 
         // The position is fixed when the listener is made, so the adapter lists must still hold
         // that index when the user clicks.
-        closeResultText.setText(adapter.amounts.get(this.position));
-        openResultText.setText(adapter.names.get(this.position));
-        // Both open fields show the same names entry.
-        openBidText.setText(adapter.names.get(this.position));
+        marketNameText.setText(adapter.markets.get(this.position));
+        openResultText.setText(adapter.times.get(this.position));
+        // Both open fields show the same times entry.
+        openBidText.setText(adapter.times.get(this.position));
 
         builder.setView(dialogView);
         builder.setCancelable(true);
