@@ -60,7 +60,7 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             linearLayout.setOnClickListener(new DepositDialogClickListener(deposit_money, dialog, 0));
             linearLayout3.setOnClickListener(new ImbGatewayClickListener(deposit_money, dialog, 0));
             linearLayout10.setOnClickListener(new DepositDialogClickListener2(deposit_money, dialog, 0));
-            linearLayout5.setOnClickListener(new PaymentSelectClickListener(deposit_money, 8, dialog));
+            linearLayout5.setOnClickListener(new GpayClickListener(deposit_money, 8, dialog));
             linearLayout4.setOnClickListener(new PaymentModeClickListener(deposit_money, dialog, 1));
             String str2 = AppHelper.BASE_URL;
             // PhonePe, Paytm and GPay visibility is set only when direct_upi is "1"; otherwise

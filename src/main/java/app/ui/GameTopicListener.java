@@ -70,7 +70,7 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
                 // The "result" flag is saved before the second subscription starts, whatever the
                 // first task's outcome.
                 splash.prefs.edit().putString("result", "1").apply();
-                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SplashCallback(splash));
+                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SplashResponseListener(splash));
                 return;
             }
             default: // starline_timings

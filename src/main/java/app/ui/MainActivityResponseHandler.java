@@ -115,7 +115,7 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                     openValues.add(liveObject.getString("is_open"));
                     closeValues.add(liveObject.getString("is_close"));
                 }
-                ResultAdapter2 liveAdapter = new ResultAdapter2(marketShorts, allValues);
+                LiveResultAdapter liveAdapter = new LiveResultAdapter(marketShorts, allValues);
                 mainActivity2.liveRecyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
                 mainActivity2.liveRecyclerView.setAdapter(liveAdapter);
                 mainActivity2.liveCard.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import java.util.Map;
 public final class StarlineMarketsRequest extends StringRequest {
     public final starline_markets activity;
 
-    public StarlineMarketsRequest(starline_markets starlineMarkets, String requestUrl, StarlineMarketsCallback successListener, StarlineErrorListener errorListener) {
+    public StarlineMarketsRequest(starline_markets starlineMarkets, String requestUrl, StarlineMarketsCallback successListener, StarlineMarketsErrorListener errorListener) {
         super(Request.Method.POST, requestUrl, successListener, errorListener);
         this.activity = starlineMarkets;
     }

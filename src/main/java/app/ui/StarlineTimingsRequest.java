@@ -14,7 +14,7 @@ import java.util.Map;
 public final class StarlineTimingsRequest extends StringRequest {
     public final starline_timings activity;
 
-    public StarlineTimingsRequest(starline_timings activity, String url, StarlineRatesListener listener, StarlineErrorListener2 errorListener) {
+    public StarlineTimingsRequest(starline_timings activity, String url, StarlineTimingsResponseListener listener, StarlineTimingsErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

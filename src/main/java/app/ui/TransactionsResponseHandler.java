@@ -31,7 +31,7 @@ public final class TransactionsResponseHandler implements com.android.volley.Res
                 // adapter.
                 typeArray.add(jsonObject.getString("type"));
             }
-            TransactionAdapter2 transactionAdapter2 = new TransactionAdapter2(dateArray, remarkArray, amountArray);
+            TransactionsAdapter transactionAdapter2 = new TransactionsAdapter(dateArray, remarkArray, amountArray);
             screen.recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(screen, 1));
             screen.recyclerView.setAdapter(transactionAdapter2);
         } catch (org.json.JSONException e) {

@@ -36,8 +36,8 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
                 (activity.progressDialog = new ProgressDialogHelper(activity)).show();
                 RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
                 String url = StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "withdraw-details-update");
-                Request request = new WithdrawBankRequest(activity, url,
-                        new WithdrawResponseHandler(activity), new WithdrawErrorListener2(activity));
+                Request request = new WithdrawDetailsUpdateRequest(activity, url,
+                        new WithdrawDetailsUpdateResponseListener(activity), new WithdrawDetailsUpdateErrorListener(activity));
                 // The retry policy is replaced with one built from 0, applied before the request
                 // is queued.
                 request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

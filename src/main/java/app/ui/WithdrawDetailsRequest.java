@@ -13,7 +13,7 @@ import java.util.Map;
 public final class WithdrawDetailsRequest extends StringRequest {
     public final WithdrawDetails details;
 
-    public WithdrawDetailsRequest(WithdrawDetails details, String string, WithdrawDetailsResponseListener withdrawDetailsResponseListener, WithdrawErrorListener3 withdrawErrorListener) {
+    public WithdrawDetailsRequest(WithdrawDetails details, String string, WithdrawDetailsResponseListener withdrawDetailsResponseListener, WithdrawDetailsErrorListener withdrawErrorListener) {
         super(1, string, withdrawDetailsResponseListener, withdrawErrorListener);
         this.details = details;
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.naseeb.live.R;
 
 /**
- * Forced-update screen, opened by SplashCallback with the extras "link" and "log": shows the
+ * Forced-update screen, opened by SplashResponseListener with the extras "link" and "log": shows the
  * release log and opens the download link.
  */
 public class Update extends AppCompatActivity {

@@ -23,7 +23,7 @@ import app.ui.ProgressDialogHelper;
 import app.ui.WithdrawDetailsClickListener;
 import app.ui.WithdrawDetailsRequest;
 import app.ui.WithdrawDetailsResponseListener;
-import app.ui.WithdrawErrorListener3;
+import app.ui.WithdrawDetailsErrorListener;
 
 /**
  * Payout details form (bank account, UPI, Paytm, PhonePe, GPay) with a read-only summary of the
@@ -87,7 +87,7 @@ public class WithdrawDetails extends AppCompatActivity {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         WithdrawDetailsRequest request = new WithdrawDetailsRequest(this, AppHelper.API_URL + "withdraw-details",
-                new WithdrawDetailsResponseListener(this), new WithdrawErrorListener3(this));
+                new WithdrawDetailsResponseListener(this), new WithdrawDetailsErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }

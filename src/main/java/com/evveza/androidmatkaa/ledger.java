@@ -24,7 +24,7 @@ import app.ui.AppLockApplication;
 import app.ui.ClickDispatcher;
 import app.ui.MobileParamsRequest;
 import app.ui.ProgressDialogHelper;
-import app.ui.TransactionAdapter;
+import app.ui.LedgerAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -104,7 +104,7 @@ public class ledger extends AppCompatActivity {
                         remarks.add(entry.getString("remark"));
                     }
                     recyclerView.setLayoutManager(new GridLayoutManager(ledger.this, 1));
-                    recyclerView.setAdapter(new TransactionAdapter(dates, amounts, remarks));
+                    recyclerView.setAdapter(new LedgerAdapter(dates, amounts, remarks));
                 } catch (JSONException e) {
                     try {
                         AppHelper.showErrorDialog(ledger.this, new JSONObject(response));

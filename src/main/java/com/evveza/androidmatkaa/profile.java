@@ -17,17 +17,17 @@ import com.naseeb.live.R;
 import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.GameTopicListener;
-import app.ui.ProfileErrorListener;
-import app.ui.ProfileErrorListener2;
-import app.ui.ProfileParamsRequest;
-import app.ui.ProfilePasswordListener;
-import app.ui.ProfileRequest;
+import app.ui.PasswordChangeErrorListener;
+import app.ui.ProfileUpdateErrorListener;
+import app.ui.ProfileUpdateRequest;
+import app.ui.PasswordChangeResponseListener;
+import app.ui.PasswordChangeRequest;
 import app.ui.ProfileUpdateResponseListener;
 import app.ui.ProgressDialogHelper;
 
 /**
- * Edits the user's name and email (ProfileParamsRequest) and changes the password
- * (ProfileRequest). Opened from Settings.
+ * Edits the user's name and email (ProfileUpdateRequest) and changes the password
+ * (PasswordChangeRequest). Opened from Settings.
  */
 public class profile extends AppCompatActivity {
 
@@ -56,10 +56,10 @@ public class profile extends AppCompatActivity {
         emailInput.setText(appPrefs.getString("email", ""));
 
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.update_profile).setOnClickListener(v -> send(new ProfileParamsRequest(this, AppHelper.API_URL + "profile",
-                new ProfileUpdateResponseListener(this), new ProfileErrorListener2(this))));
-        findViewById(R.id.update_password).setOnClickListener(v -> send(new ProfileRequest(this, AppHelper.API_URL + "change_password",
-                new ProfilePasswordListener(this), new ProfileErrorListener(this))));
+        findViewById(R.id.update_profile).setOnClickListener(v -> send(new ProfileUpdateRequest(this, AppHelper.API_URL + "profile",
+                new ProfileUpdateResponseListener(this), new ProfileUpdateErrorListener(this))));
+        findViewById(R.id.update_password).setOnClickListener(v -> send(new PasswordChangeRequest(this, AppHelper.API_URL + "change_password",
+                new PasswordChangeResponseListener(this), new PasswordChangeErrorListener(this))));
 
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GameTopicListener(this, 1));
     }

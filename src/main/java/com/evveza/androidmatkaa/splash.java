@@ -10,12 +10,12 @@ import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
 import app.ui.AppHelper;
-import app.ui.SplashCallback;
-import app.ui.SplashCallback2;
+import app.ui.SplashResponseListener;
+import app.ui.SplashErrorListener;
 
 /**
  * Start screen: fetches the app config, stores it, subscribes the push topics and routes to
- * Update, LockScreen or login. SplashCallback, SplashCallback2 and GameTopicListener carry the flow.
+ * Update, LockScreen or login. SplashResponseListener, SplashErrorListener and GameTopicListener carry the flow.
  */
 public class splash extends AppCompatActivity {
 
@@ -29,6 +29,6 @@ public class splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppHelper.API_URL + "splash", new SplashCallback(this), new SplashCallback2(this)));
+        Volley.newRequestQueue(this).add(new StringRequest(1, AppHelper.API_URL + "splash", new SplashResponseListener(this), new SplashErrorListener(this)));
     }
 }

@@ -15,13 +15,13 @@ import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.ClickDispatcher;
 import app.ui.ProgressDialogHelper;
-import app.ui.StarlineErrorListener;
+import app.ui.StarlineMarketsErrorListener;
 import app.ui.StarlineMarketsCallback;
 import app.ui.StarlineMarketsRequest;
 
 /**
  * List of starline markets; a row opens its timings (StarlineMarketClickListener). The reply goes
- * to StarlineMarketsCallback, a network failure to StarlineErrorListener.
+ * to StarlineMarketsCallback, a network failure to StarlineMarketsErrorListener.
  */
 public class starline_markets extends AppCompatActivity {
 
@@ -69,6 +69,6 @@ public class starline_markets extends AppCompatActivity {
     public final void onResultOk() {
         loadingDialog = new ProgressDialogHelper(this);
         loadingDialog.show();
-        Volley.newRequestQueue(this).add(new StarlineMarketsRequest(this, AppHelper.API_URL + "starline-markets", new StarlineMarketsCallback(this), new StarlineErrorListener(this)));
+        Volley.newRequestQueue(this).add(new StarlineMarketsRequest(this, AppHelper.API_URL + "starline-markets", new StarlineMarketsCallback(this), new StarlineMarketsErrorListener(this)));
     }
 }

@@ -23,15 +23,15 @@ import app.ui.AppLockApplication;
 import app.ui.ClickDispatcher;
 import app.ui.ProgressDialogHelper;
 import app.ui.StarlineClickListener;
-import app.ui.StarlineErrorListener2;
-import app.ui.StarlineRatesListener;
+import app.ui.StarlineTimingsErrorListener;
+import app.ui.StarlineTimingsResponseListener;
 import app.ui.StarlineTimingsListener;
 import app.ui.StarlineTimingsRequest;
 import app.ui.TopicSwitchListener;
 
 /**
  * Starline slots of one market: the four rates, the slot list (open slots lead to starline_games),
- * the results and the "starline" notification switch. The reply goes to StarlineRatesListener.
+ * the results and the "starline" notification switch. The reply goes to StarlineTimingsResponseListener.
  */
 public class starline_timings extends AppCompatActivity {
 
@@ -109,6 +109,6 @@ public class starline_timings extends AppCompatActivity {
     public final void reload() {
         loadingDialog = new ProgressDialogHelper(this);
         loadingDialog.show();
-        Volley.newRequestQueue(this).add(new StarlineTimingsRequest(this, AppHelper.API_URL + "starline-timings", new StarlineRatesListener(this), new StarlineErrorListener2(this)));
+        Volley.newRequestQueue(this).add(new StarlineTimingsRequest(this, AppHelper.API_URL + "starline-timings", new StarlineTimingsResponseListener(this), new StarlineTimingsErrorListener(this)));
     }
 }

@@ -9,7 +9,7 @@ import com.evveza.androidmatkaa.WithdrawDetails;
 /**
  * Network-failure handler for the withdraw-details request.
  */
-public final class WithdrawErrorListener3 implements Response.ErrorListener {
+public final class WithdrawDetailsErrorListener implements Response.ErrorListener {
     public final WithdrawDetails screen;
 
     @Override
@@ -20,7 +20,7 @@ public final class WithdrawErrorListener3 implements Response.ErrorListener {
         Toast.makeText(this.screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
-    public WithdrawErrorListener3(WithdrawDetails withdrawDetails) {
+    public WithdrawDetailsErrorListener(WithdrawDetails withdrawDetails) {
         this.screen = withdrawDetails;
     }
 }

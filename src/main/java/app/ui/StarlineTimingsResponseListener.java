@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the starline rates response: fills the four rate labels, then builds both lists from the
  * "games" array.
  */
-public final class StarlineRatesListener implements Response.Listener {
+public final class StarlineTimingsResponseListener implements Response.Listener {
     public final starline_timings starlineActivity;
 
     @Override
@@ -71,7 +71,7 @@ public final class StarlineRatesListener implements Response.Listener {
         }
     }
 
-    public StarlineRatesListener(starline_timings starlineActivity) {
+    public StarlineTimingsResponseListener(starline_timings starlineActivity) {
         this.starlineActivity = starlineActivity;
     }
 }

@@ -10,10 +10,10 @@ import com.evveza.androidmatkaa.profile;
  * Network-failure callback for profile requests: hides the progress dialog and shows a
  * connectivity toast.
  */
-public final class ProfileErrorListener implements Response.ErrorListener {
+public final class PasswordChangeErrorListener implements Response.ErrorListener {
     public final profile activity;
 
-    public ProfileErrorListener(profile activity) {
+    public PasswordChangeErrorListener(profile activity) {
         this.activity = activity;
     }
 

@@ -16,10 +16,10 @@ import com.evveza.androidmatkaa.splash;
  * connection failures; on task completion it stores the "delhi" flag and
  * either passes the saved session to FirebaseMessaging or redirects to login.
  */
-public final class SplashCallback2 implements Response.ErrorListener, OnCompleteListener {
+public final class SplashErrorListener implements Response.ErrorListener, OnCompleteListener {
     public final splash splashScreen;
 
-    public SplashCallback2(splash splashScreen) {
+    public SplashErrorListener(splash splashScreen) {
         this.splashScreen = splashScreen;
     }
 

@@ -10,10 +10,10 @@ import com.evveza.androidmatkaa.starline_timings;
  * Network-failure callback for the starline timings request: hides the progress dialog and shows a
  * generic connectivity toast.
  */
-public final class StarlineErrorListener2 implements Response.ErrorListener {
+public final class StarlineTimingsErrorListener implements Response.ErrorListener {
     public final starline_timings activity;
 
-    public StarlineErrorListener2(starline_timings activity) {
+    public StarlineTimingsErrorListener(starline_timings activity) {
         this.activity = activity;
     }
 

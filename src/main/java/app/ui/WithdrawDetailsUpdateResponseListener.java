@@ -4,10 +4,10 @@ package app.ui;
  * Handles the withdraw reply: it dismisses progressDialog, then shows a success or error
  * dialog.
  */
-public final class WithdrawResponseHandler implements com.android.volley.Response.Listener {
+public final class WithdrawDetailsUpdateResponseListener implements com.android.volley.Response.Listener {
     public final com.evveza.androidmatkaa.WithdrawDetails details;
 
-    public WithdrawResponseHandler(com.evveza.androidmatkaa.WithdrawDetails details) {
+    public WithdrawDetailsUpdateResponseListener(com.evveza.androidmatkaa.WithdrawDetails details) {
         this.details = details;
     }
 

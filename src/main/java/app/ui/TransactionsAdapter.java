@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Lists transactions from three parallel lists; row count follows dates, so remarks and amounts
  * need at least as many entries.
  */
-public final class TransactionAdapter2 extends RecyclerView.Adapter {
+public final class TransactionsAdapter extends RecyclerView.Adapter {
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> remarks = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
@@ -26,7 +26,7 @@ public final class TransactionAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        TransactionAdapter2.TransactionViewHolder holder = (TransactionAdapter2.TransactionViewHolder) viewHolder;
+        TransactionsAdapter.TransactionViewHolder holder = (TransactionsAdapter.TransactionViewHolder) viewHolder;
         CharSequence text = (CharSequence) this.dates.get(position);
         holder.dateView.setText(text);
         text = (CharSequence) this.remarks.get(position);
@@ -42,7 +42,7 @@ public final class TransactionAdapter2 extends RecyclerView.Adapter {
         // Each row inflates the transaction layout without attaching it, as RecyclerView attaches
         // rows itself.
         View itemView = androidx.appcompat.widget.y0.j(parent, R.layout.transaction, parent, false);
-        TransactionAdapter2.TransactionViewHolder holder = new TransactionAdapter2.TransactionViewHolder(itemView);
+        TransactionsAdapter.TransactionViewHolder holder = new TransactionsAdapter.TransactionViewHolder(itemView);
         return  holder;
     }
 
@@ -50,7 +50,7 @@ public final class TransactionAdapter2 extends RecyclerView.Adapter {
      * The given lists are used directly rather than copied, so changes to them appear after the
      * adapter is notified.
      */
-    public TransactionAdapter2(ArrayList dates, ArrayList remarks, ArrayList amounts) {
+    public TransactionsAdapter(ArrayList dates, ArrayList remarks, ArrayList amounts) {
         new ArrayList<>();
         this.dates = dates;
         this.remarks = remarks;

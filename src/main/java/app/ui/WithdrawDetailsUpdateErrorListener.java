@@ -10,10 +10,10 @@ import com.evveza.androidmatkaa.WithdrawDetails;
  * Network error handler for the withdraw screen; it always dismisses the progress dialog so the
  * screen does not stay blocked.
  */
-public final class WithdrawErrorListener2 implements Response.ErrorListener {
+public final class WithdrawDetailsUpdateErrorListener implements Response.ErrorListener {
     public final WithdrawDetails details;
 
-    public WithdrawErrorListener2(WithdrawDetails withdrawDetails) {
+    public WithdrawDetailsUpdateErrorListener(WithdrawDetails withdrawDetails) {
         this.details = withdrawDetails;
     }
 

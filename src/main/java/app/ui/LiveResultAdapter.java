@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * Shows live result rows as name and result pairs. The count comes from results, so names must be
  * at least as long.
  */
-public final class ResultAdapter2 extends RecyclerView.Adapter {
+public final class LiveResultAdapter extends RecyclerView.Adapter {
     public ArrayList<String> mNames = new ArrayList<>();
     public ArrayList<String> mResults = new ArrayList<>();
 
-    public ResultAdapter2(ArrayList names, ArrayList results) {
+    public LiveResultAdapter(ArrayList names, ArrayList results) {
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * POST request that saves the profile's name and email under the stored mobile number.
  */
-public final class ProfileParamsRequest extends StringRequest {
+public final class ProfileUpdateRequest extends StringRequest {
     public final profile profileScreen;
 
     @Override
@@ -23,7 +23,7 @@ public final class ProfileParamsRequest extends StringRequest {
         return hashMap;
     }
 
-    public ProfileParamsRequest(profile profile, String str, ProfileUpdateResponseListener profileUpdateResponseListener, ProfileErrorListener2 profileErrorListener2) {
+    public ProfileUpdateRequest(profile profile, String str, ProfileUpdateResponseListener profileUpdateResponseListener, ProfileUpdateErrorListener profileErrorListener2) {
         super(1, str, profileUpdateResponseListener, profileErrorListener2);
         this.profileScreen = profile;
     }

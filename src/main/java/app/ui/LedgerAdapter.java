@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Lists transactions from three parallel lists that must all have the same length; the count comes
  * from dates alone.
  */
-public final class TransactionAdapter extends RecyclerView.Adapter {
+public final class LedgerAdapter extends RecyclerView.Adapter {
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> remarks = new ArrayList<>();
 
-    public TransactionAdapter(ArrayList dates, ArrayList amounts, ArrayList remarks1) {
+    public LedgerAdapter(ArrayList dates, ArrayList amounts, ArrayList remarks1) {
         this.dates = dates;
         this.amounts = amounts;
         this.remarks = remarks1;

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Request that sends the withdraw details form with the mode fixed to "bank".
  */
-public final class WithdrawBankRequest extends StringRequest {
+public final class WithdrawDetailsUpdateRequest extends StringRequest {
     public final WithdrawDetails details;
 
-    public WithdrawBankRequest(WithdrawDetails withdrawDetails, String url, WithdrawResponseHandler withdrawResponseHandler, WithdrawErrorListener2 withdrawErrorListener2) {
+    public WithdrawDetailsUpdateRequest(WithdrawDetails withdrawDetails, String url, WithdrawDetailsUpdateResponseListener withdrawResponseHandler, WithdrawDetailsUpdateErrorListener withdrawErrorListener2) {
         super(1, url, withdrawResponseHandler, withdrawErrorListener2);
         this.details = withdrawDetails;
     }

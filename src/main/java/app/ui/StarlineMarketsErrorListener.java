@@ -6,10 +6,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.starline_markets;
 
-public final class StarlineErrorListener implements Response.ErrorListener {
+public final class StarlineMarketsErrorListener implements Response.ErrorListener {
     public final starline_markets activity;
 
-    public StarlineErrorListener(starline_markets starline_markets) {
+    public StarlineMarketsErrorListener(starline_markets starline_markets) {
         this.activity = starline_markets;
     }
 

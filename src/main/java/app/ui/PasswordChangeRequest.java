@@ -3,10 +3,10 @@ package app.ui;
 /**
  * Request for the profile screen. It passes 1 as the first superclass argument.
  */
-public final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
+public final class PasswordChangeRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.profile activity;
 
-    public ProfileRequest(com.evveza.androidmatkaa.profile activity, String address, ProfilePasswordListener listener, ProfileErrorListener errorListener) {
+    public PasswordChangeRequest(com.evveza.androidmatkaa.profile activity, String address, PasswordChangeResponseListener listener, PasswordChangeErrorListener errorListener) {
         super(1, address, listener, errorListener);
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import com.evveza.androidmatkaa.profile;
 /**
  * Profile network error handler; it hides the progress dialog so the screen does not stay blocked.
  */
-public final class ProfileErrorListener2 implements Response.ErrorListener {
+public final class ProfileUpdateErrorListener implements Response.ErrorListener {
     public final profile screen;
 
-    public ProfileErrorListener2(profile profileScreen) {
+    public ProfileUpdateErrorListener(profile profileScreen) {
         this.screen = profileScreen;
     }
 

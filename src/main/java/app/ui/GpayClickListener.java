@@ -9,13 +9,13 @@ import com.evveza.androidmatkaa.deposit_money;
  * The GPay row of the payment-mode dialog: starts the "gpay" payment, then closes the dialog.
  * Kind 8 is the only kind the dialog passes.
  */
-public final class PaymentSelectClickListener implements View.OnClickListener {
+public final class GpayClickListener implements View.OnClickListener {
 
     public final deposit_money deposit;
     public final int kind;
     public final AlertDialog dialog;
 
-    public PaymentSelectClickListener(deposit_money activity, int kind, AlertDialog dialogInstance) {
+    public GpayClickListener(deposit_money activity, int kind, AlertDialog dialogInstance) {
         this.deposit = activity;
         this.kind = kind;
         this.dialog = dialogInstance;

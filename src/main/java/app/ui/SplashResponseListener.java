@@ -22,11 +22,11 @@ import org.json.JSONObject;
 /**
  * Handles the splash config response and routes to update, login or a topic subscription step.
  */
-public final class SplashCallback implements Response.Listener, OnCompleteListener {
+public final class SplashResponseListener implements Response.Listener, OnCompleteListener {
     public final splash activity;
 
 
-    public SplashCallback(splash activity) {
+    public SplashResponseListener(splash activity) {
 
         this.activity = activity;
     }
@@ -97,6 +97,6 @@ public final class SplashCallback implements Response.Listener, OnCompleteListen
     public final void onComplete(Task it) {
         this.activity.prefs.edit().putString("starline", "1").apply();
         splash activityInstance = this.activity;
-        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashCallback2(activityInstance));
+        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashErrorListener(activityInstance));
     }
 }

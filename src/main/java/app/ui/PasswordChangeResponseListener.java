@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Handles the password-change response; the dialog is hidden first so it closes whether the body
  * reports success, failure or fails to parse.
  */
-public final class ProfilePasswordListener implements Response.Listener {
+public final class PasswordChangeResponseListener implements Response.Listener {
     public final profile profile;
 
-    public ProfilePasswordListener(profile activity) {
+    public PasswordChangeResponseListener(profile activity) {
         this.profile = activity;
     }
 
