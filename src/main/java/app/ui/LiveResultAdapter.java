@@ -24,10 +24,6 @@ public final class LiveResultAdapter extends RecyclerView.Adapter {
     public ArrayList<String> mResults = new ArrayList<>();
 
     public LiveResultAdapter(ArrayList names, ArrayList results) {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         this.mNames = names;
         this.mResults = results;
 

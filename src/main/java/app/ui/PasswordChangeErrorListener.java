@@ -20,7 +20,6 @@ public final class PasswordChangeErrorListener implements Response.ErrorListener
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        profile activity = this.activity;
         activity.progressDialog.dismiss();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -21,30 +21,28 @@ public final class PasswordChangeResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        profile activity = this.profile;
-        activity.progressDialog.dismiss();
+        profile.progressDialog.dismiss();
 
         try {
             JSONObject jsonObject = new JSONObject((String) response);
             // On success both password fields are cleared so the old and new values do not stay on
             // screen.
             if (jsonObject.getBoolean("success")) {
-                activity.currentPasswordInput.setText("");
-                activity.newPasswordInput.setText("");
-                Toast.makeText(activity, "Password updated successfully", Toast.LENGTH_SHORT).show();
+                profile.currentPasswordInput.setText("");
+                profile.newPasswordInput.setText("");
+                Toast.makeText(profile, "Password updated successfully", Toast.LENGTH_SHORT).show();
             } else {
-                String baseUrl = AppHelper.BASE_URL;
                 try {
                     // The response is parsed a second time here; a parse failure at this point is
                     // rethrown unchecked instead of being logged like the outer one.
-                    AppHelper.showErrorDialog(activity, new JSONObject((String) response));
+                    AppHelper.showErrorDialog(profile, new JSONObject((String) response));
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.dismiss();
+            profile.progressDialog.dismiss();
         }
     }
 }

@@ -1,12 +1,10 @@
 package app.ui;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 
 import com.evveza.androidmatkaa.deposit_money;
 
-import java.security.SecureRandom;
 
 /**
  * Starts one of two payment flows, chosen by option, then closes the picker dialog.
@@ -25,21 +23,16 @@ public final class PaymentModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
-        Dialog dialogInstance = this.dialog;
-        deposit_money depositMoney = this.deposit;
-        switch (i) {
+        switch (option) {
             // Option 0 starts paytm. Every other value falls through to phonepe.
             case 0:
-                SecureRandom rand = deposit_money.secureRandom;
-                depositMoney.startPayment("paytm");
+                deposit.startPayment("paytm");
                 // The dialog is dismissed only after startPayment returns.
-                dialogInstance.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                SecureRandom rand2 = deposit_money.secureRandom;
-                depositMoney.startPayment("phonepe");
-                dialogInstance.dismiss();
+                deposit.startPayment("phonepe");
+                dialog.dismiss();
                 return;
         }
     }

@@ -19,8 +19,7 @@ public final class ProfileUpdateErrorListener implements Response.ErrorListener 
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        profile profileScreen = this.screen;
-        profileScreen.progressDialog.dismiss();
-        Toast.makeText(profileScreen, "Check your internet connection", 0).show();
+        screen.progressDialog.dismiss();
+        Toast.makeText(screen, "Check your internet connection", 0).show();
     }
 }

@@ -25,28 +25,27 @@ public final class ProfileUpdateResponseListener implements Response.Listener {
     public final void onResponse(Object response) {
         String body = (String) response;
         Log.e("edsa", "efsdc" + body);
-        profile profileScreen = this.screen;
         // The dialog is hidden before parsing, so it closes even if the body is not valid JSON.
-        profileScreen.progressDialog.dismiss();
+        screen.progressDialog.dismiss();
         try {
             if (new JSONObject(body).getBoolean("success")) {
                 // The values saved come from the input fields as they are at response time, not
                 // from the values that were sent.
-                SharedPreferences.Editor edit = profileScreen.getSharedPreferences("appkey", 0).edit();
-                edit.putString("name", profileScreen.nameInput.getText().toString()).apply();
-                edit.putString("email", profileScreen.emailInput.getText().toString()).apply();
-                Toast.makeText(profileScreen, "Profile updated successfully", 0).show();
+                SharedPreferences.Editor edit = screen.getSharedPreferences("appkey", 0).edit();
+                edit.putString("name", screen.nameInput.getText().toString()).apply();
+                edit.putString("email", screen.emailInput.getText().toString()).apply();
+                Toast.makeText(screen, "Profile updated successfully", 0).show();
                 return;
             }
             // A success value of false shows the server's error dialog with the same body.
             try {
-                AppHelper.showErrorDialog(profileScreen, new JSONObject(body));
+                AppHelper.showErrorDialog(screen, new JSONObject(body));
             } catch (JSONException parseError) {
                 throw new RuntimeException(parseError);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            profileScreen.progressDialog.dismiss();
+            screen.progressDialog.dismiss();
         }
     }
 }

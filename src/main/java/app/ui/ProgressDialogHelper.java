@@ -29,15 +29,14 @@ public final class ProgressDialogHelper {
      * referenced.
      */
     public final void show() {
-        AppCompatActivity mainActivity = this.activity;
-        this.progressDialog = new Dialog(mainActivity);
+        this.progressDialog = new Dialog(activity);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
         this.progressDialog.requestWindowFeature(1);
         this.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.progressDialog.setCancelable(false);
         this.progressDialog.setContentView(R.layout.progress);
         ImageView target = (ImageView) this.progressDialog.findViewById(R.id.custom_loading_imageView);
-        Glide.with(mainActivity).load(R.drawable.loadgid).into(target);
+        Glide.with(activity).load(R.drawable.loadgid).into(target);
         // The image load is queued before show(), and the animation appears once it is ready.
         this.progressDialog.show();
     }

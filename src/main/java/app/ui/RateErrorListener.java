@@ -16,7 +16,6 @@ public final class RateErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError t1) {
         t1.printStackTrace();
-        rate rate = this.rate;
         rate.loadingDialog.dismiss();
         Toast.makeText(rate, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

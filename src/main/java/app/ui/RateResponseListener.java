@@ -56,7 +56,6 @@ public final class RateResponseListener implements Response.Listener {
             e1.printStackTrace();
             // Hides the loader again, then tries to show a server error dialog.
             this.screen.loadingDialog.dismiss();
-            String str2 = AppHelper.BASE_URL;
             try {
                 // A body that is not JSON at all gets the dialog's generic message.
                 AppHelper.showErrorDialog(this.screen, new JSONObject(str));

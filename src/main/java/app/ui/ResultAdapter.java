@@ -65,7 +65,6 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A market counts as running if its play flag or its status equals "1". It is closed only
         // when neither does.
         boolean playable = this.playFlags.get(i10).equals("1");
-        Context context = this.context;
         View findViewById = resultViewHolder.playGame;
         ImageView imageView = resultViewHolder.closeImage;
         ImageView imageView2 = resultViewHolder.playImage;

@@ -21,7 +21,6 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
     @Override
     public final void onActivityResult(Object object) {
         ActivityResult result = (ActivityResult) object;
-        settings.getClass();
         // -1 is Activity.RESULT_OK; other results are ignored.
         if (result.getResultCode() == -1) {
             settings.onResultOk();

@@ -15,20 +15,16 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.settingsAction;
-        Settings settings = this.settingsActivity;
-        switch (action) {
+        switch (settingsAction) {
             case 0: {
-                int defaultValue = Settings.defaultValue;
-                settings.onBackPressed();
+                settingsActivity.onBackPressed();
                 return;
             }
             default: {
-                int defaultValue = Settings.defaultValue;
-                settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity2.class));
+                settingsActivity.startActivity(new Intent(settingsActivity.getApplicationContext(), MainActivity2.class));
                 // The settings screen is finished after launching main, so back does not return to
                 // it.
-                settings.finish();
+                settingsActivity.finish();
                 return;
             }
         }

@@ -19,9 +19,7 @@ public final class SettingsNotificationToggleListener implements CompoundButton.
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int screenCode = Settings.SCREEN_CODE;
 
-        Settings activity = this.settings;
         Task<Void> task;
         OnCompleteListener listener;
 
@@ -29,10 +27,10 @@ public final class SettingsNotificationToggleListener implements CompoundButton.
             // Subscribe and unsubscribe both return a task; the listener attached below reports
             // the result back to the settings screen.
             task = FirebaseMessaging.getInstance().subscribeToTopic("starline");
-            listener = new SettingsCallback(activity);
+            listener = new SettingsCallback(settings);
         } else {
             task = FirebaseMessaging.getInstance().unsubscribeFromTopic("starline");
-            listener = new TopicPreferenceListener(activity, 1);
+            listener = new TopicPreferenceListener(settings, 1);
         }
 
         // The listener is attached after the task is created, so the switch state is not reverted

@@ -20,46 +20,44 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int index = this.index;
-        single_panna_bulk bulk = this.panel;
         switch (index) {
             case 0:
                 // The tab index is stored before the styling is applied.
-                bulk.selectedTab = 0;
-                bulk.firstTab.setTextColor(bulk.getResources().getColor(R.color.accent));
-                bulk.firstTab.setBackground(bulk.getResources().getDrawable(R.drawable.login_button_round));
-                bulk.secondTab.setTextColor(bulk.getResources().getColor(R.color.md_white_1000));
-                bulk.secondTab.setBackground(bulk.getResources().getDrawable(R.drawable.button_gray_round));
-                String str = bulk.mode;
+                panel.selectedTab = 0;
+                panel.firstTab.setTextColor(panel.getResources().getColor(R.color.accent));
+                panel.firstTab.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
+                panel.secondTab.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
+                panel.secondTab.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
+                String str = panel.mode;
                 // In mode "1" only the tab style changes, and the pending bids are kept.
                 if (str.equals("1")) {
                     return;
                 }
                 // All three bid lists are cleared together, so they stay parallel.
-                bulk.numbers.clear();
-                bulk.amounts.clear();
-                bulk.betTypes.clear();
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(bulk.numbers, bulk.amounts, bulk.betTypes, bulk);
-                androidx.activity.p_2.q(1, bulk.recyclerView);
-                bulk.recyclerView.setAdapter(betHistoryAdapter);
+                panel.numbers.clear();
+                panel.amounts.clear();
+                panel.betTypes.clear();
+                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
+                androidx.activity.p_2.q(1, panel.recyclerView);
+                panel.recyclerView.setAdapter(betHistoryAdapter);
                 // The lists were just cleared, so this always hides the submit bar, using
                 // View.GONE (8).
-                if (bulk.numbers.size() > 0) {
-                    bulk.bottomLayout.setVisibility(0);
+                if (panel.numbers.size() > 0) {
+                    panel.bottomLayout.setVisibility(0);
                 } else {
-                    bulk.bottomLayout.setVisibility(8);
+                    panel.bottomLayout.setVisibility(8);
                 }
                 // Writes the bid count text from numbers, which is now empty.
-                androidx.appcompat.widget.y0.t(bulk.numbers, new StringBuilder(), "", bulk.totalBidsView);
+                androidx.appcompat.widget.y0.t(panel.numbers, new StringBuilder(), "", panel.totalBidsView);
                 return;
             case 1:
-                bulk.selectDigit("0");
+                panel.selectDigit("0");
                 return;
             case 2:
-                bulk.selectDigit("4");
+                panel.selectDigit("4");
                 return;
             default:
-                bulk.selectDigit("9");
+                panel.selectDigit("9");
                 return;
         }
     }

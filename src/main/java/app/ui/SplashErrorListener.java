@@ -26,30 +26,27 @@ public final class SplashErrorListener implements Response.ErrorListener, OnComp
     @Override
     public final void onErrorResponse(VolleyError error) {
         // Only the stack trace and a toast happen here. There is no loader to hide on this screen.
-        splash screen = this.splashScreen;
         error.printStackTrace();
-        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(splashScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onComplete(Task task) {
-        splash screen = this.splashScreen;
         // The "delhi" flag is stored as "1" whenever the task completes, before the session is
         // checked.
-        androidx.activity.p_2.r(screen.prefs, "delhi", "1");
-        String value = AppHelper.BASE_URL;
+        androidx.activity.p_2.r(splashScreen.prefs, "delhi", "1");
         // "session" is read from the "appkey" preferences. When a session is present the flow
         // continues through FirebaseMessaging, and when it is absent the login screen opens.
-        if (screen.getSharedPreferences("appkey", 0).getString("session", null) != null) {
-            FirebaseMessaging.getInstance().subscribeToTopic(screen.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashLockScreenListener(screen, 1));
+        if (splashScreen.getSharedPreferences("appkey", 0).getString("session", null) != null) {
+            FirebaseMessaging.getInstance().subscribeToTopic(splashScreen.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashLockScreenListener(splashScreen, 1));
             return;
         }
-        Intent intent = new Intent(screen.getApplicationContext(), login.class);
+        Intent intent = new Intent(splashScreen.getApplicationContext(), login.class);
         // 335544320 is NEW_TASK combined with CLEAR_TASK. The setFlags call on the next line
         // replaces it with NEW_TASK alone, so CLEAR_TASK does not take effect.
         intent.addFlags(335544320);
         intent.setFlags(268435456);
-        screen.startActivity(intent);
-        screen.finish();
+        splashScreen.startActivity(intent);
+        splashScreen.finish();
     }
 }

@@ -32,15 +32,12 @@ public final class SplashResponseListener implements Response.Listener, OnComple
     }
     @Override
     public final void onResponse(Object response) {
-        int state = splash.state;
         final String body = (String) response;
-        final splash activityInstance = this.activity;
         Log.e("res", body);
 
         try {
             JSONObject obj = new JSONObject(body);
-            String BASE_URL = AppHelper.BASE_URL;
-            SharedPreferences sp = activityInstance.getSharedPreferences("appkey", Context.MODE_PRIVATE);
+            SharedPreferences sp = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = sp.edit();
 
             if (obj.has("data")) {
@@ -58,35 +55,34 @@ public final class SplashResponseListener implements Response.Listener, OnComple
             Intent i;
             // 1. 检查更新
             if (obj.has("update") && obj.getString("update").equals("1")) {
-                i = new Intent(activityInstance.getApplicationContext(), Update.class)
+                i = new Intent(activity.getApplicationContext(), Update.class)
                         .putExtra("link", obj.getString("update_link"))
                         .putExtra("log", obj.getString("update_log"))
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // 2. 检查主题订阅状态
-            else if (activityInstance.prefs.getString("all", null) == null || activityInstance.prefs.getString("result", null) == null) {
-                FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new AllTopicListener(25, activityInstance));
+            else if (activity.prefs.getString("all", null) == null || activity.prefs.getString("result", null) == null) {
+                FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new AllTopicListener(25, activity));
                 return;
             }
             // 3. 检查 Session 是否存在
             else {
-                String baseUrl = AppHelper.BASE_URL;
-                String session = activityInstance.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null);
+                String session = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null);
 
                 // With a stored session, the app subscribes to a topic named by the session value
                 // and lets that listener continue.
                 if (session != null) {
-                    FirebaseMessaging.getInstance().subscribeToTopic(activityInstance.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null))
-                            .addOnCompleteListener(new SplashLockScreenListener(activityInstance, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic(activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null))
+                            .addOnCompleteListener(new SplashLockScreenListener(activity, 0));
                     return;
                 } else {
-                    i = new Intent(activityInstance.getApplicationContext(), login.class)
+                    i = new Intent(activity.getApplicationContext(), login.class)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
             }
-            activityInstance.startActivity(i);
-            activityInstance.finish();
+            activity.startActivity(i);
+            activity.finish();
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -96,7 +92,6 @@ public final class SplashResponseListener implements Response.Listener, OnComple
     @Override
     public final void onComplete(Task it) {
         this.activity.prefs.edit().putString("starline", "1").apply();
-        splash activityInstance = this.activity;
-        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashErrorListener(activityInstance));
+        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashErrorListener(activity));
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import com.evveza.androidmatkaa.starline_timings;
 
@@ -27,12 +26,9 @@ public final class StarlineClickListener implements android.view.View.OnClickLis
                 timings.notificationSwitch.setChecked(!timings.notificationSwitch.isChecked());
                 return;
             default: { // Charts
-                starline_timings timings = this.timings;
-                timings.getClass();
                 StringBuilder sb = new StringBuilder();
                 sb.append(AppHelper.BASE_URL).append("/charts");
                 String url = sb.toString();
-                Uri parse = Uri.parse(url);
                 // The page opens inside the app's own WebViewScreen, not an external browser.
                 Intent intent = new Intent(timings, com.evveza.androidmatkaa.WebViewScreen.class).putExtra("url", url);
                 timings.startActivity(intent);

@@ -12,17 +12,16 @@ import com.naseeb.live.R;
  * Opens the "market closed" dialog for the closed starline slot at the captured position.
  */
 public final class StarlineClosedClickListener implements View.OnClickListener {
-    public final StarlineTimingsAdapter owner;
+    public final StarlineTimingsAdapter adapter;
     public final int position;
 
     public StarlineClosedClickListener(StarlineTimingsAdapter adapter, int position) {
-        this.owner = adapter;
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        StarlineTimingsAdapter adapter = this.owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.market_close_starline, (ViewGroup) null);
 

@@ -22,7 +22,6 @@ public final class StarlineGameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StarlineTimingsAdapter adapter = this.adapter;
         Intent intent = new Intent(adapter.context, starline_games.class);
         // position is fixed when the listener is made; if the lists change without a rebind, get
         // may return the wrong row or throw.

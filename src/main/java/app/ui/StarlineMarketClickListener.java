@@ -19,9 +19,8 @@ public final class StarlineMarketClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StarlineMarketsAdapter starlineMarketsAdapter = this.adapter;
         // The position is read when the row is bound. The items list must still hold that index at
         // click time, or get() throws.
-        starlineMarketsAdapter.context.startActivity(new Intent(starlineMarketsAdapter.context, starline_timings.class).putExtra("market", starlineMarketsAdapter.items.get(this.position)));
+        adapter.context.startActivity(new Intent(adapter.context, starline_timings.class).putExtra("market", adapter.items.get(this.position)));
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.starline_markets;
@@ -25,9 +24,8 @@ public final class StarlineMarketsCallback implements Response.Listener {
     @Override
     public final void onResponse(Object response) {
         String str = (String) response;
-        starline_markets activityContext = this.activity;
         // Dismissed first so the dialog closes even when parsing fails.
-        activityContext.loadingDialog.dismiss();
+        activity.loadingDialog.dismiss();
         try {
             // Throws JSONException if data or any item's name is missing. The list is then left
             // unchanged.
@@ -37,14 +35,14 @@ public final class StarlineMarketsCallback implements Response.Listener {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 arrayList.add(jSONObject.getString("name"));
             }
-            StarlineMarketsAdapter adapter = new StarlineMarketsAdapter(activityContext, arrayList);
+            StarlineMarketsAdapter adapter = new StarlineMarketsAdapter(activity, arrayList);
             // A single-column grid, so the items render like a plain list.
-            activityContext.recyclerView.setLayoutManager(new GridLayoutManager(activityContext, 1));
-            activityContext.recyclerView.setAdapter(adapter);
+            activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+            activity.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } catch (JSONException exception) {
             exception.printStackTrace();
-            activityContext.loadingDialog.dismiss();
+            activity.loadingDialog.dismiss();
         }
     }
 }

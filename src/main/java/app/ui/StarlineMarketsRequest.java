@@ -21,7 +21,6 @@ public final class StarlineMarketsRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> paramMap = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         // If no session is stored under "appkey", the parameter value is null.
         paramMap.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
         return paramMap;

@@ -90,7 +90,6 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
         timingViewHolder.result.setText(str2);
         // Only the status "1" counts as open; any other value renders the row as closed.
         boolean equals = this.statuses.get(i).equals("1");
-        Context context = this.context;
         if (equals) {
             // Market is running now
             timingViewHolder.status.setText("Running now");

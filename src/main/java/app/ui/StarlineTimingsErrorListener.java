@@ -20,7 +20,6 @@ public final class StarlineTimingsErrorListener implements Response.ErrorListene
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        starline_timings activity = this.activity;
         activity.loadingDialog.dismiss();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -21,11 +21,9 @@ public final class StarlineTimingsListener implements ActivityResultCallback, On
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         int i = starline_timings.defaultZero;
-        starline_timings starline_timings = this.timings;
-        starline_timings.getClass();
         // Only a result code of -1 triggers reload; all others are ignored.
         if (result.getResultCode() == -1) {
-            starline_timings.reload();
+            timings.reload();
         }
     }
 

@@ -22,7 +22,6 @@ public final class StarlineTimingsRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> headers = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", 0);
         // When no session is saved, the header value is null.
         String string = sharedPrefs.getString("session", null);

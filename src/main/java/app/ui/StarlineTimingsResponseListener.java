@@ -24,17 +24,16 @@ public final class StarlineTimingsResponseListener implements Response.Listener 
     public final void onResponse(Object o) {
         String response = (String) o;
         Log.e("response", response);
-        starline_timings activity = this.starlineActivity;
         // The loading dialog is hidden before parsing, so it also closes when the response is
         // malformed.
-        activity.loadingDialog.dismiss();
+        starlineActivity.loadingDialog.dismiss();
         try {
             JSONObject responseJson = new JSONObject(response);
             JSONObject rates = responseJson.getJSONObject("rates");
-            activity.singleRateView.setText(rates.getString("single"));
-            activity.singlePanaRateView.setText(rates.getString("single_pana"));
-            activity.doublePanaRateView.setText(rates.getString("double_pana"));
-            activity.triplePanaRateView.setText(rates.getString("triple_pana"));
+            starlineActivity.singleRateView.setText(rates.getString("single"));
+            starlineActivity.singlePanaRateView.setText(rates.getString("single_pana"));
+            starlineActivity.doublePanaRateView.setText(rates.getString("double_pana"));
+            starlineActivity.triplePanaRateView.setText(rates.getString("triple_pana"));
             ArrayList<String> markets = new ArrayList<>();
             ArrayList<String> results = new ArrayList<>();
             ArrayList<String> times = new ArrayList<>();
@@ -52,21 +51,20 @@ public final class StarlineTimingsResponseListener implements Response.Listener 
                 markets.add(game.getString("market"));
             }
             StarlineTimingsAdapter starlineTimingsAdapter = new StarlineTimingsAdapter(this.starlineActivity, markets, names, openStatuses, times, results);
-            activity.timingsList.setLayoutManager(new GridLayoutManager(activity, 1));
-            activity.timingsList.setAdapter(starlineTimingsAdapter);
+            starlineActivity.timingsList.setLayoutManager(new GridLayoutManager(starlineActivity, 1));
+            starlineActivity.timingsList.setAdapter(starlineTimingsAdapter);
             StarlineResultAdapter starlineResultAdapter = new StarlineResultAdapter(names, results);
-            activity.resultsList.setLayoutManager(new GridLayoutManager(activity, 1));
-            activity.resultsList.setAdapter(starlineResultAdapter);
+            starlineActivity.resultsList.setLayoutManager(new GridLayoutManager(starlineActivity, 1));
+            starlineActivity.resultsList.setAdapter(starlineResultAdapter);
         } catch (JSONException e2) {
             e2.printStackTrace();
-            activity.loadingDialog.dismiss();
-            Object baseUrl = AppHelper.BASE_URL;
+            starlineActivity.loadingDialog.dismiss();
             try {
                 // A body that is not JSON at all fails a second time here and gets the dialog's
                 // generic message.
-                AppHelper.showErrorDialog(activity, new JSONObject(response));
+                AppHelper.showErrorDialog(starlineActivity, new JSONObject(response));
             } catch (JSONException e3) {
-                AppHelper.showErrorDialog(activity, new JSONObject());
+                AppHelper.showErrorDialog(starlineActivity, new JSONObject());
             }
         }
     }

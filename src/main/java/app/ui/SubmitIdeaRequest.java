@@ -22,11 +22,10 @@ public final class SubmitIdeaRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
-        SubmitIdea submitIdea = this.idea;
         // The session is null when it was never saved in the appkey preferences.
-        hashMap.put("session", submitIdea.getSharedPreferences("appkey", 0).getString("session", null));
+        hashMap.put("session", idea.getSharedPreferences("appkey", 0).getString("session", null));
         // Reads the idea input into the map under the key "idea".
-        androidx.appcompat.widget.y0.q(submitIdea.ideaInput, hashMap, "idea");
+        androidx.appcompat.widget.y0.q(idea.ideaInput, hashMap, "idea");
         return hashMap;
     }
 }

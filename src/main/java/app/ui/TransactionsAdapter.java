@@ -51,7 +51,6 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
      * adapter is notified.
      */
     public TransactionsAdapter(ArrayList dates, ArrayList remarks, ArrayList amounts) {
-        new ArrayList<>();
         this.dates = dates;
         this.remarks = remarks;
         this.amounts = amounts;

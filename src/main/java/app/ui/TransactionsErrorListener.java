@@ -20,8 +20,7 @@ public final class TransactionsErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        transactions transactionsScreen = this.screen;
-        transactionsScreen.progressDialog.dismiss();
-        Toast.makeText(transactionsScreen, "Check your internet connection", 0).show();
+        screen.progressDialog.dismiss();
+        Toast.makeText(screen, "Check your internet connection", 0).show();
     }
 }

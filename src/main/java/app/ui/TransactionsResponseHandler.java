@@ -35,7 +35,6 @@ public final class TransactionsResponseHandler implements com.android.volley.Res
             screen.recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(screen, 1));
             screen.recyclerView.setAdapter(transactionAdapter2);
         } catch (org.json.JSONException e) {
-            Object BASE_URL = AppHelper.BASE_URL;
             try {
                 // If the reply is not JSON at all, the dialog shows its generic message.
                 AppHelper.showErrorDialog(screen, new org.json.JSONObject(response));

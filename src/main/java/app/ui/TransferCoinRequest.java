@@ -27,8 +27,6 @@ public final class TransferCoinRequest extends StringRequest {
         // The form fields come from the stored login plus the screen's amount, recipient mobile
         // and password inputs. "user" and "session" are null if nothing was stored.
         HashMap<String, String> hashMap = new HashMap<>();
-        String string_macro = AppHelper.BASE_URL;
-        TransferCoin transferCoin = this.transferCoin;
         hashMap.put("user", transferCoin.getSharedPreferences("appkey", 0).getString("mobile", null));
         hashMap.put("session", transferCoin.getSharedPreferences("appkey", 0).getString("session", null));
         // y0.q copies each input into the map under the given key.

@@ -17,7 +17,6 @@ public final class UpiCopyClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(android.view.View v) {
-        PaymentDetailsAdapter adapter = this.adapter;
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) adapter.context.getSystemService("clipboard");
         // The clip label "UPI ID" is a description only; the copied text is the string at this
         // position.

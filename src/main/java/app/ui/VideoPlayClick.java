@@ -9,21 +9,20 @@ import com.evveza.androidmatkaa.PlayerActivity;
  * Opens the player for the video attached to one chat message.
  */
 public final class VideoPlayClick implements View.OnClickListener {
-    public final ChatAdapter holder;
+    public final ChatAdapter adapter;
     public final int index;
 
     public VideoPlayClick(ChatAdapter chatAdapter, int index) {
-        this.holder = chatAdapter;
+        this.adapter = chatAdapter;
         this.index = index;
     }
 
     @Override
     public void onClick(View view) {
-        ChatAdapter chatAdapter = this.holder;
-        Intent intent = new Intent(chatAdapter.mContext, PlayerActivity.class);
-        // The URL is AppUtils.USER_NAME_KEY followed by the message's videoPath. The index must
-        // still be valid in messages when the click happens.
-        intent.putExtra("video_url", AppHelper.BASE_URL + chatAdapter.data_items.get(this.index).filePath);
-        chatAdapter.mContext.startActivity(intent);
+        Intent intent = new Intent(adapter.mContext, PlayerActivity.class);
+        // The URL is AppHelper.BASE_URL followed by the message's filePath. The index must
+        // still be valid in data_items when the click happens.
+        intent.putExtra("video_url", AppHelper.BASE_URL + adapter.data_items.get(this.index).filePath);
+        adapter.mContext.startActivity(intent);
     }
 }

@@ -23,8 +23,6 @@ public final class WebViewDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        WebViewScreen activity = this.activity;
-        activity.getClass();
         Log.e("url", url);
 
         if (url.startsWith("data:")) {

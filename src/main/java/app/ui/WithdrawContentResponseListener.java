@@ -18,24 +18,22 @@ public final class WithdrawContentResponseListener implements Response.Listener 
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        withdraw withdraw = this.screen;
         // Hides the loader first, so it is cleared even when parsing fails.
-        withdraw.loadingDialog.dismiss();
+        screen.loadingDialog.dismiss();
         Log.e("edsa", "efsdc" + str);
         try {
             JSONObject jSONObject = new JSONObject(str);
             // FROM_HTML_MODE_COMPACT separates block elements with a single newline.
-            withdraw.contentText.setText(Html.fromHtml(jSONObject.getString("content"), Html.FROM_HTML_MODE_COMPACT));
+            screen.contentText.setText(Html.fromHtml(jSONObject.getString("content"), Html.FROM_HTML_MODE_COMPACT));
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
-            String str2 = AppHelper.BASE_URL;
             // The error dialog is built from the same body; a non-JSON body gets its generic
             // message.
             try {
-                AppHelper.showErrorDialog(withdraw, new JSONObject(str));
-                withdraw.loadingDialog.dismiss();
+                AppHelper.showErrorDialog(screen, new JSONObject(str));
+                screen.loadingDialog.dismiss();
             } catch (JSONException e1) {
-                AppHelper.showErrorDialog(withdraw, new JSONObject());
+                AppHelper.showErrorDialog(screen, new JSONObject());
             }
         }
     }

@@ -28,24 +28,20 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        WithdrawDetails activity = this.details;
-        int screenCode;
         switch (index) {
             case 0:
-                screenCode = WithdrawDetails.SCREEN_CODE;
-                (activity.progressDialog = new ProgressDialogHelper(activity)).show();
-                RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
+                (details.progressDialog = new ProgressDialogHelper(details)).show();
+                RequestQueue queue = Volley.newRequestQueue(details.getApplicationContext());
                 String url = StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "withdraw-details-update");
-                Request request = new WithdrawDetailsUpdateRequest(activity, url,
-                        new WithdrawDetailsUpdateResponseListener(activity), new WithdrawDetailsUpdateErrorListener(activity));
+                Request request = new WithdrawDetailsUpdateRequest(details, url,
+                        new WithdrawDetailsUpdateResponseListener(details), new WithdrawDetailsUpdateErrorListener(details));
                 // The retry policy is replaced with one built from 0, applied before the request
                 // is queued.
                 request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(request);
                 return;
             default:
-                screenCode = WithdrawDetails.SCREEN_CODE;
-                activity.startActivity(new Intent(activity.getApplicationContext(), ChatScreen.class));
+                details.startActivity(new Intent(details.getApplicationContext(), ChatScreen.class));
         }
     }
 }

@@ -18,8 +18,7 @@ public final class WithdrawDetailsDialogClick implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        WithdrawResponseListener ownerListener = this.owner;
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The owner's activity is not finished.
-        ownerListener.activity.startActivity(new Intent(ownerListener.activity, WithdrawDetails.class).setFlags(268435456));
+        owner.activity.startActivity(new Intent(owner.activity, WithdrawDetails.class).setFlags(268435456));
     }
 }

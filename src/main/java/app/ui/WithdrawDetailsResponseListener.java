@@ -16,10 +16,9 @@ public final class WithdrawDetailsResponseListener implements Response.Listener 
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        WithdrawDetails withdraw_details = this.screen;
         // Hides the loader before parsing, so it is dismissed whether or not the body is valid
         // JSON.
-        withdraw_details.progressDialog.dismiss();
+        screen.progressDialog.dismiss();
         try {
             JSONObject jSONObject = new JSONObject(str);
             // With no "data" key, every field keeps its current text and no error is shown.
@@ -27,66 +26,65 @@ public final class WithdrawDetailsResponseListener implements Response.Listener 
                 JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                 // getString throws if any of the nine keys is missing, leaving the inputs filled
                 // up to that key and the summary untouched.
-                withdraw_details.accountInput.setText(jSONObject2.getString("acno"));
-                withdraw_details.nameInput.setText(jSONObject2.getString("name"));
-                withdraw_details.ifscInput.setText(jSONObject2.getString("ifsc"));
-                withdraw_details.bankInput.setText(jSONObject2.getString("bank"));
-                withdraw_details.branchInput.setText(jSONObject2.getString("branch"));
-                withdraw_details.gpayInput.setText(jSONObject2.getString("gpay"));
-                withdraw_details.phonepeInput.setText(jSONObject2.getString("phonepe"));
-                withdraw_details.paytmInput.setText(jSONObject2.getString("paytm"));
-                withdraw_details.upiInput.setText(jSONObject2.getString("upi"));
+                screen.accountInput.setText(jSONObject2.getString("acno"));
+                screen.nameInput.setText(jSONObject2.getString("name"));
+                screen.ifscInput.setText(jSONObject2.getString("ifsc"));
+                screen.bankInput.setText(jSONObject2.getString("bank"));
+                screen.branchInput.setText(jSONObject2.getString("branch"));
+                screen.gpayInput.setText(jSONObject2.getString("gpay"));
+                screen.phonepeInput.setText(jSONObject2.getString("phonepe"));
+                screen.paytmInput.setText(jSONObject2.getString("paytm"));
+                screen.upiInput.setText(jSONObject2.getString("upi"));
                 // An empty string is shown as "NOT UPDATED" in the summary, while the matching
                 // input stays blank so the user can type a value.
                 if (jSONObject2.getString("paytm").equals("")) {
-                    withdraw_details.paytmDisplay.setText("NOT UPDATED");
+                    screen.paytmDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.paytmDisplay.setText(jSONObject2.getString("paytm"));
+                    screen.paytmDisplay.setText(jSONObject2.getString("paytm"));
                 }
                 if (jSONObject2.getString("name").equals("")) {
-                    withdraw_details.nameDisplay.setText("NOT UPDATED");
+                    screen.nameDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.nameDisplay.setText(jSONObject2.getString("name"));
+                    screen.nameDisplay.setText(jSONObject2.getString("name"));
                 }
                 if (jSONObject2.getString("gpay").equals("")) {
-                    withdraw_details.gpayDisplay.setText("NOT UPDATED");
+                    screen.gpayDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.gpayDisplay.setText(jSONObject2.getString("gpay"));
+                    screen.gpayDisplay.setText(jSONObject2.getString("gpay"));
                 }
                 if (jSONObject2.getString("phonepe").equals("")) {
-                    withdraw_details.phonepeDisplay.setText("NOT UPDATED");
+                    screen.phonepeDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.phonepeDisplay.setText(jSONObject2.getString("phonepe"));
+                    screen.phonepeDisplay.setText(jSONObject2.getString("phonepe"));
                 }
                 if (jSONObject2.getString("upi").equals("")) {
-                    withdraw_details.upiDisplay.setText("NOT UPDATED");
+                    screen.upiDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.upiDisplay.setText(jSONObject2.getString("upi"));
+                    screen.upiDisplay.setText(jSONObject2.getString("upi"));
                 }
                 if (jSONObject2.getString("acno").equals("")) {
-                    withdraw_details.acnoDisplay.setText("NOT UPDATED");
+                    screen.acnoDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.acnoDisplay.setText(jSONObject2.getString("acno"));
+                    screen.acnoDisplay.setText(jSONObject2.getString("acno"));
                 }
                 if (jSONObject2.getString("ifsc").equals("")) {
-                    withdraw_details.ifscDisplay.setText("NOT UPDATED");
+                    screen.ifscDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.ifscDisplay.setText(jSONObject2.getString("ifsc"));
+                    screen.ifscDisplay.setText(jSONObject2.getString("ifsc"));
                 }
                 if (jSONObject2.getString("bank").equals("")) {
-                    withdraw_details.bankDisplay.setText("NOT UPDATED");
+                    screen.bankDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.bankDisplay.setText(jSONObject2.getString("bank"));
+                    screen.bankDisplay.setText(jSONObject2.getString("bank"));
                 }
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
-            String str2 = AppHelper.BASE_URL;
             try {
-                AppHelper.showErrorDialog(withdraw_details, new JSONObject(str));
-                withdraw_details.progressDialog.dismiss();
+                AppHelper.showErrorDialog(screen, new JSONObject(str));
+                screen.progressDialog.dismiss();
             } catch (JSONException e1) {
-                AppHelper.showErrorDialog(withdraw_details, new JSONObject());
+                AppHelper.showErrorDialog(screen, new JSONObject());
             }
         }
     }

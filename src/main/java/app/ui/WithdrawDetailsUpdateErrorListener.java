@@ -20,9 +20,8 @@ public final class WithdrawDetailsUpdateErrorListener implements Response.ErrorL
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        WithdrawDetails withdrawDetails = this.details;
-        withdrawDetails.progressDialog.dismiss();
+        details.progressDialog.dismiss();
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(withdrawDetails, "Check your internet connection", 0).show();
+        Toast.makeText(details, "Check your internet connection", 0).show();
     }
 }

@@ -20,19 +20,18 @@ public final class WithdrawDetailsUpdateRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        WithdrawDetails withdrawDetails = this.details;
         // If no session is stored, the value put here is null.
-        hashMap.put("session", withdrawDetails.preferences.getString("session", null));
-        androidx.appcompat.widget.y0.q(withdrawDetails.ifscInput, hashMap, "ifsc");
-        androidx.appcompat.widget.y0.q(withdrawDetails.nameInput, hashMap, "name");
-        androidx.appcompat.widget.y0.q(withdrawDetails.accountInput, hashMap, "acno");
-        androidx.appcompat.widget.y0.q(withdrawDetails.bankInput, hashMap, "bank");
-        androidx.appcompat.widget.y0.q(withdrawDetails.branchInput, hashMap, "branch");
-        androidx.appcompat.widget.y0.q(withdrawDetails.paytmInput, hashMap, "paytm");
-        androidx.appcompat.widget.y0.q(withdrawDetails.phonepeInput, hashMap, "phonepe");
-        androidx.appcompat.widget.y0.q(withdrawDetails.gpayInput, hashMap, "gpay");
+        hashMap.put("session", details.preferences.getString("session", null));
+        androidx.appcompat.widget.y0.q(details.ifscInput, hashMap, "ifsc");
+        androidx.appcompat.widget.y0.q(details.nameInput, hashMap, "name");
+        androidx.appcompat.widget.y0.q(details.accountInput, hashMap, "acno");
+        androidx.appcompat.widget.y0.q(details.bankInput, hashMap, "bank");
+        androidx.appcompat.widget.y0.q(details.branchInput, hashMap, "branch");
+        androidx.appcompat.widget.y0.q(details.paytmInput, hashMap, "paytm");
+        androidx.appcompat.widget.y0.q(details.phonepeInput, hashMap, "phonepe");
+        androidx.appcompat.widget.y0.q(details.gpayInput, hashMap, "gpay");
         // "upi" is read straight from its field, unlike the other fields above.
-        hashMap.put("upi", withdrawDetails.upiInput.getText().toString());
+        hashMap.put("upi", details.upiInput.getText().toString());
         hashMap.put("mode", "bank");
         return hashMap;
     }

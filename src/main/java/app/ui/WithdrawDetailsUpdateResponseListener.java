@@ -52,7 +52,6 @@ public final class WithdrawDetailsUpdateResponseListener implements com.android.
             dialog.show();
         } catch (org.json.JSONException e) {
             e.printStackTrace();
-            Object BASE_URL = AppHelper.BASE_URL;
             try {
                 // Parses the same text again for the error dialog. If it is not valid JSON, that
                 // parse fails too and the dialog shows its generic message.

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,8 +13,7 @@ public final class WithdrawNavListener implements View.OnClickListener {
     public final MainActivity2 activity;
     @Override
     public final void onClick(View view) {
-        Context ctx = this.activity;
-        ctx.startActivity(new Intent(ctx, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
     public WithdrawNavListener(MainActivity2 mainActivity2) {
         this.activity = mainActivity2;

@@ -22,7 +22,6 @@ public final class WithdrawRulesRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         params.put("session", this.screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         // The onlyContent parameter limits the response to the named content section.
         params.put("onlyContent", "withdraw_rules");
