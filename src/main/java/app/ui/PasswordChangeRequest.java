@@ -1,13 +1,17 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
+
 /**
- * Request for the profile screen. It passes 1 as the first superclass argument.
+ * POST request that changes the password of the stored mobile number on the profile screen.
  */
 public final class PasswordChangeRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.profile activity;
 
     public PasswordChangeRequest(com.evveza.androidmatkaa.profile activity, String address, PasswordChangeResponseListener listener, PasswordChangeErrorListener errorListener) {
-        super(1, address, listener, errorListener);
+        super(Request.Method.POST, address, listener, errorListener);
         this.activity = activity;
     }
 
@@ -19,7 +23,7 @@ public final class PasswordChangeRequest extends com.android.volley.toolbox.Stri
         params.put("mobile", this.activity.appPrefs.getString("mobile", null));
         androidx.appcompat.widget.y0.q(this.activity.currentPasswordInput, params, "password");
         androidx.appcompat.widget.y0.q(this.activity.newPasswordInput, params, "new_password");
-        params.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }
 }

@@ -84,13 +84,13 @@ public final class PlayedBetsAdapter extends RecyclerView.Adapter {
         // The win amount row is shown only when a status is present
         if (!this.statuses.get(position).equals("")) {
             Log.e("stats", "<=" + this.statuses.get(position));
-            // 0 is View.VISIBLE; 8 below is View.GONE. Both branches set visibility because
-            // holders are recycled and may carry the previous row's state.
-            playedViewHolder.winAmountView.setVisibility(0);
+            // Both branches set visibility because holders are recycled and may carry the previous
+            // row's state.
+            playedViewHolder.winAmountView.setVisibility(View.VISIBLE);
             playedViewHolder.statusView.setText(this.statuses.get(position));
             return;
         }
-        playedViewHolder.winAmountView.setVisibility(8);
+        playedViewHolder.winAmountView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.profile;
 
@@ -24,7 +25,7 @@ public final class ProfileUpdateRequest extends StringRequest {
     }
 
     public ProfileUpdateRequest(profile profile, String str, ProfileUpdateResponseListener profileUpdateResponseListener, ProfileUpdateErrorListener profileErrorListener2) {
-        super(1, str, profileUpdateResponseListener, profileErrorListener2);
+        super(Request.Method.POST, str, profileUpdateResponseListener, profileErrorListener2);
         this.profileScreen = profile;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
@@ -31,10 +32,10 @@ public final class ProfileUpdateResponseListener implements Response.Listener {
             if (new JSONObject(body).getBoolean("success")) {
                 // The values saved come from the input fields as they are at response time, not
                 // from the values that were sent.
-                SharedPreferences.Editor edit = screen.getSharedPreferences("appkey", 0).edit();
+                SharedPreferences.Editor edit = screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
                 edit.putString("name", screen.nameInput.getText().toString()).apply();
                 edit.putString("email", screen.emailInput.getText().toString()).apply();
-                Toast.makeText(screen, "Profile updated successfully", 0).show();
+                Toast.makeText(screen, "Profile updated successfully", Toast.LENGTH_SHORT).show();
                 return;
             }
             // A success value of false shows the server's error dialog with the same body.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,8 +31,8 @@ public final class ProgressDialogHelper {
      */
     public final void show() {
         this.progressDialog = new Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        this.progressDialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.progressDialog.setCancelable(false);
         this.progressDialog.setContentView(R.layout.progress);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.rate;
 
 import java.util.HashMap;
@@ -10,14 +11,14 @@ import java.util.Map;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * A POST request (method 1) for the rate screen that sends the stored session.
+ * A POST request for the rate screen that sends the stored session.
  */
 public final class RateSessionRequest extends StringRequest {
     public final rate rateActivity;
 
     public RateSessionRequest(rate rateActivity, String url, RateResponseListener responseListener, RateErrorListener errorListener) {
         super(
-                1,
+                Request.Method.POST,
                 url,
                 responseListener,
                 errorListener

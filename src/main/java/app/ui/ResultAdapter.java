@@ -73,10 +73,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The last setText and setTextColor calls are the ones that show: "Closed for today"
             // in red.
             textView.setText("Betting is Closed");
-            // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the play and close images
-            // shows.
-            imageView2.setVisibility(8);
-            imageView.setVisibility(0);
+            // Exactly one of the play and close images shows.
+            imageView2.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             textView.setText("Closed for today");
             textView.setTextColor(context.getResources().getColor(R.color.md_white_1000));
             textView.setTextColor(context.getResources().getColor(R.color.md_red_600));
@@ -86,8 +85,8 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             countdownView.allShowZero();
         } else {
             textView.setText("Running for today");
-            imageView2.setVisibility(0);
-            imageView.setVisibility(8);
+            imageView2.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
             textView.setTextColor(context.getResources().getColor(R.color.md_black_1000));
             textView.setTextColor(context.getResources().getColor(R.color.md_green_800));
             findViewById.setOnClickListener(new GameSelectionClick(this, i10));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.ChatStart;
@@ -15,14 +17,14 @@ public final class SessionHeaderRequest extends StringRequest {
     public final ChatStart chatStart;
 
     public SessionHeaderRequest(ChatStart chatStart, String str, Response.Listener<String> listener, r1.b0_2 errorListener) {
-        super(0, str, listener, errorListener);
+        super(Request.Method.GET, str, listener, errorListener);
         this.chatStart = chatStart;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("X-Session-Token", this.chatStart.getSharedPreferences("appkey", 0).getString("session", null));
+        hashMap.put("X-Session-Token", this.chatStart.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

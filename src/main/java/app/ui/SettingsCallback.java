@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -21,8 +22,8 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
     @Override
     public final void onActivityResult(Object object) {
         ActivityResult result = (ActivityResult) object;
-        // -1 is Activity.RESULT_OK; other results are ignored.
-        if (result.getResultCode() == -1) {
+        // Other results are ignored.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             settings.onResultOk();
         }
     }

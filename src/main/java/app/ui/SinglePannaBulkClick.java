@@ -40,12 +40,11 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
                 androidx.activity.p_2.q(1, panel.recyclerView);
                 panel.recyclerView.setAdapter(betHistoryAdapter);
-                // The lists were just cleared, so this always hides the submit bar, using
-                // View.GONE (8).
+                // The lists were just cleared, so this always hides the submit bar.
                 if (panel.numbers.size() > 0) {
-                    panel.bottomLayout.setVisibility(0);
+                    panel.bottomLayout.setVisibility(View.VISIBLE);
                 } else {
-                    panel.bottomLayout.setVisibility(8);
+                    panel.bottomLayout.setVisibility(View.GONE);
                 }
                 // Writes the bid count text from numbers, which is now empty.
                 androidx.appcompat.widget.y0.t(panel.numbers, new StringBuilder(), "", panel.totalBidsView);

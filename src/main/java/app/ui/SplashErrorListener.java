@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -37,15 +38,15 @@ public final class SplashErrorListener implements Response.ErrorListener, OnComp
         androidx.activity.p_2.r(splashScreen.prefs, "delhi", "1");
         // "session" is read from the "appkey" preferences. When a session is present the flow
         // continues through FirebaseMessaging, and when it is absent the login screen opens.
-        if (splashScreen.getSharedPreferences("appkey", 0).getString("session", null) != null) {
-            FirebaseMessaging.getInstance().subscribeToTopic(splashScreen.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashLockScreenListener(splashScreen, 1));
+        if (splashScreen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null) != null) {
+            FirebaseMessaging.getInstance().subscribeToTopic(splashScreen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new SplashLockScreenListener(splashScreen, 1));
             return;
         }
         Intent intent = new Intent(splashScreen.getApplicationContext(), login.class);
-        // 335544320 is NEW_TASK combined with CLEAR_TASK. The setFlags call on the next line
-        // replaces it with NEW_TASK alone, so CLEAR_TASK does not take effect.
-        intent.addFlags(335544320);
-        intent.setFlags(268435456);
+        // The setFlags call on the next line replaces these flags with NEW_TASK alone, so
+        // CLEAR_TOP does not take effect.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         splashScreen.startActivity(intent);
         splashScreen.finish();
     }

@@ -29,7 +29,7 @@ public final class SplashLockScreenListener implements OnCompleteListener {
                 intent.putExtra("starting", "1");
                 // The flags added here are discarded by the setFlags call on the next line, which
                 // keeps only FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 splashScreen.startActivity(intent);
                 // Finishing the splash screen keeps it out of the back stack.
@@ -39,7 +39,7 @@ public final class SplashLockScreenListener implements OnCompleteListener {
 
                 Intent lockScreenIntent = new Intent(splashScreen.getApplicationContext(), LockScreen.class);
                 lockScreenIntent.putExtra("starting", "1");
-                lockScreenIntent.addFlags(335544320);
+                lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 lockScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 splashScreen.startActivity(lockScreenIntent);
                 splashScreen.finish();

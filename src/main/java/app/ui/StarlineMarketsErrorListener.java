@@ -19,6 +19,6 @@ public final class StarlineMarketsErrorListener implements Response.ErrorListene
         // The loading dialog is closed so the screen does not stay blocked after a network
         // failure.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Check your internet connection", 0).show();
+        Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.starline_markets;
@@ -22,7 +23,7 @@ public final class StarlineMarketsRequest extends StringRequest {
     public final Map<String, String> getParams() {
         Map<String, String> paramMap = new HashMap<>();
         // If no session is stored under "appkey", the parameter value is null.
-        paramMap.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
+        paramMap.put("session", activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return paramMap;
     }
 }

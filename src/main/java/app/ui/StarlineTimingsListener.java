@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -8,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.evveza.androidmatkaa.starline_timings;
 
 /**
- * A result of -1 reloads the timings, and a task completion resets the starline preference to "0".
+ * A result of RESULT_OK reloads the timings, and a task completion resets the starline preference to "0".
  */
 public final class StarlineTimingsListener implements ActivityResultCallback, OnCompleteListener {
     public final starline_timings timings;
@@ -21,8 +22,8 @@ public final class StarlineTimingsListener implements ActivityResultCallback, On
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         int i = starline_timings.defaultZero;
-        // Only a result code of -1 triggers reload; all others are ignored.
-        if (result.getResultCode() == -1) {
+        // Only RESULT_OK triggers reload; all others are ignored.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             timings.reload();
         }
     }

@@ -21,6 +21,6 @@ public final class TransactionsErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         screen.progressDialog.dismiss();
-        Toast.makeText(screen, "Check your internet connection", 0).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

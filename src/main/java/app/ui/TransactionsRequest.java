@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.transactions;
 
@@ -13,7 +15,7 @@ public final class TransactionsRequest extends StringRequest {
     public final transactions screen;
 
     public TransactionsRequest(transactions transactionsScreen, String url, TransactionsResponseHandler transactionsResponseHandler, TransactionsErrorListener transactionsErrorListener) {
-        super(1, url, transactionsResponseHandler, transactionsErrorListener);
+        super(Request.Method.POST, url, transactionsResponseHandler, transactionsErrorListener);
         this.screen = transactionsScreen;
     }
 
@@ -21,7 +23,7 @@ public final class TransactionsRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // If no session is stored, the value put here is null.
-        hashMap.put("session", this.screen.getSharedPreferences("appkey", 0).getString("session", null));
+        hashMap.put("session", this.screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         hashMap.put("type", "deposit");
         return hashMap;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -33,7 +34,7 @@ public final class TransferCoinResponseListener implements Response.Listener {
                 // The wallet is stored under the same "appkey" preferences that other screens
                 // read, when the reply carries it.
                 if (jsonObject.has("wallet")) {
-                    activity.getSharedPreferences("appkey", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                    activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
                 }
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 activity.finish();

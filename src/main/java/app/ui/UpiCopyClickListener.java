@@ -17,12 +17,11 @@ public final class UpiCopyClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(android.view.View v) {
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) adapter.context.getSystemService("clipboard");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) adapter.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         // The clip label "UPI ID" is a description only; the copied text is the string at this
         // position.
         android.content.ClipData clip = android.content.ClipData.newPlainText("UPI ID", (CharSequence) adapter.upiIds.get(position));
         clipboard.setPrimaryClip(clip);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(adapter.context, "Copied to clipboard", 0).show();
+        Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 }

@@ -41,7 +41,7 @@ public final class WebViewDownloadListener implements DownloadListener {
             for (byte b : imageBytes) {
                 sb.append(String.format("%02X", b));
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(AppHelper.API_URL + "img_download.php?base64=" + sb));
             activity.startActivity(intent);
             return;
@@ -50,11 +50,11 @@ public final class WebViewDownloadListener implements DownloadListener {
         // These two fixed URLs mark a payment's outcome; both close the web view and show
         // TransactionUpdate with a matching "type".
         if (url.equals("https://failed.com/")) {
-            Intent intent2 = new Intent(activity, TransactionUpdate.class).setFlags(268435456);
+            Intent intent2 = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent2.putExtra("type", "fail"));
             activity.finish();
         } else if (url.equals("https://success.com/")) {
-            Intent intent3 = new Intent(activity, TransactionUpdate.class).setFlags(268435456);
+            Intent intent3 = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent3.putExtra("type", "success"));
             activity.finish();
         }

@@ -18,7 +18,7 @@ public final class WithdrawDetailsDialogClick implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The owner's activity is not finished.
-        owner.activity.startActivity(new Intent(owner.activity, WithdrawDetails.class).setFlags(268435456));
+        // The owner's activity is not finished.
+        owner.activity.startActivity(new Intent(owner.activity, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

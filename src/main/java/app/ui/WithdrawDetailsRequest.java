@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
@@ -7,14 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Posts the stored session to the withdraw details endpoint. The first super argument is 1, the
- * same value every request type shown passes.
+ * Posts the stored session to the withdraw details endpoint.
  */
 public final class WithdrawDetailsRequest extends StringRequest {
     public final WithdrawDetails details;
 
     public WithdrawDetailsRequest(WithdrawDetails details, String string, WithdrawDetailsResponseListener withdrawDetailsResponseListener, WithdrawDetailsErrorListener withdrawErrorListener) {
-        super(1, string, withdrawDetailsResponseListener, withdrawErrorListener);
+        super(Request.Method.POST, string, withdrawDetailsResponseListener, withdrawErrorListener);
         this.details = details;
     }
     @Override

@@ -21,7 +21,6 @@ public final class WithdrawDetailsUpdateErrorListener implements Response.ErrorL
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         details.progressDialog.dismiss();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(details, "Check your internet connection", 0).show();
+        Toast.makeText(details, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

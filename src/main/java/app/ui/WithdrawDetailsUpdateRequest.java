@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
@@ -13,7 +14,7 @@ public final class WithdrawDetailsUpdateRequest extends StringRequest {
     public final WithdrawDetails details;
 
     public WithdrawDetailsUpdateRequest(WithdrawDetails withdrawDetails, String url, WithdrawDetailsUpdateResponseListener withdrawResponseHandler, WithdrawDetailsUpdateErrorListener withdrawErrorListener2) {
-        super(1, url, withdrawResponseHandler, withdrawErrorListener2);
+        super(Request.Method.POST, url, withdrawResponseHandler, withdrawErrorListener2);
         this.details = withdrawDetails;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawRequests;
 
@@ -7,13 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST form request (method 1) whose only parameter is the stored session.
+ * POST form request whose only parameter is the stored session.
  */
 public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests requests;
 
     public WithdrawRequestsRequest(WithdrawRequests requests, String url, WithdrawRequestsResponseListener listener, WithdrawRequestsErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.requests = requests;
     }
 
@@ -21,7 +23,7 @@ public final class WithdrawRequestsRequest extends StringRequest {
     public Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         // The session comes from the appkey preferences and is null if it is absent.
-        hashMap.put("session", this.requests.getSharedPreferences("appkey", 0).getString("session", null));
+        hashMap.put("session", this.requests.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

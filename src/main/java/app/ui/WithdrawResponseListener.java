@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.Html;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public final class WithdrawResponseListener implements Response.Listener {
             if (jsonObject.getBoolean("success")) {
                 // The wallet is stored only on success, under the same "appkey" preferences that
                 // other screens read.
-                activity.getSharedPreferences("appkey", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
 
                 String msg = jsonObject.getString("msg");
 

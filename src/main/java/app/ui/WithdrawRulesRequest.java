@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.withdraw;
 
@@ -15,7 +16,7 @@ public final class WithdrawRulesRequest extends StringRequest {
     public final withdraw screen;
 
     public WithdrawRulesRequest(withdraw w, String string, WithdrawContentResponseListener withdrawContentResponseListener, WithdrawErrorListener withdrawErrorListener) {
-        super(1, string, withdrawContentResponseListener, withdrawErrorListener);
+        super(Request.Method.POST, string, withdrawContentResponseListener, withdrawErrorListener);
         this.screen = w;
     }
 
