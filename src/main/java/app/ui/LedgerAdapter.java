@@ -20,10 +20,10 @@ public final class LedgerAdapter extends RecyclerView.Adapter {
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> remarks = new ArrayList<>();
 
-    public LedgerAdapter(ArrayList dates, ArrayList amounts, ArrayList remarks1) {
+    public LedgerAdapter(ArrayList dates, ArrayList amounts, ArrayList remarks) {
         this.dates = dates;
         this.amounts = amounts;
-        this.remarks = remarks1;
+        this.remarks = remarks;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class LedgerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TransactionViewHolder holder1 = (TransactionViewHolder) holder;
+        TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         String remarks = this.remarks.get(position);
-        holder1.remark.setText(remarks);
-        String amt = this.amounts.get(position);
-        holder1.amount.setText(amt);
+        viewHolder.remark.setText(remarks);
+        String amount = this.amounts.get(position);
+        viewHolder.amount.setText(amount);
         String date = this.dates.get(position);
-        holder1.date.setText(date);
+        viewHolder.date.setText(date);
 
     }
 

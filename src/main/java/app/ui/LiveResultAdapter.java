@@ -36,13 +36,13 @@ public final class LiveResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ResultViewHolder holder1 = (ResultViewHolder) holder;
+        ResultViewHolder viewHolder = (ResultViewHolder) holder;
 
         String mName = this.mNames.get(position);
-        holder1.name.setText(mName);
+        viewHolder.name.setText(mName);
 
         String mResult = this.mResults.get(position);
-        holder1.result.setText(mResult);
+        viewHolder.result.setText(mResult);
     }
 
     @Override

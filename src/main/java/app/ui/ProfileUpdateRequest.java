@@ -15,17 +15,17 @@ public final class ProfileUpdateRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        androidx.appcompat.widget.y0.q(this.profileScreen.nameInput, hashMap, "name");
-        androidx.appcompat.widget.y0.q(this.profileScreen.emailInput, hashMap, "email");
+        HashMap<String, String> params = new HashMap<>();
+        androidx.appcompat.widget.y0.q(this.profileScreen.nameInput, params, "name");
+        androidx.appcompat.widget.y0.q(this.profileScreen.emailInput, params, "email");
         // Uses null as the default here, unlike the login request, which defaults to an empty
         // string.
-        hashMap.put("mobile", this.profileScreen.appPrefs.getString("mobile", null));
-        return hashMap;
+        params.put("mobile", this.profileScreen.appPrefs.getString("mobile", null));
+        return params;
     }
 
-    public ProfileUpdateRequest(profile profile, String str, ProfileUpdateResponseListener profileUpdateResponseListener, ProfileUpdateErrorListener profileErrorListener2) {
-        super(Request.Method.POST, str, profileUpdateResponseListener, profileErrorListener2);
-        this.profileScreen = profile;
+    public ProfileUpdateRequest(profile profileScreen, String url, ProfileUpdateResponseListener listener, ProfileUpdateErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
+        this.profileScreen = profileScreen;
     }
 }

@@ -37,14 +37,14 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ArrayList<String> closeTimes = new ArrayList<>();
     public ArrayList<String> playFlags = new ArrayList<>();
 
-    public ResultAdapter(AppCompatActivity activity, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5, ArrayList<String> arrayList6) {
+    public ResultAdapter(AppCompatActivity activity, ArrayList<String> gameNames, ArrayList<String> results, ArrayList<String> statuses, ArrayList<String> openTimes, ArrayList<String> closeTimes, ArrayList<String> playFlags) {
         this.context = activity;
-        this.gameNames = arrayList;
-        this.results = arrayList2;
-        this.statuses = arrayList3;
-        this.openTimes = arrayList4;
-        this.closeTimes = arrayList5;
-        this.playFlags = arrayList6;
+        this.gameNames = gameNames;
+        this.results = results;
+        this.statuses = statuses;
+        this.openTimes = openTimes;
+        this.closeTimes = closeTimes;
+        this.playFlags = playFlags;
     }
 
     @Override
@@ -54,56 +54,56 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
         CountdownView countdownView = resultViewHolder.timer;
-        resultViewHolder.name.setText(this.gameNames.get(i10));
-        resultViewHolder.result.setText(this.results.get(i10));
-        resultViewHolder.openTime.setText(this.openTimes.get(i10));
-        resultViewHolder.closeTime.setText(this.closeTimes.get(i10));
-        resultViewHolder.chart.setOnClickListener(new MarketCloseClickListener2(this, i10));
+        resultViewHolder.name.setText(this.gameNames.get(position));
+        resultViewHolder.result.setText(this.results.get(position));
+        resultViewHolder.openTime.setText(this.openTimes.get(position));
+        resultViewHolder.closeTime.setText(this.closeTimes.get(position));
+        resultViewHolder.chart.setOnClickListener(new MarketCloseClickListener2(this, position));
         // A market counts as running if its play flag or its status equals "1". It is closed only
         // when neither does.
-        boolean playable = this.playFlags.get(i10).equals("1");
-        View findViewById = resultViewHolder.playGame;
-        ImageView imageView = resultViewHolder.closeImage;
-        ImageView imageView2 = resultViewHolder.playImage;
-        TextView textView = resultViewHolder.status;
-        if (!playable && !this.statuses.get(i10).equals("1")) {
+        boolean playable = this.playFlags.get(position).equals("1");
+        View playGame = resultViewHolder.playGame;
+        ImageView closeImage = resultViewHolder.closeImage;
+        ImageView playImage = resultViewHolder.playImage;
+        TextView status = resultViewHolder.status;
+        if (!playable && !this.statuses.get(position).equals("1")) {
             // The last setText and setTextColor calls are the ones that show: "Closed for today"
             // in red.
-            textView.setText("Betting is Closed");
+            status.setText("Betting is Closed");
             // Exactly one of the play and close images shows.
-            imageView2.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
-            textView.setText("Closed for today");
-            textView.setTextColor(context.getResources().getColor(R.color.md_white_1000));
-            textView.setTextColor(context.getResources().getColor(R.color.md_red_600));
-            findViewById.setOnClickListener(new MarketCloseClickListener(this, i10));
+            playImage.setVisibility(View.GONE);
+            closeImage.setVisibility(View.VISIBLE);
+            status.setText("Closed for today");
+            status.setTextColor(context.getResources().getColor(R.color.md_white_1000));
+            status.setTextColor(context.getResources().getColor(R.color.md_red_600));
+            playGame.setOnClickListener(new MarketCloseClickListener(this, position));
             // A recycled row may still count down for the market it showed before.
             countdownView.stop();
             countdownView.allShowZero();
         } else {
-            textView.setText("Running for today");
-            imageView2.setVisibility(View.VISIBLE);
-            imageView.setVisibility(View.GONE);
-            textView.setTextColor(context.getResources().getColor(R.color.md_black_1000));
-            textView.setTextColor(context.getResources().getColor(R.color.md_green_800));
-            findViewById.setOnClickListener(new GameSelectionClick(this, i10));
+            status.setText("Running for today");
+            playImage.setVisibility(View.VISIBLE);
+            closeImage.setVisibility(View.GONE);
+            status.setTextColor(context.getResources().getColor(R.color.md_black_1000));
+            status.setTextColor(context.getResources().getColor(R.color.md_green_800));
+            playGame.setOnClickListener(new GameSelectionClick(this, position));
             // The close time carries no date, so today's date in dd/MM/yyyy is prefixed. Example:
             // "25/03/2024 05:30 PM".
-            String format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
-            StringBuilder n = p_2.n(format, " ");
-            n.append(this.closeTimes.get(i10));
-            String sb = n.toString();
-            System.out.println(this.gameNames.get(i10));
-            System.out.println(sb);
+            String today = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+            StringBuilder closeDateTime = p_2.n(today, " ");
+            closeDateTime.append(this.closeTimes.get(position));
+            String closeText = closeDateTime.toString();
+            System.out.println(this.gameNames.get(position));
+            System.out.println(closeText);
             // This format needs a 12-hour time with an English AM/PM marker. A close time in any
             // other shape throws ParseException, and the timer is cleared.
-            DateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
+            DateFormat closeFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
             try {
                 // Count down to today's close time
-                countdownView.start(simpleDateFormat2.parse(sb).getTime() - System.currentTimeMillis());
+                countdownView.start(closeFormat.parse(closeText).getTime() - System.currentTimeMillis());
                 CountdownEndListener countdownEndListener = new CountdownEndListener();
                 countdownView.setOnCountdownIntervalListener(1L, countdownEndListener);
             } catch (ParseException e) {
@@ -114,11 +114,11 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // The holiday check runs last, so its text and color override both branches above. The
         // click handlers set above still apply.
-        if (this.openTimes.get(i10).equals("HOLIDAY")) {
-            textView.setText("Closed due Holiday");
-            textView.setTextColor(context.getResources().getColor(R.color.md_red_600));
+        if (this.openTimes.get(position).equals("HOLIDAY")) {
+            status.setText("Closed due Holiday");
+            status.setTextColor(context.getResources().getColor(R.color.md_red_600));
         }
-        resultViewHolder.gameTime.setOnClickListener(new ChartOpenClickListener(this, i10));
+        resultViewHolder.gameTime.setOnClickListener(new ChartOpenClickListener(this, position));
     }
 
     @Override

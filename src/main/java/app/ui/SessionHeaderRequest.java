@@ -16,15 +16,15 @@ import java.util.Map;
 public final class SessionHeaderRequest extends StringRequest {
     public final ChatStart chatStart;
 
-    public SessionHeaderRequest(ChatStart chatStart, String str, Response.Listener<String> listener, r1.b0_2 errorListener) {
-        super(Request.Method.GET, str, listener, errorListener);
+    public SessionHeaderRequest(ChatStart chatStart, String url, Response.Listener<String> listener, r1.b0_2 errorListener) {
+        super(Request.Method.GET, url, listener, errorListener);
         this.chatStart = chatStart;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("X-Session-Token", this.chatStart.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
-        return hashMap;
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("X-Session-Token", this.chatStart.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
+        return headers;
     }
 }

@@ -41,14 +41,14 @@ public final class SplashResponseListener implements Response.Listener, OnComple
             SharedPreferences.Editor ed = sp.edit();
 
             if (obj.has("data")) {
-                JSONArray key_arr = obj.getJSONArray("data");
+                JSONArray keys = obj.getJSONArray("data");
 
                 // Each data entry is stored under its data_key in the "appkey" prefs, applied one
                 // at a time.
-                for (int ik = 0; key_arr.length() > ik; ik++) {
-                    JSONObject key_obj = key_arr.getJSONObject(ik);
-                    ed.putString(key_obj.getString("data_key"), key_obj.getString("data")).apply();
-                    Log.e(key_obj.getString("data_key"), key_obj.getString("data"));
+                for (int index = 0; keys.length() > index; index++) {
+                    JSONObject entry = keys.getJSONObject(index);
+                    ed.putString(entry.getString("data_key"), entry.getString("data")).apply();
+                    Log.e(entry.getString("data_key"), entry.getString("data"));
                 }
             }
 

@@ -36,9 +36,9 @@ public final class StarlineMarketsAdapter extends RecyclerView.Adapter<StarlineM
     /**
      * The given list is used as is, so later changes to it show up after a notify call.
      */
-    public StarlineMarketsAdapter(starline_markets starlineMarkets, ArrayList arrayList) {
-        this.context = starlineMarkets;
-        this.items = arrayList;
+    public StarlineMarketsAdapter(starline_markets screen, ArrayList names) {
+        this.context = screen;
+        this.items = names;
     }
 
     @Override

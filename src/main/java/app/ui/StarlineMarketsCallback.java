@@ -23,25 +23,25 @@ public final class StarlineMarketsCallback implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        String str = (String) response;
+        String body = (String) response;
         // Dismissed first so the dialog closes even when parsing fails.
         activity.loadingDialog.dismiss();
         try {
             // Throws JSONException if data or any item's name is missing. The list is then left
             // unchanged.
-            JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
-            ArrayList arrayList = new ArrayList();
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                arrayList.add(jSONObject.getString("name"));
+            JSONArray data = new JSONObject(body).getJSONArray("data");
+            ArrayList names = new ArrayList();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject market = data.getJSONObject(i);
+                names.add(market.getString("name"));
             }
-            StarlineMarketsAdapter adapter = new StarlineMarketsAdapter(activity, arrayList);
+            StarlineMarketsAdapter adapter = new StarlineMarketsAdapter(activity, names);
             // A single-column grid, so the items render like a plain list.
             activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-        } catch (JSONException exception) {
-            exception.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             activity.loadingDialog.dismiss();
         }
     }

@@ -45,17 +45,17 @@ public final class StarlineResultAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder viewHolder = (ResultViewHolder) holder;
-        CharSequence charSequence = this.names.get(position);
-        viewHolder.nameView.setText(charSequence);
+        CharSequence name = this.names.get(position);
+        viewHolder.nameView.setText(name);
         // The result is paired with its name by the same index.
-        CharSequence charSequence2 = this.results.get(position);
-        viewHolder.resultView.setText(charSequence2);
+        CharSequence result = this.results.get(position);
+        viewHolder.resultView.setText(result);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated unattached, the same way the chart rows are.
-        View inflate = androidx.appcompat.widget.y0.j(viewGroup, R.layout.starline_result_layout, viewGroup, false);
-        return new ResultViewHolder(inflate);
+        View view = androidx.appcompat.widget.y0.j(viewGroup, R.layout.starline_result_layout, viewGroup, false);
+        return new ResultViewHolder(view);
     }
 }

@@ -60,13 +60,13 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public StarlineTimingsAdapter(starline_timings context, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5) {
+    public StarlineTimingsAdapter(starline_timings context, ArrayList<String> marketNames, ArrayList<String> names, ArrayList<String> statuses, ArrayList<String> timings, ArrayList<String> results) {
         this.context = context;
-        this.marketNames = arrayList;
-        this.names = arrayList2;
-        this.statuses = arrayList3;
-        this.timings = arrayList4;
-        this.results = arrayList5;
+        this.marketNames = marketNames;
+        this.names = names;
+        this.statuses = statuses;
+        this.timings = timings;
+        this.results = results;
     }
 
     @Override
@@ -77,20 +77,20 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final TimingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final TimingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TimingViewHolder(androidx.appcompat.widget.y0.j(viewGroup, R.layout.market_timing_layout, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         TimingViewHolder timingViewHolder = (TimingViewHolder) viewHolder;
-        String str = this.names.get(i);
-        timingViewHolder.name.setText(str);
-        String str2 = this.results.get(i);
-        timingViewHolder.result.setText(str2);
+        String name = this.names.get(position);
+        timingViewHolder.name.setText(name);
+        String result = this.results.get(position);
+        timingViewHolder.result.setText(result);
         // Only the status "1" counts as open; any other value renders the row as closed.
-        boolean equals = this.statuses.get(i).equals("1");
-        if (equals) {
+        boolean open = this.statuses.get(position).equals("1");
+        if (open) {
             // Market is running now
             timingViewHolder.status.setText("Running now");
             // This color is overwritten on the next line, so only green takes effect.
@@ -98,13 +98,13 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
             timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_green_800));
             // A playable row gets the game click listener; closed rows get a different listener
             // below.
-            timingViewHolder.layout.setOnClickListener(new StarlineGameClickListener(this, i));
+            timingViewHolder.layout.setOnClickListener(new StarlineGameClickListener(this, position));
             timingViewHolder.playImage.setVisibility(View.VISIBLE);
             timingViewHolder.closeImage.setVisibility(View.GONE);
             timingViewHolder.clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.accent));
         } else {
 
-            timingViewHolder.layout.setOnClickListener(new StarlineClosedClickListener(this, i));
+            timingViewHolder.layout.setOnClickListener(new StarlineClosedClickListener(this, position));
             timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_green_800));
 
             // The tint is applied to the play icon even though it is hidden on the following line.

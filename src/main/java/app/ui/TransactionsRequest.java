@@ -21,10 +21,10 @@ public final class TransactionsRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // If no session is stored, the value put here is null.
-        hashMap.put("session", this.screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
-        hashMap.put("type", "deposit");
-        return hashMap;
+        params.put("session", this.screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
+        params.put("type", "deposit");
+        return params;
     }
 }

@@ -18,8 +18,8 @@ public final class TransferCoinRequest extends StringRequest {
 
     public final TransferCoin transferCoin;
 
-    public TransferCoinRequest(TransferCoin transferCoin, String string_macro2, TransferCoinResponseListener responseListener, TransferCoinErrorListener transferCoinErrorListener) {
-        super(Request.Method.POST, string_macro2, responseListener, transferCoinErrorListener);
+    public TransferCoinRequest(TransferCoin transferCoin, String url, TransferCoinResponseListener responseListener, TransferCoinErrorListener transferCoinErrorListener) {
+        super(Request.Method.POST, url, responseListener, transferCoinErrorListener);
         this.transferCoin = transferCoin;
     }
 
@@ -28,13 +28,13 @@ public final class TransferCoinRequest extends StringRequest {
     public final Map<String, String> getParams() {
         // The form fields come from the stored login plus the screen's amount, recipient mobile
         // and password inputs. "user" and "session" are null if nothing was stored.
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("user", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("mobile", null));
-        hashMap.put("session", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("mobile", null));
+        params.put("session", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         // y0.q copies each input into the map under the given key.
-        y0.q(transferCoin.amountInput, hashMap, "amount");
-        y0.q(transferCoin.mobileInput, hashMap, "mobile");
-        y0.q(transferCoin.passwordInput, hashMap, "password");
-        return hashMap;
+        y0.q(transferCoin.amountInput, params, "amount");
+        y0.q(transferCoin.mobileInput, params, "mobile");
+        y0.q(transferCoin.passwordInput, params, "password");
+        return params;
     }
 }

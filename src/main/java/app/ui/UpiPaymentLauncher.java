@@ -18,45 +18,45 @@ public final class UpiPaymentLauncher {
 
     public final void startPayment(deposit_money depositMoney, String amount,String appName) {
         // Create a transaction ID
-        String transaction_id = "TID" + System.currentTimeMillis();
+        String transactionId = "TID" + System.currentTimeMillis();
 
         // The PhonePe payee is the default for unknown app names; each known app below replaces it
         // with its own id and note.
-        String pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_id",null);
-        String pay_msg = "checking out";
-        String payment_app = "";
+        String payTo = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_id",null);
+        String payNote = "checking out";
+        String paymentApp = "";
 
         switch (appName){
             case "phonepe":
-                payment_app = "com.phonepe.app";
-                pay_msg = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_msg","checking out");
-                pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_id",null);
+                paymentApp = "com.phonepe.app";
+                payNote = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_msg","checking out");
+                payTo = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_phonepe_id",null);
                 break;
             case "gpay":
-                payment_app = "com.google.android.apps.nbu.paisa.user";
-                pay_msg = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_gpay_msg","checking out");
-                pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_gpay_id",null);
+                paymentApp = "com.google.android.apps.nbu.paisa.user";
+                payNote = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_gpay_msg","checking out");
+                payTo = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_gpay_id",null);
                 break;
             case "paytm":
-                payment_app = "net.one97.paytm";
-                pay_msg = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_paytm_msg","checking out");
-                pay_to = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_paytm_id",null);
+                paymentApp = "net.one97.paytm";
+                payNote = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_paytm_msg","checking out");
+                payTo = depositMoney.getSharedPreferences("appkey",Context.MODE_PRIVATE).getString("direct_paytm_id",null);
                 break;
             default:
                 // "ALL" is not a real package, so this case skips the direct attempt and goes
                 // straight to the chooser below.
-                payment_app = "ALL";
+                paymentApp = "ALL";
         }
         // Create Uri builder
         Uri uri = new Uri.Builder()
                 .scheme("upi")
                 .authority("pay")
-                .appendQueryParameter("pa", pay_to)
+                .appendQueryParameter("pa", payTo)
                 .appendQueryParameter("pn", "Merchant") // Merchants name
-                .appendQueryParameter("tn", pay_msg) // Transaction note
+                .appendQueryParameter("tn", payNote) // Transaction note
                 .appendQueryParameter("am", amount) // Amount
                 .appendQueryParameter("cu", "INR") // INR
-                .appendQueryParameter("tr", transaction_id) // Unique transaction ID
+                .appendQueryParameter("tr", transactionId) // Unique transaction ID
                 .build();
 
         // Create the intent with the Uri
@@ -64,10 +64,10 @@ public final class UpiPaymentLauncher {
         upiPayIntent.setData(uri);
 
         // If app is not ALL
-        if (!payment_app.equals("ALL")) {
+        if (!paymentApp.equals("ALL")) {
             // Try the chosen app, then fall back to a chooser of every UPI app before reporting
             // that no UPI app exists.
-            Intent appIntent = new Intent(upiPayIntent).setPackage(payment_app);
+            Intent appIntent = new Intent(upiPayIntent).setPackage(paymentApp);
             if (appIntent.resolveActivity(activity.getPackageManager()) != null) activity.startActivityForResult(appIntent, 123);
             else {
                 Intent chooser = Intent.createChooser(upiPayIntent, "Pay with");

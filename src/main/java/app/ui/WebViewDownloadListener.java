@@ -26,11 +26,11 @@ public final class WebViewDownloadListener implements DownloadListener {
         Log.e("url", url);
 
         if (url.startsWith("data:")) {
-            String base64DataString = url;
-            byte[] imageBytes;
+            String dataUrl = url;
+            byte[] urlBytes;
             try {
                 // UTF-8 is always supported on Android, so this catch is not reached in practice.
-                imageBytes = base64DataString.getBytes("UTF-8");
+                urlBytes = dataUrl.getBytes("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
             }
@@ -38,7 +38,7 @@ public final class WebViewDownloadListener implements DownloadListener {
             StringBuilder sb = new StringBuilder();
             // Each byte becomes two uppercase hex digits; for example "da" becomes "6461", so the
             // query grows to twice the URL's length.
-            for (byte b : imageBytes) {
+            for (byte b : urlBytes) {
                 sb.append(String.format("%02X", b));
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -50,12 +50,12 @@ public final class WebViewDownloadListener implements DownloadListener {
         // These two fixed URLs mark a payment's outcome; both close the web view and show
         // TransactionUpdate with a matching "type".
         if (url.equals("https://failed.com/")) {
-            Intent intent2 = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent2.putExtra("type", "fail"));
+            Intent failIntent = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(failIntent.putExtra("type", "fail"));
             activity.finish();
         } else if (url.equals("https://success.com/")) {
-            Intent intent3 = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent3.putExtra("type", "success"));
+            Intent successIntent = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(successIntent.putExtra("type", "success"));
             activity.finish();
         }
     }

@@ -16,21 +16,21 @@ public final class WithdrawContentResponseListener implements Response.Listener 
     public final withdraw screen;
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object result) {
+        String response = (String) result;
         // Hides the loader first, so it is cleared even when parsing fails.
         screen.loadingDialog.dismiss();
-        Log.e("edsa", "efsdc" + str);
+        Log.e("edsa", "efsdc" + response);
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // FROM_HTML_MODE_COMPACT separates block elements with a single newline.
-            screen.contentText.setText(Html.fromHtml(jSONObject.getString("content"), Html.FROM_HTML_MODE_COMPACT));
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+            screen.contentText.setText(Html.fromHtml(json.getString("content"), Html.FROM_HTML_MODE_COMPACT));
+        } catch (JSONException e) {
+            e.printStackTrace();
             // The error dialog is built from the same body; a non-JSON body gets its generic
             // message.
             try {
-                AppHelper.showErrorDialog(screen, new JSONObject(str));
+                AppHelper.showErrorDialog(screen, new JSONObject(response));
                 screen.loadingDialog.dismiss();
             } catch (JSONException e1) {
                 AppHelper.showErrorDialog(screen, new JSONObject());

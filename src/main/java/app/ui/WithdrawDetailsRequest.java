@@ -13,8 +13,8 @@ import java.util.Map;
 public final class WithdrawDetailsRequest extends StringRequest {
     public final WithdrawDetails details;
 
-    public WithdrawDetailsRequest(WithdrawDetails details, String string, WithdrawDetailsResponseListener withdrawDetailsResponseListener, WithdrawDetailsErrorListener withdrawErrorListener) {
-        super(Request.Method.POST, string, withdrawDetailsResponseListener, withdrawErrorListener);
+    public WithdrawDetailsRequest(WithdrawDetails details, String url, WithdrawDetailsResponseListener listener, WithdrawDetailsErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.details = details;
     }
     @Override

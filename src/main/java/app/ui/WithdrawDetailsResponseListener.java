@@ -14,74 +14,74 @@ public final class WithdrawDetailsResponseListener implements Response.Listener 
     public final WithdrawDetails screen;
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object result) {
+        String response = (String) result;
         // Hides the loader before parsing, so it is dismissed whether or not the body is valid
         // JSON.
         screen.progressDialog.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // With no "data" key, every field keeps its current text and no error is shown.
-            if (jSONObject.has("data")) {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("data");
+            if (json.has("data")) {
+                JSONObject data = json.getJSONObject("data");
                 // getString throws if any of the nine keys is missing, leaving the inputs filled
                 // up to that key and the summary untouched.
-                screen.accountInput.setText(jSONObject2.getString("acno"));
-                screen.nameInput.setText(jSONObject2.getString("name"));
-                screen.ifscInput.setText(jSONObject2.getString("ifsc"));
-                screen.bankInput.setText(jSONObject2.getString("bank"));
-                screen.branchInput.setText(jSONObject2.getString("branch"));
-                screen.gpayInput.setText(jSONObject2.getString("gpay"));
-                screen.phonepeInput.setText(jSONObject2.getString("phonepe"));
-                screen.paytmInput.setText(jSONObject2.getString("paytm"));
-                screen.upiInput.setText(jSONObject2.getString("upi"));
+                screen.accountInput.setText(data.getString("acno"));
+                screen.nameInput.setText(data.getString("name"));
+                screen.ifscInput.setText(data.getString("ifsc"));
+                screen.bankInput.setText(data.getString("bank"));
+                screen.branchInput.setText(data.getString("branch"));
+                screen.gpayInput.setText(data.getString("gpay"));
+                screen.phonepeInput.setText(data.getString("phonepe"));
+                screen.paytmInput.setText(data.getString("paytm"));
+                screen.upiInput.setText(data.getString("upi"));
                 // An empty string is shown as "NOT UPDATED" in the summary, while the matching
                 // input stays blank so the user can type a value.
-                if (jSONObject2.getString("paytm").equals("")) {
+                if (data.getString("paytm").equals("")) {
                     screen.paytmDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.paytmDisplay.setText(jSONObject2.getString("paytm"));
+                    screen.paytmDisplay.setText(data.getString("paytm"));
                 }
-                if (jSONObject2.getString("name").equals("")) {
+                if (data.getString("name").equals("")) {
                     screen.nameDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.nameDisplay.setText(jSONObject2.getString("name"));
+                    screen.nameDisplay.setText(data.getString("name"));
                 }
-                if (jSONObject2.getString("gpay").equals("")) {
+                if (data.getString("gpay").equals("")) {
                     screen.gpayDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.gpayDisplay.setText(jSONObject2.getString("gpay"));
+                    screen.gpayDisplay.setText(data.getString("gpay"));
                 }
-                if (jSONObject2.getString("phonepe").equals("")) {
+                if (data.getString("phonepe").equals("")) {
                     screen.phonepeDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.phonepeDisplay.setText(jSONObject2.getString("phonepe"));
+                    screen.phonepeDisplay.setText(data.getString("phonepe"));
                 }
-                if (jSONObject2.getString("upi").equals("")) {
+                if (data.getString("upi").equals("")) {
                     screen.upiDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.upiDisplay.setText(jSONObject2.getString("upi"));
+                    screen.upiDisplay.setText(data.getString("upi"));
                 }
-                if (jSONObject2.getString("acno").equals("")) {
+                if (data.getString("acno").equals("")) {
                     screen.acnoDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.acnoDisplay.setText(jSONObject2.getString("acno"));
+                    screen.acnoDisplay.setText(data.getString("acno"));
                 }
-                if (jSONObject2.getString("ifsc").equals("")) {
+                if (data.getString("ifsc").equals("")) {
                     screen.ifscDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.ifscDisplay.setText(jSONObject2.getString("ifsc"));
+                    screen.ifscDisplay.setText(data.getString("ifsc"));
                 }
-                if (jSONObject2.getString("bank").equals("")) {
+                if (data.getString("bank").equals("")) {
                     screen.bankDisplay.setText("NOT UPDATED");
                 } else {
-                    screen.bankDisplay.setText(jSONObject2.getString("bank"));
+                    screen.bankDisplay.setText(data.getString("bank"));
                 }
             }
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             try {
-                AppHelper.showErrorDialog(screen, new JSONObject(str));
+                AppHelper.showErrorDialog(screen, new JSONObject(response));
                 screen.progressDialog.dismiss();
             } catch (JSONException e1) {
                 AppHelper.showErrorDialog(screen, new JSONObject());
@@ -89,7 +89,7 @@ public final class WithdrawDetailsResponseListener implements Response.Listener 
         }
     }
 
-    public WithdrawDetailsResponseListener(WithdrawDetails withdraw_details) {
-        this.screen = withdraw_details;
+    public WithdrawDetailsResponseListener(WithdrawDetails screen) {
+        this.screen = screen;
     }
 }

@@ -13,27 +13,27 @@ import java.util.Map;
 public final class WithdrawDetailsUpdateRequest extends StringRequest {
     public final WithdrawDetails details;
 
-    public WithdrawDetailsUpdateRequest(WithdrawDetails withdrawDetails, String url, WithdrawDetailsUpdateResponseListener withdrawResponseHandler, WithdrawDetailsUpdateErrorListener withdrawErrorListener2) {
-        super(Request.Method.POST, url, withdrawResponseHandler, withdrawErrorListener2);
+    public WithdrawDetailsUpdateRequest(WithdrawDetails withdrawDetails, String url, WithdrawDetailsUpdateResponseListener listener, WithdrawDetailsUpdateErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.details = withdrawDetails;
     }
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // If no session is stored, the value put here is null.
-        hashMap.put("session", details.preferences.getString("session", null));
-        androidx.appcompat.widget.y0.q(details.ifscInput, hashMap, "ifsc");
-        androidx.appcompat.widget.y0.q(details.nameInput, hashMap, "name");
-        androidx.appcompat.widget.y0.q(details.accountInput, hashMap, "acno");
-        androidx.appcompat.widget.y0.q(details.bankInput, hashMap, "bank");
-        androidx.appcompat.widget.y0.q(details.branchInput, hashMap, "branch");
-        androidx.appcompat.widget.y0.q(details.paytmInput, hashMap, "paytm");
-        androidx.appcompat.widget.y0.q(details.phonepeInput, hashMap, "phonepe");
-        androidx.appcompat.widget.y0.q(details.gpayInput, hashMap, "gpay");
+        params.put("session", details.preferences.getString("session", null));
+        androidx.appcompat.widget.y0.q(details.ifscInput, params, "ifsc");
+        androidx.appcompat.widget.y0.q(details.nameInput, params, "name");
+        androidx.appcompat.widget.y0.q(details.accountInput, params, "acno");
+        androidx.appcompat.widget.y0.q(details.bankInput, params, "bank");
+        androidx.appcompat.widget.y0.q(details.branchInput, params, "branch");
+        androidx.appcompat.widget.y0.q(details.paytmInput, params, "paytm");
+        androidx.appcompat.widget.y0.q(details.phonepeInput, params, "phonepe");
+        androidx.appcompat.widget.y0.q(details.gpayInput, params, "gpay");
         // "upi" is read straight from its field, unlike the other fields above.
-        hashMap.put("upi", details.upiInput.getText().toString());
-        hashMap.put("mode", "bank");
-        return hashMap;
+        params.put("upi", details.upiInput.getText().toString());
+        params.put("mode", "bank");
+        return params;
     }
 }

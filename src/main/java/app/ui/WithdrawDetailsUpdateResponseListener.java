@@ -23,28 +23,28 @@ public final class WithdrawDetailsUpdateResponseListener implements com.android.
             if (jsonObject.getBoolean("success")) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(details);
                 android.view.LayoutInflater layoutInflater = android.view.LayoutInflater.from(details);
-                android.view.View popupInputDialogView = layoutInflater.inflate(com.naseeb.live.R.layout.msg_dialog_success, null);
-                final android.widget.TextView popupDialogNo = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.close);
-                android.widget.TextView message = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.msg);
+                android.view.View dialogView = layoutInflater.inflate(com.naseeb.live.R.layout.msg_dialog_success, null);
+                final android.widget.TextView closeView = (android.widget.TextView) dialogView.findViewById(com.naseeb.live.R.id.close);
+                android.widget.TextView message = (android.widget.TextView) dialogView.findViewById(com.naseeb.live.R.id.msg);
                 // A success reply reads its text from "message" and a failure reply reads from
                 // "msg". A missing key throws into the catch.
                 message.setText(jsonObject.getString("message"));
-                builder.setView(popupInputDialogView);
+                builder.setView(dialogView);
                 // Not cancelable, so the dialog closes only through its close view.
                 builder.setCancelable(false);
                 dialog = builder.create();
-                popupDialogNo.setOnClickListener(new DialogDismissListener(dialog, 1));
+                closeView.setOnClickListener(new DialogDismissListener(dialog, 1));
             } else {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(details);
                 android.view.LayoutInflater layoutInflater = android.view.LayoutInflater.from(details);
-                android.view.View popupInputDialogView = layoutInflater.inflate(com.naseeb.live.R.layout.msg_dialog_error, null);
-                final android.widget.TextView popupDialogNo = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.close);
-                android.widget.TextView message = (android.widget.TextView) popupInputDialogView.findViewById(com.naseeb.live.R.id.msg);
+                android.view.View dialogView = layoutInflater.inflate(com.naseeb.live.R.layout.msg_dialog_error, null);
+                final android.widget.TextView closeView = (android.widget.TextView) dialogView.findViewById(com.naseeb.live.R.id.close);
+                android.widget.TextView message = (android.widget.TextView) dialogView.findViewById(com.naseeb.live.R.id.msg);
                 message.setText(jsonObject.getString("msg"));
-                builder.setView(popupInputDialogView);
+                builder.setView(dialogView);
                 builder.setCancelable(false);
                 dialog = builder.create();
-                popupDialogNo.setOnClickListener(new DialogDismissListener(dialog, 7));
+                closeView.setOnClickListener(new DialogDismissListener(dialog, 7));
             }
             // Makes the window behind the custom layout transparent, so only the inflated layout's
             // own background shows.

@@ -54,23 +54,23 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
                 // request in every list. A missing key in any element throws and no row is shown
                 // at all.
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject request = jsonArray.getJSONObject(i);
 
-                    String amount = jsonObject1.getString("amount");
-                    String ac = jsonObject1.getString("ac");
-                    String date = jsonObject1.getString("date");
-                    String status_game = jsonObject1.getString("status");
-                    String bank_name = jsonObject1.getString("bank");
-                    String holder_name = jsonObject1.getString("holder");
-                    String ifsc_code = jsonObject1.getString("ifsc");
+                    String amount = request.getString("amount");
+                    String ac = request.getString("ac");
+                    String date = request.getString("date");
+                    String statusValue = request.getString("status");
+                    String bankName = request.getString("bank");
+                    String holderName = request.getString("holder");
+                    String ifscCode = request.getString("ifsc");
 
                     amounts.add(amount);
                     acs.add(ac);
                     dates.add(date);
-                    status.add(status_game);
-                    bank.add(bank_name);
-                    holder.add(holder_name);
-                    ifsc.add(ifsc_code);
+                    status.add(statusValue);
+                    bank.add(bankName);
+                    holder.add(holderName);
+                    ifsc.add(ifscCode);
                 }
                 // The adapter takes all seven lists by position, so they must keep equal lengths.
                 WithdrawRequestsAdapter adapter = new WithdrawRequestsAdapter(activity, amounts, acs, dates, status, bank, holder, ifsc);

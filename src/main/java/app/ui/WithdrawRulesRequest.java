@@ -15,9 +15,9 @@ import java.util.Map;
 public final class WithdrawRulesRequest extends StringRequest {
     public final withdraw screen;
 
-    public WithdrawRulesRequest(withdraw w, String string, WithdrawContentResponseListener withdrawContentResponseListener, WithdrawErrorListener withdrawErrorListener) {
-        super(Request.Method.POST, string, withdrawContentResponseListener, withdrawErrorListener);
-        this.screen = w;
+    public WithdrawRulesRequest(withdraw screen, String url, WithdrawContentResponseListener listener, WithdrawErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
+        this.screen = screen;
     }
 
     @Override
