@@ -168,7 +168,6 @@ public final class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.
             exGameView = itemView.findViewById(R.id.ex_game);
             exMarketView = itemView.findViewById(R.id.ex_market);
             exDateView = itemView.findViewById(R.id.ex_date);
-            exDateView = itemView.findViewById(R.id.ex_date);
             exPlayedView = itemView.findViewById(R.id.ex_played);
             exWinView = itemView.findViewById(R.id.ex_win);
             exBidView = itemView.findViewById(R.id.ex_bid);

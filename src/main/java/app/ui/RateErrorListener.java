@@ -14,8 +14,8 @@ public final class RateErrorListener implements Response.ErrorListener {
     public final rate rate;
 
     @Override
-    public final void onErrorResponse(VolleyError t1) {
-        t1.printStackTrace();
+    public final void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
         rate.loadingDialog.dismiss();
         Toast.makeText(rate, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

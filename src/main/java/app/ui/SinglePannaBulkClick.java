@@ -28,9 +28,9 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                 panel.firstTab.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
                 panel.secondTab.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
                 panel.secondTab.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
-                String str = panel.mode;
+                String mode = panel.mode;
                 // In mode "1" only the tab style changes, and the pending bids are kept.
-                if (str.equals("1")) {
+                if (mode.equals("1")) {
                     return;
                 }
                 // All three bid lists are cleared together, so they stay parallel.

@@ -36,12 +36,12 @@ public final class SplashResponseListener implements Response.Listener, OnComple
         Log.e("res", body);
 
         try {
-            JSONObject obj = new JSONObject(body);
+            JSONObject json = new JSONObject(body);
             SharedPreferences sp = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = sp.edit();
 
-            if (obj.has("data")) {
-                JSONArray keys = obj.getJSONArray("data");
+            if (json.has("data")) {
+                JSONArray keys = json.getJSONArray("data");
 
                 // Each data entry is stored under its data_key in the "appkey" prefs, applied one
                 // at a time.
@@ -52,20 +52,20 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                 }
             }
 
-            Intent i;
-            // 1. 检查更新
-            if (obj.has("update") && obj.getString("update").equals("1")) {
-                i = new Intent(activity.getApplicationContext(), Update.class)
-                        .putExtra("link", obj.getString("update_link"))
-                        .putExtra("log", obj.getString("update_log"))
+            Intent intent;
+            // 1. An update is offered
+            if (json.has("update") && json.getString("update").equals("1")) {
+                intent = new Intent(activity.getApplicationContext(), Update.class)
+                        .putExtra("link", json.getString("update_link"))
+                        .putExtra("log", json.getString("update_log"))
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            // 2. 检查主题订阅状态
+            // 2. The "all" and "result" topics are not subscribed yet
             else if (activity.prefs.getString("all", null) == null || activity.prefs.getString("result", null) == null) {
                 FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new AllTopicListener(25, activity));
                 return;
             }
-            // 3. 检查 Session 是否存在
+            // 3. A stored session leads to the lock screen, none to login
             else {
                 String session = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null);
 
@@ -76,12 +76,12 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                             .addOnCompleteListener(new SplashLockScreenListener(activity, 0));
                     return;
                 } else {
-                    i = new Intent(activity.getApplicationContext(), login.class)
+                    intent = new Intent(activity.getApplicationContext(), login.class)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
             }
-            activity.startActivity(i);
+            activity.startActivity(intent);
             activity.finish();
 
         } catch (JSONException e) {

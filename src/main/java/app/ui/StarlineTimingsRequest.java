@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request for starline timings that sends the saved session as a header.
+ * POST request for starline timings that sends the saved session.
  */
 public final class StarlineTimingsRequest extends StringRequest {
     public final starline_timings activity;
@@ -23,11 +23,11 @@ public final class StarlineTimingsRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
-        // When no session is saved, the header value is null.
-        String string = sharedPrefs.getString("session", null);
-        headers.put("session", string);
-        return headers;
+        // When no session is saved, the value is null.
+        String session = sharedPrefs.getString("session", null);
+        params.put("session", session);
+        return params;
     }
 }

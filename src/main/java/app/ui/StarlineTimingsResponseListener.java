@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the starline rates response: fills the four rate labels, then builds both lists from the
+ * Handles the starline timings response: fills the four rate labels, then builds both lists from the
  * "games" array.
  */
 public final class StarlineTimingsResponseListener implements Response.Listener {

@@ -23,8 +23,8 @@ public final class TopicSwitchListener implements android.widget.CompoundButton.
             case 0: {
                 com.evveza.androidmatkaa.MainActivity2 activity = (com.evveza.androidmatkaa.MainActivity2) target;
                 if (isChecked) {
-                    // Checking the switch calls f(topic) and unchecking calls i(topic). Each
-                    // outcome gets its own listener attached through b.
+                    // Checking the switch subscribes to the topic and unchecking unsubscribes.
+                    // Each outcome gets its own completion listener.
                     com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("result")
                             .addOnCompleteListener(new app.callbacks.ResultSubscribeListener(15, activity));
                 } else {

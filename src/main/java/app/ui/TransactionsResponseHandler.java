@@ -16,14 +16,14 @@ public final class TransactionsResponseHandler implements com.android.volley.Res
         android.util.Log.e("res", response);
         screen.progressDialog.dismiss();
         try {
-            org.json.JSONObject mainArray = new org.json.JSONObject(response);
+            org.json.JSONObject json = new org.json.JSONObject(response);
             java.util.ArrayList<String> dateArray = new java.util.ArrayList<>();
             java.util.ArrayList<String> remarkArray = new java.util.ArrayList<>();
             java.util.ArrayList<String> amountArray = new java.util.ArrayList<>();
             java.util.ArrayList<String> typeArray = new java.util.ArrayList<>();
-            org.json.JSONArray jsonarray = mainArray.getJSONArray("data");
-            for (int i = 0; jsonarray.length() > i; i++) {
-                org.json.JSONObject jsonObject = jsonarray.getJSONObject(i);
+            org.json.JSONArray data = json.getJSONArray("data");
+            for (int i = 0; data.length() > i; i++) {
+                org.json.JSONObject jsonObject = data.getJSONObject(i);
                 dateArray.add(jsonObject.getString("date"));
                 amountArray.add(jsonObject.getString("amount"));
                 remarkArray.add(jsonObject.getString("remark"));
