@@ -38,11 +38,11 @@ public final class LiveResultAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultViewHolder viewHolder = (ResultViewHolder) holder;
 
-        String mName = this.mNames.get(position);
-        viewHolder.name.setText(mName);
+        String name = this.mNames.get(position);
+        viewHolder.name.setText(name);
 
-        String mResult = this.mResults.get(position);
-        viewHolder.result.setText(mResult);
+        String result = this.mResults.get(position);
+        viewHolder.result.setText(result);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> types = new ArrayList<>();
     public ArrayList<String> remarks = new ArrayList<>();
-    public ArrayList<String> before_deductions = new ArrayList<>();
-    public ArrayList<String> after_deductions = new ArrayList<>();
+    public ArrayList<String> beforeDeductions = new ArrayList<>();
+    public ArrayList<String> afterDeductions = new ArrayList<>();
     public ArrayList<PassbookEntry> entries = new ArrayList<>();
 
     public PassbookAdapter(passbook context, ArrayList<String> dates, ArrayList<String> amounts, ArrayList<String> types, ArrayList<String> remarks,ArrayList<String> beforeDeductions,ArrayList<String> afterDeductions,ArrayList<PassbookEntry> entries) {
@@ -38,8 +38,8 @@ public final class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.
         this.amounts = amounts;
         this.types = types;
         this.remarks = remarks;
-        this.before_deductions = beforeDeductions;
-        this.after_deductions = afterDeductions;
+        this.beforeDeductions = beforeDeductions;
+        this.afterDeductions = afterDeductions;
         this.entries = entries;
     }
 
@@ -61,11 +61,11 @@ public final class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.
         String remarkValue = remarks.get(position);
         holder.remarkView.setText(remarkValue);
 
-        String before_deduction = before_deductions.get(position);
-        holder.beforeDeductionView.setText(before_deduction);
+        String beforeDeduction = beforeDeductions.get(position);
+        holder.beforeDeductionView.setText(beforeDeduction);
 
-        String after_deduction = after_deductions.get(position);
-        holder.afterDeductionView.setText(after_deduction);
+        String afterDeduction = afterDeductions.get(position);
+        holder.afterDeductionView.setText(afterDeduction);
 
         // Only the exact string "credit" is shown in green. Any other type, including different
         // casing, is shown in red.

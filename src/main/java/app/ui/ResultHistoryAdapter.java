@@ -37,8 +37,8 @@ public final class ResultHistoryAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int pos) {
-        ResultHolder holder = (ResultHolder) holder_;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
+        ResultHolder holder = (ResultHolder) viewHolder;
         holder.marketText.setText(markets.get(pos));
         holder.resultText.setText(results.get(pos));
     }
