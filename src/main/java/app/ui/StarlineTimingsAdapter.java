@@ -42,21 +42,14 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
 
         public TimingViewHolder(View itemView) {
             super(itemView);
-            RelativeLayout layout = itemView.findViewById(R.id.layout);
-            this.layout = layout;
-            TextView name = itemView.findViewById(R.id.name);
-            this.name = name;
-            TextView result = itemView.findViewById(R.id.result);
-            this.result = result;
-            TextView status = itemView.findViewById(R.id.status);
-            this.status = status;
+            this.layout = itemView.findViewById(R.id.layout);
+            this.name = itemView.findViewById(R.id.name);
+            this.result = itemView.findViewById(R.id.result);
+            this.status = itemView.findViewById(R.id.status);
             CountdownView timer = itemView.findViewById(R.id.timer);
-            ImageView image = itemView.findViewById(R.id.play_image);
-            this.playImage = image;
-            ImageView closeImg = itemView.findViewById(R.id.close_img);
-            this.closeImage = closeImg;
-            ImageView clock = itemView.findViewById(R.id.clock_ico);
-            this.clockIcon = clock;
+            this.playImage = itemView.findViewById(R.id.play_image);
+            this.closeImage = itemView.findViewById(R.id.close_img);
+            this.clockIcon = itemView.findViewById(R.id.clock_ico);
         }
     }
 

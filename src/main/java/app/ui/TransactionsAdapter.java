@@ -66,12 +66,9 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
 
         public TransactionViewHolder(View view) {
             super(view);
-            View child = view.findViewById(R.id.date);
-            this.dateView = (TextView)child;
-            child = view.findViewById(R.id.amount);
-            this.amountView = (TextView)child;
-            child = view.findViewById(R.id.remark);
-            this.remarkView = (TextView)child;
+            this.dateView = view.findViewById(R.id.date);
+            this.amountView = view.findViewById(R.id.amount);
+            this.remarkView = view.findViewById(R.id.remark);
         }
     }
 }
