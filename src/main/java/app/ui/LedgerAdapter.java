@@ -34,8 +34,8 @@ public final class LedgerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
-        String remarks = this.remarks.get(position);
-        viewHolder.remark.setText(remarks);
+        String remark = this.remarks.get(position);
+        viewHolder.remark.setText(remark);
         String amount = this.amounts.get(position);
         viewHolder.amount.setText(amount);
         String date = this.dates.get(position);

@@ -10,8 +10,8 @@ import com.android.volley.Request;
 public final class PasswordChangeRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.profile activity;
 
-    public PasswordChangeRequest(com.evveza.androidmatkaa.profile activity, String address, PasswordChangeResponseListener listener, PasswordChangeErrorListener errorListener) {
-        super(Request.Method.POST, address, listener, errorListener);
+    public PasswordChangeRequest(com.evveza.androidmatkaa.profile activity, String url, PasswordChangeResponseListener listener, PasswordChangeErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -17,9 +17,9 @@ public final class TopicToggleListener implements CompoundButton.OnCheckedChange
     public final int action;
     public final AppCompatActivity activity;
 
-    public TopicToggleListener(AppCompatActivity resultsActivity, int action) {
+    public TopicToggleListener(AppCompatActivity activity, int action) {
         this.action = action;
-        this.activity = resultsActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.evveza.androidmatkaa.TransferCoin;
  */
 public final class TransferCoinErrorListener implements Response.ErrorListener {
     public final TransferCoin activity;
-    public TransferCoinErrorListener(TransferCoin a) { this.activity=a; }
+    public TransferCoinErrorListener(TransferCoin activity) { this.activity=activity; }
     @Override public void onErrorResponse(VolleyError e) {
         e.printStackTrace(); activity.progressDialog.dismiss(); Toast.makeText(activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
     }

@@ -11,7 +11,7 @@ import com.evveza.androidmatkaa.withdraw;
  */
 public final class WithdrawErrorListener implements Response.ErrorListener {
     public final withdraw activity;
-    public WithdrawErrorListener(withdraw a) { this.activity=a; }
+    public WithdrawErrorListener(withdraw activity) { this.activity=activity; }
     @Override public void onErrorResponse(VolleyError e) {
         e.printStackTrace(); activity.loadingDialog.dismiss(); Toast.makeText(activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
     }

@@ -18,11 +18,11 @@ public final class WithdrawRequest extends StringRequest {
         super(Request.Method.POST, url, listener, errorListener); this.screen=screen;
     }
     @Override public Map<String,String> getParams(){
-        HashMap<String,String> p=new HashMap<>();
-        p.put("session",screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session",null));
+        HashMap<String,String> params=new HashMap<>();
+        params.put("session",screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session",null));
         // The amount is sent as typed, without local validation.
-        p.put("amount", screen.amountInput.getText().toString());
-        p.put("getContent","withdraw_rules");
-        return p;
+        params.put("amount", screen.amountInput.getText().toString());
+        params.put("getContent","withdraw_rules");
+        return params;
     }
 }
