@@ -42,12 +42,12 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
             // before.
             if (success) {
                 ArrayList<String> amounts = new ArrayList<>();
-                ArrayList<String> acs = new ArrayList<>();
+                ArrayList<String> accountNumbers = new ArrayList<>();
                 ArrayList<String> dates = new ArrayList<>();
-                ArrayList<String> status = new ArrayList<>();
-                ArrayList<String> bank = new ArrayList<>();
-                ArrayList<String> holder = new ArrayList<>();
-                ArrayList<String> ifsc = new ArrayList<>();
+                ArrayList<String> statuses = new ArrayList<>();
+                ArrayList<String> bankNames = new ArrayList<>();
+                ArrayList<String> holderNames = new ArrayList<>();
+                ArrayList<String> ifscCodes = new ArrayList<>();
 
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // The seven lists grow together, one entry per element, so index i means the same
@@ -65,15 +65,15 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
                     String ifscCode = request.getString("ifsc");
 
                     amounts.add(amount);
-                    acs.add(ac);
+                    accountNumbers.add(ac);
                     dates.add(date);
-                    status.add(statusValue);
-                    bank.add(bankName);
-                    holder.add(holderName);
-                    ifsc.add(ifscCode);
+                    statuses.add(statusValue);
+                    bankNames.add(bankName);
+                    holderNames.add(holderName);
+                    ifscCodes.add(ifscCode);
                 }
                 // The adapter takes all seven lists by position, so they must keep equal lengths.
-                WithdrawRequestsAdapter adapter = new WithdrawRequestsAdapter(activity, amounts, acs, dates, status, bank, holder, ifsc);
+                WithdrawRequestsAdapter adapter = new WithdrawRequestsAdapter(activity, amounts, accountNumbers, dates, statuses, bankNames, holderNames, ifscCodes);
                 RecyclerView recyclerView = activity.recyclerView;
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
                 recyclerView.setAdapter(adapter);
