@@ -24,7 +24,6 @@ public final class TransferCoinRequest extends StringRequest {
     }
 
     @Override
-    // StringRequest
     public final Map<String, String> getParams() {
         // The form fields come from the stored login plus the screen's amount, recipient mobile
         // and password inputs. "user" and "session" are null if nothing was stored.
