@@ -60,7 +60,7 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             upiGateway.setOnClickListener(new UpiGatewayClickListener(screen, dialog, 0));
             imbGateway.setOnClickListener(new ImbGatewayClickListener(screen, dialog, 0));
             dynamicGateway.setOnClickListener(new DynamicGatewayClickListener(screen, dialog, 0));
-            gpayRow.setOnClickListener(new PaymentSelectClickListener(screen, 8, dialog));
+            gpayRow.setOnClickListener(new GpayClickListener(screen, 8, dialog));
             phonepeRow.setOnClickListener(new PaymentModeClickListener(screen, dialog, 1));
             // PhonePe, Paytm and GPay visibility is set only when direct_upi is "1"; otherwise
             // those rows keep their layout default.

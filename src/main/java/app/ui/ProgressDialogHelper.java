@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,15 +30,14 @@ public final class ProgressDialogHelper {
      * referenced.
      */
     public final void show() {
-        AppCompatActivity mainActivity = this.activity;
-        this.progressDialog = new Dialog(mainActivity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        this.progressDialog.requestWindowFeature(1);
+        this.progressDialog = new Dialog(activity);
+        // The feature must be requested before setContentView.
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.progressDialog.setCancelable(false);
         this.progressDialog.setContentView(R.layout.progress);
         ImageView target = (ImageView) this.progressDialog.findViewById(R.id.custom_loading_imageView);
-        Glide.with(mainActivity).load(R.drawable.loadgid).into(target);
+        Glide.with(activity).load(R.drawable.loadgid).into(target);
         // The image load is queued before show(), and the animation appears once it is ready.
         this.progressDialog.show();
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.starline_markets;
@@ -13,7 +14,7 @@ import java.util.Map;
 public final class StarlineMarketsRequest extends StringRequest {
     public final starline_markets activity;
 
-    public StarlineMarketsRequest(starline_markets starlineMarkets, String requestUrl, StarlineMarketsCallback successListener, StarlineErrorListener errorListener) {
+    public StarlineMarketsRequest(starline_markets starlineMarkets, String requestUrl, StarlineMarketsCallback successListener, StarlineMarketsErrorListener errorListener) {
         super(Request.Method.POST, requestUrl, successListener, errorListener);
         this.activity = starlineMarkets;
     }
@@ -21,9 +22,8 @@ public final class StarlineMarketsRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> paramMap = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         // If no session is stored under "appkey", the parameter value is null.
-        paramMap.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
+        paramMap.put("session", activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return paramMap;
     }
 }

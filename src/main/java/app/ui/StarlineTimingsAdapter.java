@@ -42,31 +42,24 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
 
         public TimingViewHolder(View itemView) {
             super(itemView);
-            RelativeLayout layout = itemView.findViewById(R.id.layout);
-            this.layout = layout;
-            TextView name = itemView.findViewById(R.id.name);
-            this.name = name;
-            TextView result = itemView.findViewById(R.id.result);
-            this.result = result;
-            TextView status = itemView.findViewById(R.id.status);
-            this.status = status;
+            this.layout = itemView.findViewById(R.id.layout);
+            this.name = itemView.findViewById(R.id.name);
+            this.result = itemView.findViewById(R.id.result);
+            this.status = itemView.findViewById(R.id.status);
             CountdownView timer = itemView.findViewById(R.id.timer);
-            ImageView image = itemView.findViewById(R.id.play_image);
-            this.playImage = image;
-            ImageView closeImg = itemView.findViewById(R.id.close_img);
-            this.closeImage = closeImg;
-            ImageView clock = itemView.findViewById(R.id.clock_ico);
-            this.clockIcon = clock;
+            this.playImage = itemView.findViewById(R.id.play_image);
+            this.closeImage = itemView.findViewById(R.id.close_img);
+            this.clockIcon = itemView.findViewById(R.id.clock_ico);
         }
     }
 
-    public StarlineTimingsAdapter(starline_timings context, ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5) {
+    public StarlineTimingsAdapter(starline_timings context, ArrayList<String> marketNames, ArrayList<String> names, ArrayList<String> statuses, ArrayList<String> timings, ArrayList<String> results) {
         this.context = context;
-        this.marketNames = arrayList;
-        this.names = arrayList2;
-        this.statuses = arrayList3;
-        this.timings = arrayList4;
-        this.results = arrayList5;
+        this.marketNames = marketNames;
+        this.names = names;
+        this.statuses = statuses;
+        this.timings = timings;
+        this.results = results;
     }
 
     @Override
@@ -77,21 +70,20 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final TimingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final TimingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TimingViewHolder(app.util.form.FormHelpers.inflate(viewGroup, R.layout.market_timing_layout, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         TimingViewHolder timingViewHolder = (TimingViewHolder) viewHolder;
-        String str = this.names.get(i);
-        timingViewHolder.name.setText(str);
-        String str2 = this.results.get(i);
-        timingViewHolder.result.setText(str2);
+        String name = this.names.get(position);
+        timingViewHolder.name.setText(name);
+        String result = this.results.get(position);
+        timingViewHolder.result.setText(result);
         // Only the status "1" counts as open; any other value renders the row as closed.
-        boolean equals = this.statuses.get(i).equals("1");
-        Context context = this.context;
-        if (equals) {
+        boolean open = this.statuses.get(position).equals("1");
+        if (open) {
             // Market is running now
             timingViewHolder.status.setText("Running now");
             // This color is overwritten on the next line, so only green takes effect.
@@ -99,13 +91,13 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
             timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_green_800));
             // A playable row gets the game click listener; closed rows get a different listener
             // below.
-            timingViewHolder.layout.setOnClickListener(new StarlineGameClickListener(this, i));
+            timingViewHolder.layout.setOnClickListener(new StarlineGameClickListener(this, position));
             timingViewHolder.playImage.setVisibility(View.VISIBLE);
             timingViewHolder.closeImage.setVisibility(View.GONE);
             timingViewHolder.clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.accent));
         } else {
 
-            timingViewHolder.layout.setOnClickListener(new StarlineClosedClickListener(this, i));
+            timingViewHolder.layout.setOnClickListener(new StarlineClosedClickListener(this, position));
             timingViewHolder.status.setTextColor(context.getResources().getColor(R.color.md_green_800));
 
             // The tint is applied to the play icon even though it is hidden on the following line.

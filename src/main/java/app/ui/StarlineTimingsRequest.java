@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.starline_timings;
 
@@ -9,24 +11,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) for starline timings that sends the saved session as a header.
+ * POST request for starline timings that sends the saved session.
  */
 public final class StarlineTimingsRequest extends StringRequest {
     public final starline_timings activity;
 
-    public StarlineTimingsRequest(starline_timings activity, String url, StarlineRatesListener listener, StarlineErrorListener2 errorListener) {
-        super(1, url, listener, errorListener);
+    public StarlineTimingsRequest(starline_timings activity, String url, StarlineTimingsResponseListener listener, StarlineTimingsErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> headers = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
-        SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", 0);
-        // When no session is saved, the header value is null.
-        String string = sharedPrefs.getString("session", null);
-        headers.put("session", string);
-        return headers;
+        HashMap<String, String> params = new HashMap<>();
+        SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
+        // When no session is saved, the value is null.
+        String session = sharedPrefs.getString("session", null);
+        params.put("session", session);
+        return params;
     }
 }

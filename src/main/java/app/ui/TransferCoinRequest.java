@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.content.Context;
 import app.util.form.FormHelpers;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.TransferCoin;
 
 import java.util.HashMap;
@@ -10,31 +12,28 @@ import java.util.Map;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * POST request for the coin transfer. Method 1 is Volley's POST.
+ * POST request for the coin transfer.
  */
 public final class TransferCoinRequest extends StringRequest {
 
     public final TransferCoin transferCoin;
 
-    public TransferCoinRequest(TransferCoin transferCoin, String string_macro2, TransferCoinResponseListener responseListener, TransferCoinErrorListener transferCoinErrorListener) {
-        super(1, string_macro2, responseListener, transferCoinErrorListener);
+    public TransferCoinRequest(TransferCoin transferCoin, String url, TransferCoinResponseListener responseListener, TransferCoinErrorListener transferCoinErrorListener) {
+        super(Request.Method.POST, url, responseListener, transferCoinErrorListener);
         this.transferCoin = transferCoin;
     }
 
     @Override
-    // StringRequest
     public final Map<String, String> getParams() {
         // The form fields come from the stored login plus the screen's amount, recipient mobile
         // and password inputs. "user" and "session" are null if nothing was stored.
-        HashMap<String, String> hashMap = new HashMap<>();
-        String string_macro = AppHelper.BASE_URL;
-        TransferCoin transferCoin = this.transferCoin;
-        hashMap.put("user", transferCoin.getSharedPreferences("appkey", 0).getString("mobile", null));
-        hashMap.put("session", transferCoin.getSharedPreferences("appkey", 0).getString("session", null));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("user", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("mobile", null));
+        params.put("session", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         // FormHelpers.putText copies each input into the map under the given key.
-        FormHelpers.putText(transferCoin.amountInput, hashMap, "amount");
-        FormHelpers.putText(transferCoin.mobileInput, hashMap, "mobile");
-        FormHelpers.putText(transferCoin.passwordInput, hashMap, "password");
-        return hashMap;
+        FormHelpers.putText(transferCoin.amountInput, params, "amount");
+        FormHelpers.putText(transferCoin.mobileInput, params, "mobile");
+        FormHelpers.putText(transferCoin.passwordInput, params, "password");
+        return params;
     }
 }

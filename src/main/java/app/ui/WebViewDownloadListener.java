@@ -23,16 +23,14 @@ public final class WebViewDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        WebViewScreen activity = this.activity;
-        activity.getClass();
         Log.e("url", url);
 
         if (url.startsWith("data:")) {
-            String base64DataString = url;
-            byte[] imageBytes;
+            String dataUrl = url;
+            byte[] urlBytes;
             try {
                 // UTF-8 is always supported on Android, so this catch is not reached in practice.
-                imageBytes = base64DataString.getBytes("UTF-8");
+                urlBytes = dataUrl.getBytes("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
             }
@@ -40,10 +38,10 @@ public final class WebViewDownloadListener implements DownloadListener {
             StringBuilder sb = new StringBuilder();
             // Each byte becomes two uppercase hex digits; for example "da" becomes "6461", so the
             // query grows to twice the URL's length.
-            for (byte b : imageBytes) {
+            for (byte b : urlBytes) {
                 sb.append(String.format("%02X", b));
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(AppHelper.API_URL + "img_download.php?base64=" + sb));
             activity.startActivity(intent);
             return;
@@ -52,12 +50,12 @@ public final class WebViewDownloadListener implements DownloadListener {
         // These two fixed URLs mark a payment's outcome; both close the web view and show
         // TransactionUpdate with a matching "type".
         if (url.equals("https://failed.com/")) {
-            Intent intent2 = new Intent(activity, TransactionUpdate.class).setFlags(268435456);
-            activity.startActivity(intent2.putExtra("type", "fail"));
+            Intent failIntent = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(failIntent.putExtra("type", "fail"));
             activity.finish();
         } else if (url.equals("https://success.com/")) {
-            Intent intent3 = new Intent(activity, TransactionUpdate.class).setFlags(268435456);
-            activity.startActivity(intent3.putExtra("type", "success"));
+            Intent successIntent = new Intent(activity, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(successIntent.putExtra("type", "success"));
             activity.finish();
         }
     }

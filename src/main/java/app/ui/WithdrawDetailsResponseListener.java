@@ -14,84 +14,82 @@ public final class WithdrawDetailsResponseListener implements Response.Listener 
     public final WithdrawDetails screen;
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
-        WithdrawDetails withdraw_details = this.screen;
+    public final void onResponse(Object result) {
+        String response = (String) result;
         // Hides the loader before parsing, so it is dismissed whether or not the body is valid
         // JSON.
-        withdraw_details.progressDialog.dismiss();
+        screen.progressDialog.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // With no "data" key, every field keeps its current text and no error is shown.
-            if (jSONObject.has("data")) {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("data");
+            if (json.has("data")) {
+                JSONObject data = json.getJSONObject("data");
                 // getString throws if any of the nine keys is missing, leaving the inputs filled
                 // up to that key and the summary untouched.
-                withdraw_details.accountInput.setText(jSONObject2.getString("acno"));
-                withdraw_details.nameInput.setText(jSONObject2.getString("name"));
-                withdraw_details.ifscInput.setText(jSONObject2.getString("ifsc"));
-                withdraw_details.bankInput.setText(jSONObject2.getString("bank"));
-                withdraw_details.branchInput.setText(jSONObject2.getString("branch"));
-                withdraw_details.gpayInput.setText(jSONObject2.getString("gpay"));
-                withdraw_details.phonepeInput.setText(jSONObject2.getString("phonepe"));
-                withdraw_details.paytmInput.setText(jSONObject2.getString("paytm"));
-                withdraw_details.upiInput.setText(jSONObject2.getString("upi"));
+                screen.accountInput.setText(data.getString("acno"));
+                screen.nameInput.setText(data.getString("name"));
+                screen.ifscInput.setText(data.getString("ifsc"));
+                screen.bankInput.setText(data.getString("bank"));
+                screen.branchInput.setText(data.getString("branch"));
+                screen.gpayInput.setText(data.getString("gpay"));
+                screen.phonepeInput.setText(data.getString("phonepe"));
+                screen.paytmInput.setText(data.getString("paytm"));
+                screen.upiInput.setText(data.getString("upi"));
                 // An empty string is shown as "NOT UPDATED" in the summary, while the matching
                 // input stays blank so the user can type a value.
-                if (jSONObject2.getString("paytm").equals("")) {
-                    withdraw_details.paytmDisplay.setText("NOT UPDATED");
+                if (data.getString("paytm").equals("")) {
+                    screen.paytmDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.paytmDisplay.setText(jSONObject2.getString("paytm"));
+                    screen.paytmDisplay.setText(data.getString("paytm"));
                 }
-                if (jSONObject2.getString("name").equals("")) {
-                    withdraw_details.nameDisplay.setText("NOT UPDATED");
+                if (data.getString("name").equals("")) {
+                    screen.nameDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.nameDisplay.setText(jSONObject2.getString("name"));
+                    screen.nameDisplay.setText(data.getString("name"));
                 }
-                if (jSONObject2.getString("gpay").equals("")) {
-                    withdraw_details.gpayDisplay.setText("NOT UPDATED");
+                if (data.getString("gpay").equals("")) {
+                    screen.gpayDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.gpayDisplay.setText(jSONObject2.getString("gpay"));
+                    screen.gpayDisplay.setText(data.getString("gpay"));
                 }
-                if (jSONObject2.getString("phonepe").equals("")) {
-                    withdraw_details.phonepeDisplay.setText("NOT UPDATED");
+                if (data.getString("phonepe").equals("")) {
+                    screen.phonepeDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.phonepeDisplay.setText(jSONObject2.getString("phonepe"));
+                    screen.phonepeDisplay.setText(data.getString("phonepe"));
                 }
-                if (jSONObject2.getString("upi").equals("")) {
-                    withdraw_details.upiDisplay.setText("NOT UPDATED");
+                if (data.getString("upi").equals("")) {
+                    screen.upiDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.upiDisplay.setText(jSONObject2.getString("upi"));
+                    screen.upiDisplay.setText(data.getString("upi"));
                 }
-                if (jSONObject2.getString("acno").equals("")) {
-                    withdraw_details.acnoDisplay.setText("NOT UPDATED");
+                if (data.getString("acno").equals("")) {
+                    screen.acnoDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.acnoDisplay.setText(jSONObject2.getString("acno"));
+                    screen.acnoDisplay.setText(data.getString("acno"));
                 }
-                if (jSONObject2.getString("ifsc").equals("")) {
-                    withdraw_details.ifscDisplay.setText("NOT UPDATED");
+                if (data.getString("ifsc").equals("")) {
+                    screen.ifscDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.ifscDisplay.setText(jSONObject2.getString("ifsc"));
+                    screen.ifscDisplay.setText(data.getString("ifsc"));
                 }
-                if (jSONObject2.getString("bank").equals("")) {
-                    withdraw_details.bankDisplay.setText("NOT UPDATED");
+                if (data.getString("bank").equals("")) {
+                    screen.bankDisplay.setText("NOT UPDATED");
                 } else {
-                    withdraw_details.bankDisplay.setText(jSONObject2.getString("bank"));
+                    screen.bankDisplay.setText(data.getString("bank"));
                 }
             }
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
-            String str2 = AppHelper.BASE_URL;
+        } catch (JSONException e) {
+            e.printStackTrace();
             try {
-                AppHelper.showErrorDialog(withdraw_details, new JSONObject(str));
-                withdraw_details.progressDialog.dismiss();
+                AppHelper.showErrorDialog(screen, new JSONObject(response));
+                screen.progressDialog.dismiss();
             } catch (JSONException e1) {
-                AppHelper.showErrorDialog(withdraw_details, new JSONObject());
+                AppHelper.showErrorDialog(screen, new JSONObject());
             }
         }
     }
 
-    public WithdrawDetailsResponseListener(WithdrawDetails withdraw_details) {
-        this.screen = withdraw_details;
+    public WithdrawDetailsResponseListener(WithdrawDetails screen) {
+        this.screen = screen;
     }
 }

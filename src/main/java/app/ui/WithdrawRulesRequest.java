@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.withdraw;
 
@@ -14,15 +15,14 @@ import java.util.Map;
 public final class WithdrawRulesRequest extends StringRequest {
     public final withdraw screen;
 
-    public WithdrawRulesRequest(withdraw w, String string, WithdrawContentResponseListener withdrawContentResponseListener, WithdrawErrorListener withdrawErrorListener) {
-        super(1, string, withdrawContentResponseListener, withdrawErrorListener);
-        this.screen = w;
+    public WithdrawRulesRequest(withdraw screen, String url, WithdrawContentResponseListener listener, WithdrawErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
+        this.screen = screen;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        String baseUrl = AppHelper.BASE_URL;
         params.put("session", this.screen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         // The onlyContent parameter limits the response to the named content section.
         params.put("onlyContent", "withdraw_rules");

@@ -1,13 +1,17 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
+
 /**
- * Request for the profile screen. It passes 1 as the first superclass argument.
+ * POST request that changes the password of the stored mobile number on the profile screen.
  */
-public final class ProfileRequest extends com.android.volley.toolbox.StringRequest {
+public final class PasswordChangeRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.profile activity;
 
-    public ProfileRequest(com.evveza.androidmatkaa.profile activity, String address, ProfilePasswordListener listener, ProfileErrorListener errorListener) {
-        super(1, address, listener, errorListener);
+    public PasswordChangeRequest(com.evveza.androidmatkaa.profile activity, String url, PasswordChangeResponseListener listener, PasswordChangeErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -19,7 +23,7 @@ public final class ProfileRequest extends com.android.volley.toolbox.StringReque
         params.put("mobile", this.activity.appPrefs.getString("mobile", null));
         app.util.form.FormHelpers.putText(this.activity.currentPasswordInput, params, "password");
         app.util.form.FormHelpers.putText(this.activity.newPasswordInput, params, "new_password");
-        params.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }
 }

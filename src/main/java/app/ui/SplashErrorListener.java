@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -16,40 +17,37 @@ import com.evveza.androidmatkaa.splash;
  * connection failures; on task completion it stores the "delhi" flag and
  * either passes the saved session to FirebaseMessaging or redirects to login.
  */
-public final class SplashCallback2 implements Response.ErrorListener, OnCompleteListener {
+public final class SplashErrorListener implements Response.ErrorListener, OnCompleteListener {
     public final splash splashScreen;
 
-    public SplashCallback2(splash splashScreen) {
+    public SplashErrorListener(splash splashScreen) {
         this.splashScreen = splashScreen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         // Only the stack trace and a toast happen here. There is no loader to hide on this screen.
-        splash screen = this.splashScreen;
         error.printStackTrace();
-        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(splashScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onComplete(Task task) {
-        splash screen = this.splashScreen;
         // The "delhi" flag is stored as "1" whenever the task completes, before the session is
         // checked.
-        app.util.ViewHelpers.putString(screen.prefs, "delhi", "1");
-        String value = AppHelper.BASE_URL;
+        app.util.ViewHelpers.putString(splashScreen.prefs, "delhi", "1");
         // "session" is read from the "appkey" preferences. When a session is present the flow
         // continues through FirebaseMessaging, and when it is absent the login screen opens.
-        if (screen.getSharedPreferences("appkey", 0).getString("session", null) != null) {
-            FirebaseMessaging.getInstance().subscribeToTopic(screen.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashLockScreenListener(screen, 1));
+        if (splashScreen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null) != null) {
+            FirebaseMessaging.getInstance().subscribeToTopic(splashScreen.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new SplashLockScreenListener(splashScreen, 1));
             return;
         }
-        Intent intent = new Intent(screen.getApplicationContext(), login.class);
-        // 335544320 is NEW_TASK combined with CLEAR_TASK. The setFlags call on the next line
-        // replaces it with NEW_TASK alone, so CLEAR_TASK does not take effect.
-        intent.addFlags(335544320);
-        intent.setFlags(268435456);
-        screen.startActivity(intent);
-        screen.finish();
+        Intent intent = new Intent(splashScreen.getApplicationContext(), login.class);
+        // The setFlags call on the next line replaces these flags with NEW_TASK alone, so
+        // CLEAR_TOP does not take effect.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        splashScreen.startActivity(intent);
+        splashScreen.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
@@ -7,20 +8,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request that sends the withdraw details form with the mode fixed to "bank".
+ * Request that sends the withdraw withdrawDetails form with the mode fixed to "bank".
  */
-public final class WithdrawBankRequest extends StringRequest {
-    public final WithdrawDetails details;
+public final class WithdrawDetailsUpdateRequest extends StringRequest {
+    public final WithdrawDetails withdrawDetails;
 
-    public WithdrawBankRequest(WithdrawDetails withdrawDetails, String url, WithdrawResponseHandler withdrawResponseHandler, WithdrawErrorListener2 withdrawErrorListener2) {
-        super(1, url, withdrawResponseHandler, withdrawErrorListener2);
-        this.details = withdrawDetails;
+    public WithdrawDetailsUpdateRequest(WithdrawDetails withdrawDetails, String url, WithdrawDetailsUpdateResponseListener listener, WithdrawDetailsUpdateErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
+        this.withdrawDetails = withdrawDetails;
     }
 
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        WithdrawDetails withdrawDetails = this.details;
         // If no session is stored, the value put here is null.
         hashMap.put("session", withdrawDetails.preferences.getString("session", null));
         app.util.form.FormHelpers.putText(withdrawDetails.ifscInput, hashMap, "ifsc");

@@ -6,10 +6,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.starline_markets;
 
-public final class StarlineErrorListener implements Response.ErrorListener {
+public final class StarlineMarketsErrorListener implements Response.ErrorListener {
     public final starline_markets activity;
 
-    public StarlineErrorListener(starline_markets starline_markets) {
+    public StarlineMarketsErrorListener(starline_markets starline_markets) {
         this.activity = starline_markets;
     }
 
@@ -19,6 +19,6 @@ public final class StarlineErrorListener implements Response.ErrorListener {
         // The loading dialog is closed so the screen does not stay blocked after a network
         // failure.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Check your internet connection", 0).show();
+        Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

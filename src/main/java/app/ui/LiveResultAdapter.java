@@ -19,15 +19,11 @@ import java.util.ArrayList;
  * Shows live result rows as name and result pairs. The count comes from results, so names must be
  * at least as long.
  */
-public final class ResultAdapter2 extends RecyclerView.Adapter {
+public final class LiveResultAdapter extends RecyclerView.Adapter {
     public ArrayList<String> mNames = new ArrayList<>();
     public ArrayList<String> mResults = new ArrayList<>();
 
-    public ResultAdapter2(ArrayList names, ArrayList results) {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
+    public LiveResultAdapter(ArrayList names, ArrayList results) {
         this.mNames = names;
         this.mResults = results;
 
@@ -40,13 +36,13 @@ public final class ResultAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ResultViewHolder holder1 = (ResultViewHolder) holder;
+        ResultViewHolder viewHolder = (ResultViewHolder) holder;
 
-        String mName = this.mNames.get(position);
-        holder1.name.setText(mName);
+        String name = this.mNames.get(position);
+        viewHolder.name.setText(name);
 
-        String mResult = this.mResults.get(position);
-        holder1.result.setText(mResult);
+        String result = this.mResults.get(position);
+        viewHolder.result.setText(result);
     }
 
     @Override

@@ -9,18 +9,17 @@ import com.evveza.androidmatkaa.profile;
 /**
  * Profile network error handler; it hides the progress dialog so the screen does not stay blocked.
  */
-public final class ProfileErrorListener2 implements Response.ErrorListener {
+public final class ProfileUpdateErrorListener implements Response.ErrorListener {
     public final profile screen;
 
-    public ProfileErrorListener2(profile profileScreen) {
+    public ProfileUpdateErrorListener(profile profileScreen) {
         this.screen = profileScreen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        profile profileScreen = this.screen;
-        profileScreen.progressDialog.dismiss();
-        Toast.makeText(profileScreen, "Check your internet connection", 0).show();
+        screen.progressDialog.dismiss();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

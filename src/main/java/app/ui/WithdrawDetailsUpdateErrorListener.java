@@ -10,19 +10,17 @@ import com.evveza.androidmatkaa.WithdrawDetails;
  * Network error handler for the withdraw screen; it always dismisses the progress dialog so the
  * screen does not stay blocked.
  */
-public final class WithdrawErrorListener2 implements Response.ErrorListener {
+public final class WithdrawDetailsUpdateErrorListener implements Response.ErrorListener {
     public final WithdrawDetails details;
 
-    public WithdrawErrorListener2(WithdrawDetails withdrawDetails) {
+    public WithdrawDetailsUpdateErrorListener(WithdrawDetails withdrawDetails) {
         this.details = withdrawDetails;
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        WithdrawDetails withdrawDetails = this.details;
-        withdrawDetails.progressDialog.dismiss();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(withdrawDetails, "Check your internet connection", 0).show();
+        details.progressDialog.dismiss();
+        Toast.makeText(details, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }
