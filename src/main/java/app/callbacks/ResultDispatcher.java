@@ -126,7 +126,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 7: {
                 AllinOne allinOne = (AllinOne) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = AllinOne.screenCode;
                 allinOne.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -138,7 +137,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 8: {
                 GameHistory gameHistory = (GameHistory) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = GameHistory.screenCode;
                 gameHistory.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -150,7 +148,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 9: {
                 GameSelection gameSelection = (GameSelection) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = GameSelection.screenCode;
                 gameSelection.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -162,7 +159,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 15: {
                 funds funds = (funds) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = funds.screenCode;
                 funds.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -174,7 +170,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 16: {
                 group_jodi group_jodi = (group_jodi) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = group_jodi.screenCode;
                 group_jodi.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -186,7 +181,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 17: {
                 halfsangam halfsangam = (halfsangam) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = halfsangam.screenCode;
                 halfsangam.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -198,7 +192,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 18: {
                 language language = (language) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = language.screenCode;
                 language.getClass();
                 int resultCode = result.getResultCode();
                 // The session dialog is considered only when the app-lock flag is set.
@@ -225,7 +218,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             case 21: {
                 signup signup = (signup) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = signup.screenCode;
                 signup.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -243,7 +235,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             default: {
                 single_panna_bulk single_panna_bulk = (single_panna_bulk) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = single_panna_bulk.screenCode;
                 single_panna_bulk.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -304,7 +295,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
         switch (i) {
             case 10:
                 Notifications notifications = (Notifications) obj2;
-                int screenCode = Notifications.screenCode;
                 notifications.getClass();
                 Log.e("res", (String) obj);
                 notifications.progressDialog.dismiss();
@@ -388,7 +378,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
         switch (i) {
             case 11: {
                 ResultHistory resultHistory = (ResultHistory) obj;
-                int screenCode = ResultHistory.screenCode;
                 resultHistory.getClass();
                 error.printStackTrace();
                 resultHistory.progressDialog.dismiss();
@@ -397,7 +386,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             case 12: {
                 SubmitIdea submitIdea = (SubmitIdea) obj;
-                int screenCode = SubmitIdea.screenCode;
                 submitIdea.getClass();
                 error.printStackTrace();
                 submitIdea.progressDialog.dismiss();
@@ -406,7 +394,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
             }
             default: {
                 ledger ledger = (ledger) obj;
-                int screenCode = ledger.screenCode;
                 ledger.getClass();
                 error.printStackTrace();
                 ledger.progressDialog.dismiss();

@@ -104,7 +104,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 9: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = MainActivity.screenCode;
                 mainActivity.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -115,7 +114,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 12: {
                 WithdrawDetails withdrawDetails = (WithdrawDetails) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = WithdrawDetails.screenCode;
                 withdrawDetails.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -127,7 +125,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 13: {
                 betting betting = (betting) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = betting.screenCode;
                 betting.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -139,7 +136,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 14: {
                 charts charts = (charts) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = charts.screenCode;
                 charts.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -151,7 +147,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 16: {
                 jodi_bulk jodi_bulk = (jodi_bulk) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = jodi_bulk.screenCode;
                 jodi_bulk.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -163,7 +158,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 17: {
                 login login = (login) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = login.screenCode;
                 login.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -200,7 +194,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 19: {
                 single_bet single_bet = (single_bet) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = single_bet.screenCode;
                 single_bet.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -212,7 +205,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             case 20: {
                 thankyou thankyou = (thankyou) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = thankyou.screenCode;
                 thankyou.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -224,7 +216,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             default: {
                 transactions transactions = (transactions) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int screenCode = transactions.screenCode;
                 transactions.getClass();
                 int resultCode = result.getResultCode();
                 if (resultCode == -1) {
@@ -273,7 +264,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
         switch (i) {
             case 10: {
                 Notifications notifications = (Notifications) obj;
-                int screenCode = Notifications.screenCode;
                 notifications.getClass();
                 error.printStackTrace();
                 notifications.progressDialog.dismiss();
@@ -282,7 +272,6 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
             }
             default: {
                 earn earn = (earn) obj;
-                int screenCode = earn.screenCode;
                 earn.getClass();
                 error.printStackTrace();
                 earn.progressDialog.dismiss();

@@ -89,7 +89,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChatList chatList = (ChatList) this.target;
-                int i2 = ChatList.defaultZero;
                 chatList.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(chatList);
                 // Inflated with a null parent, so layout params from the dialog root are not
@@ -107,12 +106,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ChatScreen chatScreen = (ChatScreen) this.target;
-                int i3 = ChatScreen.defaultZero;
                 chatScreen.onBackPressed();
                 return;
             case 3:
                 DelhiGames delhiGames = (DelhiGames) this.target;
-                int i4 = DelhiGames.defaultZero;
                 delhiGames.prepareNumberList();
                 // NEW_TASK is set even though the context is an activity; prepareNavigation runs
                 // first so its state is ready before the next screen starts.
@@ -120,7 +117,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 LockScreenReset lockScreenReset = (LockScreenReset) this.target;
-                int i5 = LockScreenReset.defaultZero;
                 lockScreenReset.getClass();
                 // Opens the funds screen and finishes this one, so back does not return here.
                 lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), funds.class));
@@ -174,7 +170,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Settings settings = (Settings) this.target;
-                int i6 = Settings.defaultZero;
                 settings.getClass();
                 settings.startActivity(new Intent(settings.getApplicationContext(), my_bids.class));
                 settings.finish();
@@ -256,12 +251,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SubmitIdea submitIdea = (SubmitIdea) this.target;
-                int i12 = SubmitIdea.defaultZero;
                 submitIdea.onBackPressed();
                 return;
             case 10:
                 Wallet wallet = (Wallet) this.target;
-                int i13 = Wallet.defaultZero;
                 wallet.getClass();
                 wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
@@ -321,7 +314,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 earn earn = (earn) this.target;
-                int i14 = earn.defaultZero;
                 earn.getClass();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
@@ -389,7 +381,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 login login = (login) this.target;
-                int i17 = login.defaultZero;
                 // The help message is URL-encoded before it is appended as the text query
                 // parameter.
                 Uri parse = Uri.parse(androidx.activity.p_2.n(AppHelper.getWhatsappLink(login.getApplicationContext()), "?text=").append(Uri.encode("Hello, I forgot my password. Please help.")).toString());
@@ -397,7 +388,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 rate rate = (rate) this.target;
-                int i18 = rate.defaultZero;
                 rate.getClass();
                 rate.startActivity(new Intent(rate.getApplicationContext(), ChatScreen.class));
                 return;
@@ -439,7 +429,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any action code not listed above is treated as the withdraw screen's close action.
             default:
                 withdraw withdraw = (withdraw) this.target;
-                int i19 = withdraw.defaultZero;
                 withdraw.finish();
                 return;
         }

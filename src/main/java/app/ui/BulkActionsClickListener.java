@@ -22,7 +22,6 @@ public final class BulkActionsClickListener implements View.OnClickListener {
         main_bulk activity = this.bulkActivity;
         switch (mode) {
             case 0: {
-                int defaultValue = main_bulk.defaultValue;
                 activity.selectDigit("6");
                 return;
             }
@@ -123,7 +122,6 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                 p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
                 return;
             default: {
-                int defaultValue = main_bulk.defaultValue;
                 activity.selectDigit("3");
                 return;
             }

@@ -16,12 +16,10 @@ public final class BulkModeLongClickListener implements View.OnLongClickListener
         // Mode 0 selects "2"; any other value selects "6". Both consume the long press.
         switch (this.mode){
             case 0: {
-                int zero = main_bulk.defaultZero;
                 bulkScreen.selectDigit("2");
                 return true;
             }
             default: {
-                int zero = main_bulk.defaultZero;
                 bulkScreen.selectDigit("6");
                 return true;
             }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.evveza.androidmatkaa.deposit_money;
 
-import java.security.SecureRandom;
-
 /**
  * Dialog button that closes the dialog and then finishes the deposit screen behind it.
  */
@@ -14,8 +12,6 @@ public final class CancelFinishListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Static read that only makes sure the activity class is initialized
-        SecureRandom secureRandom = deposit_money.secureRandom;
         // The dialog is cancelled before finish so it is not left attached to a finishing
         // activity.
         dialogInterface.cancel();

@@ -30,7 +30,6 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
             return true;
         }
         final ChatStart chatStart = this.activity;
-        int ignored = ChatStart.defaultZero;
         chatStart.getClass();
         final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();

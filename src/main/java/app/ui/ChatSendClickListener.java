@@ -19,7 +19,6 @@ public final class ChatSendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int state = ChatList.state;
         this.dialog.dismiss();
         EditText input = this.messageInput;
         // Only exactly empty text is rejected; whitespace-only messages are sent.

@@ -123,7 +123,6 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int screenCode = CrossingJodi.SCREEN_CODE;
                 this.crossingJodi.finish();
         }
     }

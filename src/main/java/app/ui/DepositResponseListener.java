@@ -14,8 +14,6 @@ import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.deposit_money;
 
-import java.security.SecureRandom;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,7 +25,6 @@ public final class DepositResponseListener
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
         deposit_money.getClass();
         // A result code of -1 is Activity.RESULT_OK; only a successful return from the launched
@@ -40,7 +37,6 @@ public final class DepositResponseListener
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
         deposit_money.getClass();
         Log.e("edsa", "efsdc" + body);
@@ -84,7 +80,6 @@ public final class DepositResponseListener
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        SecureRandom ignored = deposit_money.secureRandom;
         deposit_money deposit_money = this.activity;
         // Network failures only log, close the loading dialog and toast; no retry is made.
         volleyError.printStackTrace();

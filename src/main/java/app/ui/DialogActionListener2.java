@@ -25,8 +25,6 @@ public final class DialogActionListener2 implements View.OnClickListener {
         main_bulk activity = this.bulkActivity;
         switch (mode) {
             case 0: {
-                // Static read that only makes sure the activity class is initialized
-                int defaultValue = main_bulk.defaultValue;
                 dialog.dismiss();
                 Intent intent = new Intent(activity, LockScreen.class);
                 // Launched through the activity's result launcher so the lock screen outcome
@@ -35,7 +33,6 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = main_bulk.defaultValue;
                 dialog.dismiss();
                 // Numbers and amounts are joined in list order, so the position at index i in each
                 // list describes the same bet.

@@ -43,7 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 AllinOne one = (AllinOne) host;
                 AlertDialog alertDialog = (AlertDialog) payload;
-                int ignored = AllinOne.defaultZero;
                 one.getClass();
                 // Each branch dismisses the confirm dialog before leaving or submitting, so it is
                 // not left open over the next screen.
@@ -57,7 +56,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 CrossingJodi crossingJodi = (CrossingJodi) host;
                 AlertDialog alertDialog2 = (AlertDialog) payload;
-                int ignored = CrossingJodi.defaultZero;
                 crossingJodi.getClass();
                 alertDialog2.dismiss();
                 ArrayList<String> arrayList = crossingJodi.numberList;
@@ -74,7 +72,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) host;
                 AlertDialog alertDialog3 = (AlertDialog) payload;
-                int ignored = DelhiJodiMarkets.defaultZero;
                 delhiJodiMarkets.getClass();
                 alertDialog3.dismiss();
                 Intent intent2 = new Intent(delhiJodiMarkets, LockScreen.class);
@@ -92,7 +89,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4: {
                 MainActivity mainActivity = (MainActivity) host;
                 AlertDialog alertDialog4 = (AlertDialog) payload;
-                int ignored = MainActivity.defaultZero;
                 mainActivity.getClass();
                 alertDialog4.dismiss();
                 // Action 4 closes every activity in the task, exiting the app.
@@ -102,7 +98,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 MainActivity2 mainActivity2 = (MainActivity2) host;
                 AlertDialog alertDialog5 = (AlertDialog) payload;
-                int ignored = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 alertDialog5.dismiss();
                 Intent intent3 = new Intent(mainActivity2, LockScreen.class);
@@ -112,7 +107,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6: {
                 OddEven oddEven = (OddEven) host;
                 AlertDialog alertDialog6 = (AlertDialog) payload;
-                int ignored = OddEven.defaultZero;
                 oddEven.getClass();
                 alertDialog6.dismiss();
                 ArrayList<String> arrayList3 = oddEven.numberList;
@@ -125,7 +119,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 7: {
                 SpDpTp spDpTp = (SpDpTp) host;
                 AlertDialog alertDialog7 = (AlertDialog) payload;
-                int ignored = SpDpTp.defaultZero;
                 spDpTp.getClass();
                 alertDialog7.dismiss();
                 Intent intent4 = new Intent(spDpTp, LockScreen.class);
@@ -135,7 +128,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 8: {
                 SpMotor spMotor = (SpMotor) host;
                 AlertDialog alertDialog8 = (AlertDialog) payload;
-                int ignored = SpMotor.defaultZero;
                 spMotor.getClass();
                 alertDialog8.dismiss();
                 ArrayList<String> arrayList5 = spMotor.numberList;
@@ -148,7 +140,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 9: {
                 games games = (games) host;
                 AlertDialog alertDialog9 = (AlertDialog) payload;
-                int ignored = games.defaultZero;
                 games.getClass();
                 alertDialog9.dismiss();
                 Intent intent5 = new Intent(games, LockScreen.class);
@@ -158,7 +149,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 thankyou thankyouActivity = (thankyou) host;
                 AlertDialog alertDialog10 = (AlertDialog) payload;
-                int ignored = thankyou.defaultZero;
                 thankyouActivity.getClass();
                 alertDialog10.dismiss();
                 Intent intent6 = new Intent(thankyouActivity, LockScreen.class);

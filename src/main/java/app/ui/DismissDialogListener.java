@@ -23,15 +23,12 @@ public final class DismissDialogListener implements View.OnClickListener, androi
     public final void onClick(View view) {
         int mode = this.dismissMode;
         Dialog dialog = this.dialog;
-        // The static reads below only make sure the owning classes are initialized
         switch (mode) {
             case 0: {
-                int defaultValue = AllinOne.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int defaultValue = ChatList.defaultValue;
                 dialog.dismiss();
                 return;
             }
@@ -42,12 +39,10 @@ public final class DismissDialogListener implements View.OnClickListener, androi
                 dialog.dismiss();
                 return;
             case 4: {
-                int defaultValue = LockScreen.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 5: {
-                int defaultValue = LockScreenReset.defaultValue;
                 dialog.dismiss();
                 return;
             }
@@ -64,32 +59,26 @@ public final class DismissDialogListener implements View.OnClickListener, androi
                 return;
             }
             case 9: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 10: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 11: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 12: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             case 13: {
-                int defaultValue = games.defaultValue;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int defaultValue = group_jodi.defaultValue;
                 dialog.dismiss();
                 return;
             }

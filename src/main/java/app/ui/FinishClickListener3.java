@@ -17,12 +17,10 @@ public final class FinishClickListener3 implements View.OnClickListener {
         WithdrawDetails withdrawDetails = this.activity;
         switch (action) {
             case 0: {
-                int defaultValue = WithdrawDetails.defaultValue;
                 withdrawDetails.finish();
                 return;
             }
             default: {
-                int defaultValue = WithdrawDetails.defaultValue;
                 withdrawDetails.finish();
                 return;
             }

@@ -27,7 +27,6 @@ public final class GameHistoryFilterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ignored = GameHistory.defaultZero;
         GameHistory gameHistory = this.activity;
         gameHistory.getClass();
         gameHistory.firstChecked = this.firstBox.isChecked();

@@ -132,7 +132,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
             case 2: {
                 games activity = this.activity;
                 {
-                    int state = games.state;
                     activity.finish();
                     return;
                 }

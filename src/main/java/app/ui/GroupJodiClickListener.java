@@ -96,7 +96,6 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int ignored = group_jodi.defaultZero;
                 group_jodi.finish();
                 return;
         }

@@ -29,10 +29,8 @@ public final class MainActivity2NavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int screenCode;
         switch (this.index) {
            case 0:
-               screenCode = MainActivity2.defaultZero;
                Intent intent = new Intent(this.activity, starline_timings.class);
                String baseUrl = AppHelper.BASE_URL;
                // The flag value is Intent.FLAG_ACTIVITY_NEW_TASK; the market extra tells the
@@ -40,18 +38,15 @@ public final class MainActivity2NavListener implements View.OnClickListener {
                this.activity.startActivity(intent.putExtra("market", "Main Starline").setFlags(268435456));
                return;
           case 1:
-               screenCode = MainActivity2.defaultZero;
               // The link comes from stored app settings; an unparseable or empty link makes the
               // view intent fail to resolve.
               Uri uri = Uri.parse(AppHelper.getWhatsappLink(this.activity.getApplicationContext()));
               this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
               return;
           case 2:
-                screenCode = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, Videos.class));
                 return;
           case 3:
-               screenCode = MainActivity2.defaultZero;
                String appBaseUrl = AppHelper.BASE_URL;
                 SharedPreferences sharedPrefs = this.activity.getSharedPreferences("appkey", 0);
               // The default "0" is used when no group link was saved, which parses to a URI no app
@@ -61,21 +56,17 @@ public final class MainActivity2NavListener implements View.OnClickListener {
               this.activity.startActivity(new Intent("android.intent.action.VIEW", uri2));
               return;
           case 4:
-                screenCode = MainActivity2.defaultZero;
               this.activity.startActivity(new Intent( activity, passbook.class));
               return;
           case 5:
-                screenCode = MainActivity2.defaultZero;
               // New-task flag is set for coin transfer, settings and withdraw, but not for videos
               // or passbook.
               this.activity.startActivity(new Intent(this.activity, TransferCoin.class).setFlags(268435456));
               return;
           case 6:
-               screenCode = MainActivity2.defaultZero;
               this.activity.startActivity(new Intent(this.activity, Settings.class).setFlags(268435456));
               return;
           default:
-               screenCode = MainActivity2.defaultZero;
               this.activity.startActivity(new Intent(this.activity, withdraw.class).setFlags(268435456));
         }
     }

@@ -45,7 +45,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
     @Override
     public final void onActivityResult(Object event) {
         ActivityResult networkEvent = (ActivityResult) event;
-        int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
         mainActivity2.getClass();
         // Result code -1 is Activity.RESULT_OK. Only then is the session dialog shown.
@@ -57,7 +56,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
     @Override
     public final void onResponse(Object response) {
         String responseString = (String) response;
-        int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
         mainActivity2.getClass();
         Log.e("response", responseString);

@@ -35,10 +35,8 @@ public final class MainBulkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int screenCode;
         switch (this.index) {
             case 0:
-                screenCode = main_bulk.SCREEN_CODE;
                 // Selects game type "7"; the default case selects "4".
                 mainBulk.selectDigit("7");
                 return;
@@ -126,7 +124,6 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                screenCode = main_bulk.SCREEN_CODE;
                 mainBulk.selectDigit("4");
         }
     }

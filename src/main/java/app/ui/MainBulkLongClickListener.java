@@ -19,13 +19,11 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
         main_bulk act = this.bulk;
         switch (_act) {
             case 0: {
-                int code = main_bulk.requestCode;
                 act.selectDigit("3");
                 // Returning true consumes the long press, so no ordinary click follows.
                 return true;
             }
             default: {
-                int code = main_bulk.requestCode;
                 act.selectDigit("7");
                 return true;
             }

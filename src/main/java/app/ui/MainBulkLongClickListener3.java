@@ -13,7 +13,6 @@ public final class MainBulkLongClickListener3 implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        int zero = main_bulk.defaultZero;
         screen.selectDigit("1");
         return true;
     }

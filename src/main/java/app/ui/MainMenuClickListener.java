@@ -29,13 +29,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity act = this.activity;
         switch (_act) {
             case 0: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 String imgurl = AppHelper.BASE_URL;
                 SharedPreferences.Editor boolpref;
@@ -57,25 +55,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, my_bids.class));
                 break;
             }
             case 4: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, funds.class));
                 break;
             }
             case 5: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, language.class));
                 break;
@@ -90,7 +84,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 act.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             default: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }

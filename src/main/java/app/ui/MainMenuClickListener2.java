@@ -35,12 +35,10 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
         MainActivity2 mainActivity2 = this.activity;
         switch (i) {
             case 0:
-                int i2 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                int i3 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 String str2 = AppHelper.BASE_URL;
                 // Toggles the night-mode preference, keeps the switch and the stored "dark_mode"
@@ -57,26 +55,21 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 mainActivity2.recreate();
                 return;
             case 2:
-                int i4 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppHelper.getWhatsappLink(mainActivity2.getApplicationContext()))));
                 return;
             case 3:
-                int i5 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, SubmitIdea.class));
                 return;
             case 4:
-                int i6 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, earn.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 5:
-                int i7 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, chart_menu.class));
                 return;
             case 6:
-                int i8 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 // Prefer the Play Store app when installed, else fall back to the web page
                 try {
@@ -93,12 +86,10 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str + mainActivity2.getPackageName())));
                 return;
             case 7:
-                int i9 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                int i10 = MainActivity2.defaultZero;
                 mainActivity2.getClass();
                 mainActivity2.startActivity(new Intent(mainActivity2, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;

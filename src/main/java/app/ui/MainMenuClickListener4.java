@@ -27,7 +27,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
         // The static reads below only make sure the owning classes are initialized
         switch (id) {
             case 0: {
-                int defaultZero = MainActivity2.defaultZero;
                 Intent intent = new Intent(activity, DelhiJodiMarkets.class);
                 String baseUrl = AppHelper.BASE_URL;
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
@@ -35,23 +34,19 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultZero = MainActivity2.defaultZero;
                 Uri uri = Uri.parse(AppHelper.getWhatsappLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }
             case 2: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
                 return;
             }
             case 3: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, funds.class));
                 return;
             }
             case 4: {
-                int defaultZero = MainActivity2.defaultZero;
                 String baseUrl = AppHelper.BASE_URL;
                 // If no "telegram_group" preference is stored, the URI parses as "0" and the view
                 // intent may find no handler.
@@ -60,7 +55,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, passbook.class));
                 return;
             }
@@ -76,7 +70,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(268435456));
                 return;
             }

@@ -28,7 +28,6 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainActivity act = this.activity;
         switch (_act) {
             case 0: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
@@ -39,19 +38,16 @@ public final class MainNavClickListener implements View.OnClickListener {
                 switchCompat.setChecked(switchCompat.isChecked() ? false : true);
                 break;
             case 2: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, funds.class));
                 break;
             }
             case 4: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 String baseUrl = AppHelper.BASE_URL;
                 // The telegram_group preference is used as a URI. When it is missing, the URI is
@@ -61,26 +57,22 @@ public final class MainNavClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, LockScreenReset.class));
                 break;
             }
             case 6: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 7: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             // Action values above 7 open the withdraw screen, the same as action 0.
             default: {
-                int code = MainActivity.requestCode;
                 act.getClass();
                 act.startActivity(new Intent(act, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;

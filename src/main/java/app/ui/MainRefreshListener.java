@@ -16,7 +16,6 @@ public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        int state = MainActivity.state;
         MainActivity mainActivity = this.activity;
         mainActivity.refreshData();
     }

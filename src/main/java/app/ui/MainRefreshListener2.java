@@ -12,7 +12,6 @@ public final class MainRefreshListener2 implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        int zero = MainActivity2.defaultZero;
         activity.loadHomeData();
     }
 

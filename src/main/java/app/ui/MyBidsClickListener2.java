@@ -25,16 +25,12 @@ public final class MyBidsClickListener2 implements View.OnClickListener {
         my_bids activityContext = this.activity;
         int selected = this.index;
         if (selected == 0) {
-            // The value read from state is never used by this branch.
-            int state = my_bids.state;
             activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "starline").putExtra("filter", "win").setFlags(268435456));
         } else if (selected != 1) {
-            int state = my_bids.state;
             // Going home finishes this activity so Back does not return to the bids list.
             activityContext.startActivity(new Intent(activityContext.getApplicationContext(), MainActivity2.class));
             activityContext.finish();
         } else {
-            int state = my_bids.state;
             activityContext.startActivity(new Intent(activityContext, GameHistory.class).putExtra("type", "main").setFlags(268435456));
         }
     }

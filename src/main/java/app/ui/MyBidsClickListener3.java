@@ -23,7 +23,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
         // Action 0 opens jackpot win history, 1 starline history, anything else the passbook.
         switch (action) {
             case 0: {
-                int ignored = my_bids.defaultZero;
                 my_bids.getClass();
                 Intent winIntent = new Intent(my_bids, GameHistory.class);
                 winIntent.putExtra("type", "jackpot");
@@ -34,7 +33,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int ignored = my_bids.defaultZero;
                 my_bids.getClass();
                 Intent intent = new Intent(my_bids, GameHistory.class);
                 intent.putExtra("type", "starline");
@@ -42,7 +40,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
                 return;
             }
             default: {
-                int ignored = my_bids.defaultZero;
                 my_bids.getClass();
                 my_bids.startActivity(new Intent(my_bids.getApplicationContext(), passbook.class));
                 // The passbook branch finishes this screen so back skips it.

@@ -26,19 +26,16 @@ public final class MyBidsClickListener4 implements View.OnClickListener {
         my_bids activity1 = this.activity;
         switch (i) {
             case 0:
-                int rc_code_main_result = my_bids.rcCodeMainResult;
                 activity1.getClass();
                 // Opens ResultHistory with type "main" in a new task.
                 activity1.startActivity(new Intent(activity1, ResultHistory.class).putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                int rc_code_main_result2 = my_bids.rcCodeMainResult;
                 activity1.getClass();
                 // Opens GameHistory with type "jackpot" in a new task.
                 activity1.startActivity(new Intent(activity1, GameHistory.class).putExtra("type", "jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                int rc_code_main_result3 = my_bids.rcCodeMainResult;
                 activity1.getClass();
                 // Any other index restarts my_bids and finishes the current instance, so only one
                 // stays on the back stack.

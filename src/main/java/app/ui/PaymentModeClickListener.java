@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.evveza.androidmatkaa.deposit_money;
 
-import java.security.SecureRandom;
-
 /**
  * Starts one of two payment flows, chosen by option, then closes the picker dialog.
  */
@@ -31,13 +29,11 @@ public final class PaymentModeClickListener implements View.OnClickListener {
         switch (i) {
             // Option 0 starts paytm. Every other value falls through to phonepe.
             case 0:
-                SecureRandom rand = deposit_money.secureRandom;
                 depositMoney.startPayment("paytm");
                 // The dialog is dismissed only after startPayment returns.
                 dialogInstance.dismiss();
                 return;
             default:
-                SecureRandom rand2 = deposit_money.secureRandom;
                 depositMoney.startPayment("phonepe");
                 dialogInstance.dismiss();
                 return;

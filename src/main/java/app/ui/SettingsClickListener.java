@@ -19,12 +19,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         Settings settings = this.settingsActivity;
         switch (action) {
             case 0: {
-                int defaultValue = Settings.defaultValue;
                 settings.onBackPressed();
                 return;
             }
             default: {
-                int defaultValue = Settings.defaultValue;
                 settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity2.class));
                 // The settings screen is finished after launching main, so back does not return to
                 // it.

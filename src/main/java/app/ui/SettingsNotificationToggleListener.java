@@ -19,7 +19,6 @@ public final class SettingsNotificationToggleListener implements CompoundButton.
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int screenCode = Settings.SCREEN_CODE;
 
         Settings activity = this.settings;
         Task<Void> task;

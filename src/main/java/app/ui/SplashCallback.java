@@ -32,7 +32,6 @@ public final class SplashCallback implements Response.Listener, OnCompleteListen
     }
     @Override
     public final void onResponse(Object response) {
-        int state = splash.state;
         final String body = (String) response;
         final splash activityInstance = this.activity;
         Log.e("res", body);

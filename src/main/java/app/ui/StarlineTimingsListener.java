@@ -20,7 +20,6 @@ public final class StarlineTimingsListener implements ActivityResultCallback, On
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = starline_timings.defaultZero;
         starline_timings starline_timings = this.timings;
         starline_timings.getClass();
         // Only a result code of -1 triggers reload; all others are ignored.

@@ -29,10 +29,8 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         WithdrawDetails activity = this.details;
-        int screenCode;
         switch (index) {
             case 0:
-                screenCode = WithdrawDetails.SCREEN_CODE;
                 (activity.progressDialog = new ProgressDialogHelper(activity)).show();
                 RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
                 String url = StringUtil.concat(new StringBuilder(), AppHelper.API_URL, "withdraw-details-update");
@@ -44,7 +42,6 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
                 queue.add(request);
                 return;
             default:
-                screenCode = WithdrawDetails.SCREEN_CODE;
                 activity.startActivity(new Intent(activity.getApplicationContext(), ChatScreen.class));
         }
     }

@@ -33,10 +33,6 @@ import java.util.ArrayList;
  */
 public class AllinOne extends AppCompatActivity implements BetItemListener {
 
-    public static int screenCode;
-    public static int defaultValue;
-    public static int defaultZero;
-
     public EditText numberInput, amountInput;
 
     // The "list" extra: the numbers this game accepts.

@@ -41,11 +41,6 @@ import org.json.JSONObject;
  */
 public class ChatList extends AppCompatActivity {
 
-    public static int defaultZero;
-    public static int defaultValue;
-    public static int requestCode;
-    public static int state;
-
     // One GameEntry per conversation: label is the user's name, value the mobile, key the chat id,
     // extra the last message and enabled whether it is unread.
     public ArrayList<GameEntry> messages = new ArrayList<>();

@@ -41,8 +41,6 @@ import org.json.JSONObject;
  */
 public class ChatScreen extends AppCompatActivity {
 
-    public static int defaultZero;
-
     public ArrayList<ChatMessage> messages = new ArrayList<>();
 
     // Shows messages; set up with the screen's list view.

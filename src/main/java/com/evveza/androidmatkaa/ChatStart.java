@@ -18,8 +18,6 @@ import clicks.ClickDispatcher;
  */
 public class ChatStart extends AppCompatActivity implements EmptyMarker {
 
-    public static int defaultZero;
-
     public EditText searchInput;
 
     // The results list, hidden until the first search.

@@ -33,10 +33,6 @@ import java.util.ArrayList;
  */
 public class CrossingJodi extends AppCompatActivity implements BetItemListener {
 
-    public static int defaultZero;
-    public static int requestCode;
-    public static int SCREEN_CODE;
-
     public EditText amount;
 
     public CheckBox digit0, digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9;

@@ -24,8 +24,6 @@ import java.util.ArrayList;
  */
 public class DelhiGames extends AppCompatActivity {
 
-    public static int defaultZero;
-
     // The "market" extra.
     public String market = "";
 

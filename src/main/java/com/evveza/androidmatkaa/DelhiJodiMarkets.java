@@ -30,8 +30,6 @@ import app.ui.TopicToggleListener;
  */
 public class DelhiJodiMarkets extends AppCompatActivity {
 
-    public static int defaultZero;
-
     public ProgressDialogHelper progressDialog;
 
     public TextView singleRateText, jodiRateText;

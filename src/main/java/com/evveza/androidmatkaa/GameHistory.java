@@ -56,9 +56,6 @@ import org.json.JSONObject;
  */
 public class GameHistory extends AppCompatActivity {
 
-    public static int screenCode;
-    public static int defaultZero;
-
     // The five filter checkboxes as last applied; cancelling or closing the dialog restores them.
     public boolean firstChecked, secondChecked, thirdChecked, fourthChecked, fifthChecked;
 

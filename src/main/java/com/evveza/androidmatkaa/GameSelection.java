@@ -29,8 +29,6 @@ import java.util.ArrayList;
  */
 public class GameSelection extends AppCompatActivity {
 
-    public static int screenCode;
-
     // Its result goes to ResultDispatcher kind 9, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 

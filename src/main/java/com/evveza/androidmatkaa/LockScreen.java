@@ -16,8 +16,6 @@ import clicks.ClickDispatcher;
  */
 public class LockScreen extends AppCompatActivity {
 
-    public static int defaultValue;
-
     public EditText pinInput;
 
     public SharedPreferences prefs;

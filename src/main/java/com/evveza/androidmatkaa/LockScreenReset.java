@@ -19,9 +19,6 @@ import clicks.ClickDispatcher;
  */
 public class LockScreenReset extends AppCompatActivity {
 
-    public static int defaultValue;
-    public static int defaultZero;
-
     public EditText oldPinInput, newPinInput;
 
     public SharedPreferences preferences;

@@ -59,11 +59,6 @@ import java.util.Map;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static int requestCode;
-    public static int screenCode;
-    public static int state;
-    public static int defaultZero;
-
     public SharedPreferences appPrefs;
 
     public DrawerLayout drawerLayout;

@@ -27,8 +27,6 @@ import app.ui.ProgressDialogHelper;
  */
 public class Notifications extends AppCompatActivity {
 
-    public static int screenCode;
-
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
     public RecyclerView recyclerView;

@@ -33,9 +33,6 @@ import java.util.ArrayList;
  */
 public class OddEven extends AppCompatActivity implements BetItemListener {
 
-    public static int defaultZero;
-    public static int requestCode;
-
     public EditText amountInput;
 
     // Checked: odd digits, otherwise even.

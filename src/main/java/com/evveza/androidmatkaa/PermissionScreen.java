@@ -20,8 +20,6 @@ import app.ui.DialogDismissListener;
  */
 public class PermissionScreen extends AppCompatActivity {
 
-    public static int requestCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

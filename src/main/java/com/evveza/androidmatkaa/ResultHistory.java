@@ -37,8 +37,6 @@ import org.json.JSONObject;
  */
 public class ResultHistory extends AppCompatActivity {
 
-    public static int screenCode;
-
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;

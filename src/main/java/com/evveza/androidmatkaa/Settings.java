@@ -29,10 +29,6 @@ import app.ui.TopicToggleListener;
  */
 public class Settings extends AppCompatActivity {
 
-    public static int defaultValue;
-    public static int SCREEN_CODE;
-    public static int defaultZero;
-
     // The "appkey" preferences.
     public SharedPreferences preferences;
 

@@ -32,8 +32,6 @@ import java.util.ArrayList;
  */
 public class SpDpTp extends AppCompatActivity implements BetItemListener {
 
-    public static int defaultZero;
-
     public ActivityResultLauncher<Intent> resultLauncher;
 
     public EditText digit, amount;

@@ -33,9 +33,6 @@ import java.util.ArrayList;
  */
 public class SpMotor extends AppCompatActivity implements BetItemListener {
 
-    public static int defaultZero;
-    public static int requestCode;
-
     public EditText amountInput, digitsInput;
 
     // The distinct digits of digitsInput.

@@ -17,9 +17,6 @@ import app.ui.ProgressDialogHelper;
  */
 public class SubmitIdea extends AppCompatActivity {
 
-    public static int defaultZero;
-    public static int screenCode;
-
     public EditText ideaInput;
 
     // Made anew by the submit click for each request.

@@ -26,8 +26,6 @@ import app.ui.WalletRequest;
  */
 public class Wallet extends AppCompatActivity {
 
-    public static int defaultZero;
-
     public TextView balanceText;
 
     // Its result goes to r0.d_2 kind 14, which calls onResultOk on RESULT_OK.

@@ -31,10 +31,6 @@ import app.ui.WithdrawErrorListener3;
  */
 public class WithdrawDetails extends AppCompatActivity {
 
-    public static int SCREEN_CODE;
-    public static int screenCode;
-    public static int defaultValue;
-
     // The "appkey" preferences.
     public SharedPreferences preferences;
 

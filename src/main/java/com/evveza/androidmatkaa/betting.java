@@ -14,8 +14,6 @@ import app.callbacks.TaskDispatcher;
  */
 public class betting extends AppCompatActivity {
 
-    public static int screenCode;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,8 +19,6 @@ import app.ui.AppLockApplication;
  */
 public class charts extends AppCompatActivity {
 
-    public static int screenCode;
-
     public WebView webView;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;

@@ -36,8 +36,6 @@ import java.util.Arrays;
  */
 public class choice_pana_spdp extends AppCompatActivity implements BetItemListener {
 
-    public static int requestCode;
-
     public EditText digitOne, digitTwo, digitThree, amount;
 
     // Which panna lists the digits are matched against.

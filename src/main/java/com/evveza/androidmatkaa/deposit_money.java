@@ -16,7 +16,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -41,8 +40,6 @@ import app.ui.UpiPaymentLauncher;
  * or the manual deposit screens.
  */
 public class deposit_money extends AppCompatActivity implements AmountSelectionListener, ItemListener {
-
-    public static SecureRandom secureRandom = new SecureRandom();
 
     public EditText amountInput;
 

@@ -34,8 +34,6 @@ import java.util.ArrayList;
  */
 public class digit_based_jodi extends AppCompatActivity implements BetItemListener {
 
-    public static int requestCode;
-
     public EditText firstDigitInput, secondDigitInput, amountInput;
 
     // The "list" extra: the jodis 00 to 99.

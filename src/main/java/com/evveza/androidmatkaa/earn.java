@@ -25,9 +25,6 @@ import clicks.ClickDispatcher;
  */
 public class earn extends AppCompatActivity {
 
-    public static int defaultZero;
-    public static int screenCode;
-
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
     public EditText referralInput;

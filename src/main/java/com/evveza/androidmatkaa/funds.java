@@ -22,8 +22,6 @@ import app.ui.FundsNavClickListener;
  */
 public class funds extends AppCompatActivity {
 
-    public static int screenCode;
-
     // Its result goes to ResultDispatcher kind 15, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 

@@ -28,11 +28,6 @@ import java.util.ArrayList;
  */
 public class games extends AppCompatActivity {
 
-    public static int defaultValue;
-    public static int requestCode;
-    public static int state;
-    public static int defaultZero;
-
     // This screen, for the market_close dialogs.
     public Context context;
 

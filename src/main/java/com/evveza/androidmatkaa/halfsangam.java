@@ -32,8 +32,6 @@ import java.util.ArrayList;
  */
 public class halfsangam extends AppCompatActivity implements BetItemListener {
 
-    public static int screenCode;
-
     public EditText firstNumber, secondNumber, amount;
 
     // The "list" extra: the pannas the panna side must be one of.

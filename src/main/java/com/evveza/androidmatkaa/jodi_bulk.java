@@ -29,8 +29,6 @@ import java.util.ArrayList;
  */
 public class jodi_bulk extends AppCompatActivity implements BetItemListener {
 
-    public static int screenCode;
-
     public EditText numberInput, amountInput;
 
     // The "list" extra: the numbers this game accepts.

@@ -20,8 +20,6 @@ import app.ui.LocaleUtils;
  */
 public class language extends AppCompatActivity {
 
-    public static int screenCode;
-
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override

@@ -35,8 +35,6 @@ import org.json.JSONObject;
  */
 public class ledger extends AppCompatActivity {
 
-    public static int screenCode;
-
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
     public RecyclerView recyclerView;

@@ -23,9 +23,6 @@ import clicks.ClickDispatcher;
  */
 public class login extends AppCompatActivity {
 
-    public static int screenCode;
-    public static int defaultZero;
-
     public EditText mobileInput, passwordInput;
 
     public ProgressDialogHelper progressDialog;

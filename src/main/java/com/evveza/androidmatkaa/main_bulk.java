@@ -35,11 +35,6 @@ import java.util.ArrayList;
  */
 public class main_bulk extends AppCompatActivity {
 
-    public static int SCREEN_CODE;
-    public static int defaultValue;
-    public static int defaultZero;
-    public static int requestCode;
-
     // The amount each digit cell bets.
     public EditText amountInput;
 

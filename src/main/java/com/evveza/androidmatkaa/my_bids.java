@@ -23,10 +23,6 @@ import app.ui.MyBidsClickListener5;
  */
 public class my_bids extends AppCompatActivity {
 
-    public static int rcCodeMainResult;
-    public static int state;
-    public static int defaultZero;
-
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override

@@ -27,8 +27,6 @@ import app.ui.RateSessionRequest;
  */
 public class rate extends AppCompatActivity {
 
-    public static int defaultZero;
-
     public ProgressDialogHelper loadingDialog = new ProgressDialogHelper(this);
 
     public TextView singleText, jodiText, singlePattiText, doublePattiText, triplePattiText, halfSangamText, fullSangamText;

@@ -41,8 +41,6 @@ import org.json.JSONObject;
  */
 public class signup extends AppCompatActivity {
 
-    public static int screenCode;
-
     public EditText mobileInput, nameInput, passwordInput;
 
     public ActivityResultLauncher<Intent> launcher;

@@ -34,8 +34,6 @@ import java.util.ArrayList;
  */
 public class single_bet extends AppCompatActivity implements BetItemListener {
 
-    public static int screenCode;
-
     public EditText numberInput, amountInput;
 
     // The "list" extra: the numbers this game accepts.

@@ -31,8 +31,6 @@ import java.util.ArrayList;
  */
 public class single_panna_bulk extends AppCompatActivity implements BetItemListener {
 
-    public static int screenCode;
-
     public EditText numberInput, amountInput;
 
     // The "list" extra: the pannas this game accepts.

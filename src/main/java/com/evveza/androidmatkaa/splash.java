@@ -19,8 +19,6 @@ import app.ui.SplashCallback2;
  */
 public class splash extends AppCompatActivity {
 
-    public static int state;
-
     // The "appkey" preferences that the splash callbacks read and write.
     public SharedPreferences prefs;
 

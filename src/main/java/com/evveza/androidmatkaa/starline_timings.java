@@ -35,8 +35,6 @@ import app.ui.TopicSwitchListener;
  */
 public class starline_timings extends AppCompatActivity {
 
-    public static int defaultZero;
-
     // Shown by app.clicks.ActionClickListener kind 23, hidden by app.clicks.ClickHandler kind 20.
     public View overlay;
 

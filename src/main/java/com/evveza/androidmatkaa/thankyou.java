@@ -22,9 +22,6 @@ import app.ui.DialogClickListener;
  */
 public class thankyou extends AppCompatActivity {
 
-    public static int screenCode;
-    public static int defaultZero;
-
     // The "market" extra; compared with "", so it is never null. Empty leads home.
     public String market = "";
     public String isOpen, isClose;

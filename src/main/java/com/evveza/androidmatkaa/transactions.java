@@ -27,8 +27,6 @@ import app.ui.TransactionsResponseHandler;
  */
 public class transactions extends AppCompatActivity {
 
-    public static int screenCode;
-
     public RecyclerView recyclerView;
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);

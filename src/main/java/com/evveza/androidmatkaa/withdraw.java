@@ -34,8 +34,6 @@ import app.ui.WithdrawRulesRequest;
  */
 public class withdraw extends AppCompatActivity {
 
-    public static int defaultZero;
-
     public EditText amountInput;
 
     // The withdraw rules (HTML).
