@@ -175,10 +175,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CrossingJodi source6 = (CrossingJodi) target;
-                source6.firstOptionButton.setTextColor(source6.getResources().getColor(R.color.accent));
-                source6.firstOptionButton.setBackground(source6.getResources().getDrawable(R.drawable.login_button_round));
-                source6.secondOptionButton.setTextColor(source6.getResources().getColor(R.color.md_white_1000));
-                source6.secondOptionButton.setBackground(source6.getResources().getDrawable(R.drawable.button_gray_round));
+                source6.openButton.setTextColor(source6.getResources().getColor(R.color.accent));
+                source6.openButton.setBackground(source6.getResources().getDrawable(R.drawable.login_button_round));
+                source6.closeButton.setTextColor(source6.getResources().getColor(R.color.md_white_1000));
+                source6.closeButton.setBackground(source6.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // When openAvailable is "1" the button only restyles; else the three bet lists are
                 // emptied and an empty adapter replaces the old one.
@@ -186,8 +186,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     source6.numberList.clear();
                     source6.amountList.clear();
-                    source6.jodiNumbers.clear();
-                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source6.numberList, source6.amountList, source6.jodiNumbers, source6);
+                    source6.typeList.clear();
+                    RecyclerView.Adapter<BetHistoryAdapter.BetViewHolder> mAdapter = new BetHistoryAdapter(source6.numberList, source6.amountList, source6.typeList, source6);
                     androidx.activity.p_2.q(1, source6.recyclerView);
                     source6.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();

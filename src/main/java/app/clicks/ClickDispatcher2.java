@@ -105,10 +105,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 2: {
                 CrossingJodi ownerActivity = (CrossingJodi) ownerObject;
-                ownerActivity.secondOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
-                ownerActivity.secondOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
-                ownerActivity.firstOptionButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
-                ownerActivity.firstOptionButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
+                ownerActivity.closeButton.setTextColor(ownerActivity.getResources().getColor(R.color.accent));
+                ownerActivity.closeButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.login_button_round));
+                ownerActivity.openButton.setTextColor(ownerActivity.getResources().getColor(R.color.md_white_1000));
+                ownerActivity.openButton.setBackground(ownerActivity.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             }
             case 3: {

@@ -28,20 +28,20 @@ public final class BulkActionsClickListener implements View.OnClickListener {
             case 1:
                 // Mode 0 clears every entry, blanks the ten digit inputs and highlights the first
                 // mode button.
-                activity.betMode = 0;
+                activity.session = 0;
                 activity.numbers.clear();
                 activity.amounts.clear();
                 activity.betTypes.clear();
-                activity.digitInput0.setText("");
-                activity.digitInput1.setText("");
-                activity.digitInput2.setText("");
-                activity.digitInput3.setText("");
-                activity.digitInput4.setText("");
-                activity.digitInput5.setText("");
-                activity.digitInput6.setText("");
-                activity.digitInput7.setText("");
-                activity.digitInput8.setText("");
-                activity.digitInput9.setText("");
+                activity.digitAmountView0.setText("");
+                activity.digitAmountView1.setText("");
+                activity.digitAmountView2.setText("");
+                activity.digitAmountView3.setText("");
+                activity.digitAmountView4.setText("");
+                activity.digitAmountView5.setText("");
+                activity.digitAmountView6.setText("");
+                activity.digitAmountView7.setText("");
+                activity.digitAmountView8.setText("");
+                activity.digitAmountView9.setText("");
                 // The lists were just cleared, so this always hides the submit layout and the
                 // count and total fall to 0.
                 if (activity.numbers.size() > 0) {
@@ -56,26 +56,26 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                     activity.totalAmount = Integer.parseInt(activity.amounts.get(i)) + activity.totalAmount;
                 }
                 p_2.v(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
-                activity.firstModeButton.setTextColor(activity.getResources().getColor(R.color.accent));
-                activity.firstModeButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
-                activity.secondModeButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
-                activity.secondModeButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
+                activity.openButton.setTextColor(activity.getResources().getColor(R.color.accent));
+                activity.openButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
+                activity.closeButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
+                activity.closeButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 // Any market status other than "1" repeats the reset after the buttons are
                 // restyled.
-                if (!activity.marketStatus.equals("1")) {
+                if (!activity.openAvailable.equals("1")) {
                     activity.numbers.clear();
                     activity.amounts.clear();
                     activity.betTypes.clear();
-                    activity.digitInput0.setText("");
-                    activity.digitInput1.setText("");
-                    activity.digitInput2.setText("");
-                    activity.digitInput3.setText("");
-                    activity.digitInput4.setText("");
-                    activity.digitInput5.setText("");
-                    activity.digitInput6.setText("");
-                    activity.digitInput7.setText("");
-                    activity.digitInput8.setText("");
-                    activity.digitInput9.setText("");
+                    activity.digitAmountView0.setText("");
+                    activity.digitAmountView1.setText("");
+                    activity.digitAmountView2.setText("");
+                    activity.digitAmountView3.setText("");
+                    activity.digitAmountView4.setText("");
+                    activity.digitAmountView5.setText("");
+                    activity.digitAmountView6.setText("");
+                    activity.digitAmountView7.setText("");
+                    activity.digitAmountView8.setText("");
+                    activity.digitAmountView9.setText("");
                     if (activity.numbers.size() > 0) {
                         activity.submitLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -91,24 +91,24 @@ public final class BulkActionsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Mode 1 performs the same reset but highlights the second mode button instead.
-                activity.betMode = 1;
+                activity.session = 1;
                 activity.numbers.clear();
                 activity.amounts.clear();
                 activity.betTypes.clear();
-                activity.digitInput0.setText("");
-                activity.digitInput1.setText("");
-                activity.digitInput2.setText("");
-                activity.digitInput3.setText("");
-                activity.digitInput4.setText("");
-                activity.digitInput5.setText("");
-                activity.digitInput6.setText("");
-                activity.digitInput7.setText("");
-                activity.digitInput8.setText("");
-                activity.digitInput9.setText("");
-                activity.secondModeButton.setTextColor(activity.getResources().getColor(R.color.accent));
-                activity.secondModeButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
-                activity.firstModeButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
-                activity.firstModeButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
+                activity.digitAmountView0.setText("");
+                activity.digitAmountView1.setText("");
+                activity.digitAmountView2.setText("");
+                activity.digitAmountView3.setText("");
+                activity.digitAmountView4.setText("");
+                activity.digitAmountView5.setText("");
+                activity.digitAmountView6.setText("");
+                activity.digitAmountView7.setText("");
+                activity.digitAmountView8.setText("");
+                activity.digitAmountView9.setText("");
+                activity.closeButton.setTextColor(activity.getResources().getColor(R.color.accent));
+                activity.closeButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
+                activity.openButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
+                activity.openButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 if (activity.numbers.size() > 0) {
                     activity.submitLayout.setVisibility(View.VISIBLE);
                 } else {

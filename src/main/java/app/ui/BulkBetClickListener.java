@@ -25,8 +25,8 @@ public final class BulkBetClickListener implements View.OnClickListener {
                     panel.amounts.add(panel.amountInput.getText().toString());
                     // Jodi bets have no session, but an empty entry is still added so numbers,
                     // amounts and betTypes stay index-aligned.
-                    if (panel.gameType.equals("jodi")) { panel.betTypes.add(""); }
-                    else { panel.betTypes.add(panel.selectedTab == 0 ? "OPEN" : "CLOSE"); }
+                    if (panel.game.equals("jodi")) { panel.betTypes.add(""); }
+                    else { panel.betTypes.add(panel.session == 0 ? "OPEN" : "CLOSE"); }
                     // A new adapter is built over the shared lists on every addition.
                     BetHistoryAdapter a = new BetHistoryAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
                     panel.recyclerView.setLayoutManager(new LinearLayoutManager(panel));

@@ -45,7 +45,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                     if (AppHelper.hasSufficientWallet(crossingJodi, crossingJodi.totalAmount)) {
                         // Create a string from the list of numbers
                         crossingJodi.numbersString = "";
-                        crossingJodi.jodiNumbersString = "";
+                        crossingJodi.typesString = "";
                         // The joined strings are stored on the activity so the submit handler can
                         // read them; the fields are reset to empty first.
                         crossingJodi.numbersString = TextUtils.join(",", numbers);
@@ -56,8 +56,8 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         String pointsString = TextUtils.join(",", points);
 
 
-                        final ArrayList<String> jodiNumbers = crossingJodi.jodiNumbers;
-                        crossingJodi.jodiNumbersString = TextUtils.join(",", jodiNumbers);
+                        final ArrayList<String> jodiNumbers = crossingJodi.typeList;
+                        crossingJodi.typesString = TextUtils.join(",", jodiNumbers);
 
                         // Create an AlertDialog with a custom layout
                         AlertDialog.Builder builder = new AlertDialog.Builder(crossingJodi);

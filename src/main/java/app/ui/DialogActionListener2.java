@@ -38,7 +38,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // list describes the same bet.
                 activity.numbersString = TextUtils.join(",", activity.numbers);
                 String amountsText = TextUtils.join(",", activity.amounts);
-                BetHelper.placeBet(activity, activity.numbersString, amountsText, activity.jodiNumbersString, activity.timing, activity.marketName, "");
+                BetHelper.placeBet(activity, activity.numbersString, amountsText, activity.typesString, activity.timing, activity.marketName, "");
                 return;
             }
         }

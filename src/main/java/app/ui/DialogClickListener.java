@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String amounts = TextUtils.join(",", arrayList2);
                 // The trailing empty string is passed as the last placeBet argument in every bet
                 // branch.
-                BetHelper.placeBet(crossingJodi, crossingJodi.numbersString, amounts, crossingJodi.jodiNumbersString, crossingJodi.marketId, crossingJodi.marketName, "");
+                BetHelper.placeBet(crossingJodi, crossingJodi.numbersString, amounts, crossingJodi.typesString, crossingJodi.timing, crossingJodi.marketName, "");
                 return;
             }
             case 2: {
@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 oddEven.numbers = TextUtils.join(",", arrayList3);
                 ArrayList<String> arrayList4 = oddEven.amountList;
                 String amounts = TextUtils.join(",", arrayList4);
-                BetHelper.placeBet(oddEven, oddEven.numbers, amounts, oddEven.sessions, oddEven.marketId, oddEven.marketName, "");
+                BetHelper.placeBet(oddEven, oddEven.numbers, amounts, oddEven.sessions, oddEven.timing, oddEven.marketName, "");
                 return;
             }
             case 7: {
@@ -134,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 spMotor.numbersCsv = TextUtils.join(",", arrayList5);
                 ArrayList<String> arrayList6 = spMotor.amountList;
                 String amounts = TextUtils.join(",", arrayList6);
-                BetHelper.placeBet(spMotor, spMotor.numbersCsv, amounts, spMotor.sessionsCsv, spMotor.marketId, spMotor.marketName, "");
+                BetHelper.placeBet(spMotor, spMotor.numbersCsv, amounts, spMotor.sessionsCsv, spMotor.timing, spMotor.marketName, "");
                 return;
             }
             case 9: {

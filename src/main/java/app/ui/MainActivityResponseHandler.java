@@ -140,7 +140,7 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
             mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
             mainActivity2.recyclerView.setAdapter(resultAdapter);
             if (jsonObject.has("images")) {
-                mainActivity2.helperHolder = new ImageSliderAdapter(mainActivity2);
+                mainActivity2.sliderAdapter = new ImageSliderAdapter(mainActivity2);
                 JSONArray imagesArray = jsonObject.getJSONArray("images");
                 for (int idx = 0; idx < imagesArray.length(); idx++) {
                     JSONObject imageObject = imagesArray.getJSONObject(idx);
@@ -148,11 +148,11 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                     extraData.name = imageObject.getString("image");
                     extraData.value = imageObject.getString("data");
                     extraData.label = imageObject.getString("data");
-                    mainActivity2.helperHolder.images.add(extraData);
+                    mainActivity2.sliderAdapter.images.add(extraData);
                     // The adapter is notified after each image is added, not once at the end.
-                    mainActivity2.helperHolder.notifyDataSetChanged();
+                    mainActivity2.sliderAdapter.notifyDataSetChanged();
                 }
-                mainActivity2.imageSlider.setSliderAdapter(mainActivity2.helperHolder);
+                mainActivity2.imageSlider.setSliderAdapter(mainActivity2.sliderAdapter);
                 mainActivity2.imageSlider.setVisibility(View.VISIBLE);
                 SliderView imageSlider = mainActivity2.imageSlider;
                 // Removing any pending callback before posting keeps a single auto-slide timer,

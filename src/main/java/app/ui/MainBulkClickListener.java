@@ -49,7 +49,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                     if (AppHelper.hasSufficientWallet(mainBulk, mainBulk.totalAmount)) {
                         // Create a string from the list of numbers
                         mainBulk.numbersString = "";
-                        mainBulk.jodiNumbersString = "";
+                        mainBulk.typesString = "";
                         // Joined strings are kept on the activity for the submit handler; fields
                         // are cleared first.
                         mainBulk.numbersString = TextUtils.join(",", numbers);
@@ -60,7 +60,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
 
 
                         final ArrayList<String> jodiNumbers = mainBulk.betTypes;
-                        mainBulk.jodiNumbersString = TextUtils.join(",", jodiNumbers);
+                        mainBulk.typesString = TextUtils.join(",", jodiNumbers);
 
 
                         // Create an AlertDialog with a custom layout

@@ -25,12 +25,12 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
         switch (index) {
             case 0:
                 // The tab index is stored before the styling is applied.
-                bulk.selectedTab = 0;
+                bulk.session = 0;
                 bulk.firstTab.setTextColor(bulk.getResources().getColor(R.color.accent));
                 bulk.firstTab.setBackground(bulk.getResources().getDrawable(R.drawable.login_button_round));
                 bulk.secondTab.setTextColor(bulk.getResources().getColor(R.color.md_white_1000));
                 bulk.secondTab.setBackground(bulk.getResources().getDrawable(R.drawable.button_gray_round));
-                String str = bulk.mode;
+                String str = bulk.openAvailable;
                 // In mode "1" only the tab style changes, and the pending bids are kept.
                 if (str.equals("1")) {
                     return;

@@ -21,11 +21,11 @@ public final class SinglePannaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
-            // Action 0 sets selectedTab to 1 and gives the second tab the accent style and the
+            // Action 0 sets session to 1 and gives the second tab the accent style and the
             // first tab the gray style. Both buttons must be restyled together, or both would
             // appear selected.
             case 0:
-                activity.selectedTab = 1;
+                activity.session = 1;
                 activity.secondTab.setTextColor(activity.getResources().getColor(R.color.accent));
                 activity.secondTab.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
 

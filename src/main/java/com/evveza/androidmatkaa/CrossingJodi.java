@@ -40,14 +40,14 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
     public ArrayList<String> numberList = new ArrayList<>();
     public ArrayList<String> amountList = new ArrayList<>();
     // The type of each bet, sent as place-bet's "types".
-    public ArrayList<String> jodiNumbers = new ArrayList<>();
+    public ArrayList<String> typeList = new ArrayList<>();
 
-    // numberList and jodiNumbers joined with commas, set by the confirm click.
-    public String numbersString, jodiNumbersString;
+    // numberList and typeList joined with commas, set by the confirm click.
+    public String numbersString, typesString;
 
     // The "market" extra, and the "timing" sent to place-bet; never null.
     public String marketName = "";
-    public String marketId = "";
+    public String timing = "";
 
     public int totalAmount;
 
@@ -56,7 +56,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
     // The "open_av" extra; "1" when the OPEN session still takes bets. Never null.
     public String openAvailable = "1";
 
-    public TextView firstOptionButton, secondOptionButton;
+    public TextView openButton, closeButton;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
@@ -68,7 +68,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
             marketName = getIntent().getStringExtra("market");
         }
         if (getIntent().getStringExtra("timing") != null) {
-            marketId = getIntent().getStringExtra("timing");
+            timing = getIntent().getStringExtra("timing");
         }
         if (getIntent().getStringExtra("open_av") != null) {
             openAvailable = getIntent().getStringExtra("open_av");
@@ -86,15 +86,15 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
         digit8 = findViewById(R.id.digit8);
         digit9 = findViewById(R.id.digit9);
         recyclerView = findViewById(R.id.recycler_view);
-        firstOptionButton = findViewById(R.id.open_button);
-        secondOptionButton = findViewById(R.id.close_button);
+        openButton = findViewById(R.id.open_button);
+        closeButton = findViewById(R.id.close_button);
 
         findViewById(R.id.back).setOnClickListener(new CrossingJodiClickListener(this, 1));
         findViewById(R.id.add).setOnClickListener(new clicks.ClickDispatcher(4, this));
         findViewById(R.id.submit).setOnClickListener(new CrossingJodiClickListener(this, 0));
-        firstOptionButton.setOnClickListener(new ActionClickListener(5, this));
-        secondOptionButton.setOnClickListener(new ClickDispatcher2(2, this));
-        (openAvailable.equals("1") ? firstOptionButton : secondOptionButton).performClick();
+        openButton.setOnClickListener(new ActionClickListener(5, this));
+        closeButton.setOnClickListener(new ClickDispatcher2(2, this));
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
         // No result callback exists for this screen.
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
@@ -130,7 +130,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
             if (boxes[i].isChecked()) {
                 numberList.add(digit + i);
                 amountList.add(amount.getText().toString());
-                jodiNumbers.add("");
+                typeList.add("");
             }
         }
         showBets();
@@ -143,7 +143,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
     public final void onItemClick(int position) {
         numberList.remove(position);
         amountList.remove(position);
-        jodiNumbers.remove(position);
+        typeList.remove(position);
         showBets();
     }
 
@@ -152,7 +152,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
      */
     private void showBets() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetHistoryAdapter(numberList, amountList, jodiNumbers, this));
+        recyclerView.setAdapter(new BetHistoryAdapter(numberList, amountList, typeList, this));
         totalAmount = 0;
         for (int i = 0; i < amountList.size(); i++) {
             totalAmount += Integer.parseInt(amountList.get(i));

@@ -60,7 +60,7 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
 
     // The "market" extra, and the starline/delhi "timing" sent to place-bet; never null.
     public String marketName = "";
-    public String marketId = "";
+    public String timing = "";
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
@@ -69,7 +69,7 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_odd_even);
         marketName = extra("market");
-        marketId = extra("timing");
+        timing = extra("timing");
         ((TextView) findViewById(R.id.title)).setText(marketName);
         amountInput = findViewById(R.id.amount_input);
         oddOption = findViewById(R.id.odd_option);

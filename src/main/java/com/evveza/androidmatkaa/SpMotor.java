@@ -70,7 +70,7 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
 
     // The "market" extra, and the starline "timing" sent to place-bet; never null.
     public String marketName = "";
-    public String marketId = "";
+    public String timing = "";
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
@@ -80,7 +80,7 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sp_motor);
         marketName = extra("market");
-        marketId = extra("timing");
+        timing = extra("timing");
         // starline_games sends no "open_av": a starline slot it opens still takes bets.
         if (getIntent().getStringExtra("open_av") != null) {
             openAvailable = getIntent().getStringExtra("open_av");

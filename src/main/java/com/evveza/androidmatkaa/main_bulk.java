@@ -39,7 +39,7 @@ public class main_bulk extends AppCompatActivity {
     public EditText amountInput;
 
     // Each cell's amount, shown under its digit.
-    public TextView digitInput0, digitInput1, digitInput2, digitInput3, digitInput4, digitInput5, digitInput6, digitInput7, digitInput8, digitInput9;
+    public TextView digitAmountView0, digitAmountView1, digitAmountView2, digitAmountView3, digitAmountView4, digitAmountView5, digitAmountView6, digitAmountView7, digitAmountView8, digitAmountView9;
 
     // One entry per bet in each list, in the same order.
     public ArrayList<String> numbers = new ArrayList<>();
@@ -47,16 +47,16 @@ public class main_bulk extends AppCompatActivity {
     public ArrayList<String> betTypes = new ArrayList<>();
 
     // numbers and betTypes joined with commas, set by the submit click.
-    public String numbersString, jodiNumbersString;
+    public String numbersString, typesString;
 
     // 0 OPEN, 1 CLOSE.
-    public int betMode;
+    public int session;
 
     // The OPEN and CLOSE buttons.
-    public TextView firstModeButton, secondModeButton;
+    public TextView openButton, closeButton;
 
     // The "open_av" extra: "1" while the open session takes bets.
-    public String marketStatus = "";
+    public String openAvailable = "";
 
     // The "market" and "timing" extras; starline games send a timing.
     public String marketName = "";
@@ -76,25 +76,25 @@ public class main_bulk extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_bulk);
         marketName = extra("market");
-        marketStatus = extra("open_av");
+        openAvailable = extra("open_av");
         timing = extra("timing");
         ((TextView) findViewById(R.id.title)).setText(timing.isEmpty() ? marketName : marketName + " " + timing);
         amountInput = findViewById(R.id.amount);
-        firstModeButton = findViewById(R.id.open_session);
-        secondModeButton = findViewById(R.id.close_session);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
         submitLayout = findViewById(R.id.bids_panel);
         betCountView = findViewById(R.id.total_bid);
         totalAmountView = findViewById(R.id.total_amount);
-        digitInput0 = findViewById(R.id.digit_amount0);
-        digitInput1 = findViewById(R.id.digit_amount1);
-        digitInput2 = findViewById(R.id.digit_amount2);
-        digitInput3 = findViewById(R.id.digit_amount3);
-        digitInput4 = findViewById(R.id.digit_amount4);
-        digitInput5 = findViewById(R.id.digit_amount5);
-        digitInput6 = findViewById(R.id.digit_amount6);
-        digitInput7 = findViewById(R.id.digit_amount7);
-        digitInput8 = findViewById(R.id.digit_amount8);
-        digitInput9 = findViewById(R.id.digit_amount9);
+        digitAmountView0 = findViewById(R.id.digit_amount0);
+        digitAmountView1 = findViewById(R.id.digit_amount1);
+        digitAmountView2 = findViewById(R.id.digit_amount2);
+        digitAmountView3 = findViewById(R.id.digit_amount3);
+        digitAmountView4 = findViewById(R.id.digit_amount4);
+        digitAmountView5 = findViewById(R.id.digit_amount5);
+        digitAmountView6 = findViewById(R.id.digit_amount6);
+        digitAmountView7 = findViewById(R.id.digit_amount7);
+        digitAmountView8 = findViewById(R.id.digit_amount8);
+        digitAmountView9 = findViewById(R.id.digit_amount9);
 
         findViewById(R.id.digit0).setOnClickListener(new MainBulkClickListener2(this, 1));
         findViewById(R.id.digit1).setOnClickListener(new BulkDigitClickListener2(this, 1));
@@ -116,13 +116,13 @@ public class main_bulk extends AppCompatActivity {
         findViewById(R.id.digit7).setOnLongClickListener(new MainBulkLongClickListener(this, 1));
         findViewById(R.id.digit8).setOnLongClickListener(new MainBulkLongClickListener2(this, 1));
         findViewById(R.id.digit9).setOnLongClickListener(new BulkDigitLongClickListener(this, 2));
-        firstModeButton.setOnClickListener(new BulkActionsClickListener(this, 1));
-        secondModeButton.setOnClickListener(new BulkActionsClickListener(this, 2));
+        openButton.setOnClickListener(new BulkActionsClickListener(this, 1));
+        closeButton.setOnClickListener(new BulkActionsClickListener(this, 2));
         findViewById(R.id.submit).setOnClickListener(new MainBulkClickListener(this, 1));
         findViewById(R.id.back).setOnClickListener(new MainBulkCloseListener(this));
         // Starts in the open session while it takes bets, else in the close session; starline
         // bets have no session.
-        (marketStatus.equals("1") ? firstModeButton : secondModeButton).performClick();
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
         if (!timing.isEmpty()) {
             findViewById(R.id.sessions).setVisibility(View.GONE);
         }
@@ -162,7 +162,7 @@ public class main_bulk extends AppCompatActivity {
 
     /**
      * Adds a bet on digit ("0" to "9") with the amount in amountInput. Starline bets have no
-     * session type; the others are OPEN or CLOSE by betMode.
+     * session type; the others are OPEN or CLOSE by session.
      */
     public final void selectDigit(String digit) {
         if (amountInput.getText().toString().isEmpty() || AppHelper.outsideBetLimits(amountInput)) {
@@ -174,7 +174,7 @@ public class main_bulk extends AppCompatActivity {
         if (!timing.isEmpty()) {
             betTypes.add("");
         } else {
-            betTypes.add(betMode == 0 ? "OPEN" : "CLOSE");
+            betTypes.add(session == 0 ? "OPEN" : "CLOSE");
         }
         // The cell shows the sum of its digit's bets.
         int digitAmount = 0;
@@ -185,8 +185,8 @@ public class main_bulk extends AppCompatActivity {
                 digitAmount += Integer.parseInt(amounts.get(i));
             }
         }
-        TextView[] digitInputs = {digitInput0, digitInput1, digitInput2, digitInput3, digitInput4, digitInput5, digitInput6, digitInput7, digitInput8, digitInput9};
-        digitInputs[Integer.parseInt(digit)].setText("" + digitAmount);
+        TextView[] digitAmountViews = {digitAmountView0, digitAmountView1, digitAmountView2, digitAmountView3, digitAmountView4, digitAmountView5, digitAmountView6, digitAmountView7, digitAmountView8, digitAmountView9};
+        digitAmountViews[Integer.parseInt(digit)].setText("" + digitAmount);
         submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
         betCountView.setText("" + numbers.size());
         totalAmountView.setText("" + totalAmount);

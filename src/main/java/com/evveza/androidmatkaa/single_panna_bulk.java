@@ -45,16 +45,16 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
     public String joinedNumbers, joinedTypes;
 
     // 0 OPEN, 1 CLOSE.
-    public int selectedTab;
+    public int session;
 
     // The OPEN and CLOSE buttons.
     public TextView firstTab, secondTab;
 
     // The "open_av" extra: "1" while the open session takes bets.
-    public String mode = "";
+    public String openAvailable = "";
 
     // The "game" extra; "jodi" bets have no session type.
-    public String gameType = "";
+    public String game = "";
 
     // The "market" and "timing" extras.
     public String marketName = "";
@@ -74,8 +74,8 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_panna_bulk);
         marketName = extra("market");
-        gameType = extra("game");
-        mode = extra("open_av");
+        game = extra("game");
+        openAvailable = extra("open_av");
         timing = extra("timing");
         // A copy: games refills the same list object for its next tile.
         if (getIntent().getSerializableExtra("list") != null) {
@@ -107,7 +107,7 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
         findViewById(R.id.digit8).setOnClickListener(new BulkDigitClickListener(this, 1));
         findViewById(R.id.digit9).setOnClickListener(new SinglePannaBulkClick(this, 3));
         // Starts in the open session while it takes bets, else in the close session.
-        (mode.equals("1") ? firstTab : secondTab).performClick();
+        (openAvailable.equals("1") ? firstTab : secondTab).performClick();
         // Kind 19 falls to ResultDispatcher's default branch, the single_panna_bulk one.
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(19, this));
     }
@@ -137,10 +137,10 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
             if (BetHelper.pannaDigit(panna).equals(digit)) {
                 numbers.add(panna);
                 amounts.add(amountInput.getText().toString());
-                if (gameType.equals("jodi")) {
+                if (game.equals("jodi")) {
                     betTypes.add("");
                 } else {
-                    betTypes.add(selectedTab == 0 ? "OPEN" : "CLOSE");
+                    betTypes.add(session == 0 ? "OPEN" : "CLOSE");
                 }
             }
         }
