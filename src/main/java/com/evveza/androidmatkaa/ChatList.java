@@ -78,7 +78,7 @@ public class ChatList extends AppCompatActivity {
     public final void loadChats() {
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(0, AppHelper.BASE_URL + "/conversations", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.GET, AppHelper.BASE_URL + "/conversations", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 refreshLayout.setRefreshing(false);
@@ -125,7 +125,7 @@ public class ChatList extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.BASE_URL + "/conversations/sendToAll", callback, callback) {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.BASE_URL + "/conversations/sendToAll", callback, callback) {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();

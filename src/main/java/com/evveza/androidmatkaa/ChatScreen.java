@@ -92,7 +92,7 @@ public class ChatScreen extends AppCompatActivity {
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
         String chatId = getIntent().hasExtra("chat_id") ? getIntent().getStringExtra("chat_id") : "";
-        Request request = new StringRequest(0, AppHelper.BASE_URL + "/conversations/messages?chat_id=" + chatId, new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.GET, AppHelper.BASE_URL + "/conversations/messages?chat_id=" + chatId, new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 loader.dismiss();
@@ -140,7 +140,7 @@ public class ChatScreen extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.BASE_URL + "/conversations/send", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.BASE_URL + "/conversations/send", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 loader.dismiss();

@@ -45,7 +45,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delhi_jodi_markets);
-        preferences = getSharedPreferences("appkey", 0);
+        preferences = getSharedPreferences("appkey", MODE_PRIVATE);
         singleRateText = findViewById(R.id.single_rate);
         jodiRateText = findViewById(R.id.jodi_rate);
         marketList = findViewById(R.id.market_list);

@@ -153,7 +153,7 @@ public class GameHistory extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.API_URL + "game_history", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "game_history", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();

@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.API_URL + "home", new MainActivityResponseListener(this), new Response.ErrorListener() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "home", new MainActivityResponseListener(this), new Response.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();

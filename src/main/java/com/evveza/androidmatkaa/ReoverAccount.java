@@ -70,7 +70,7 @@ public class ReoverAccount extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.API_URL + "recoverAccount", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "recoverAccount", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();
@@ -109,7 +109,7 @@ public class ReoverAccount extends AppCompatActivity {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("mobile", getSharedPreferences("appkey", 0).getString("mobile", ""));
+                params.put("mobile", getSharedPreferences("appkey", MODE_PRIVATE).getString("mobile", ""));
                 return params;
             }
         };

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -75,7 +76,7 @@ public class ResultHistory extends AppCompatActivity {
      * {"data":[{"market","result"}]} fills the list; any other reply goes to the error dialog.
      */
     private void loadResults() {
-        StringRequest request = new StringRequest(1, AppHelper.API_URL + "result_history", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "result_history", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();

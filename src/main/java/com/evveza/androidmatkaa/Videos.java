@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
@@ -51,7 +52,7 @@ public class Videos extends AppCompatActivity {
             }
         });
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppHelper.API_URL + "videos", new TaskDispatcher(11, this), new r0.d_2(13, this)) {
+        StringRequest request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "videos", new TaskDispatcher(11, this), new r0.d_2(13, this)) {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();

@@ -48,7 +48,7 @@ public class WithdrawDetails extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_details);
-        preferences = getSharedPreferences("appkey", 0);
+        preferences = getSharedPreferences("appkey", MODE_PRIVATE);
         accountInput = findViewById(R.id.acno);
         nameInput = findViewById(R.id.name);
         ifscInput = findViewById(R.id.ifsc);

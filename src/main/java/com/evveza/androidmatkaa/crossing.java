@@ -58,7 +58,7 @@ public class crossing extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crossing);
-        prefs = getSharedPreferences("appkey", 0);
+        prefs = getSharedPreferences("appkey", MODE_PRIVATE);
         market = getIntent().getStringExtra("market") == null ? "" : getIntent().getStringExtra("market");
         ((TextView) findViewById(R.id.title)).setText(market);
         digitsInput = findViewById(R.id.digits_input);

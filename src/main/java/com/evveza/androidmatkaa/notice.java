@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
@@ -35,7 +36,7 @@ public class notice extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         webView = findViewById(R.id.web_view);
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppHelper.API_URL + "notice", new TaskDispatcher(0, this), new r0.d_2(0, this)) {
+        StringRequest request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "notice", new TaskDispatcher(0, this), new r0.d_2(0, this)) {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();

@@ -101,7 +101,7 @@ public class passbook extends AppCompatActivity {
     public void reload() {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        Request request = new StringRequest(1, AppHelper.API_URL + "passbook", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "passbook", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -87,7 +88,7 @@ public class played extends AppCompatActivity {
     private void loadBets() {
         final ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppHelper.API_URL + "played", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "played", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();
@@ -128,13 +129,13 @@ public class played extends AppCompatActivity {
             public final void onErrorResponse(VolleyError volleyError) {
                 volleyError.printStackTrace();
                 progressDialog.dismiss();
-                Toast.makeText(played.this, "Check your internet connection", 0).show();
+                Toast.makeText(played.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
             public final Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("session", getSharedPreferences("appkey", 0).getString("session", null));
+                params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
                 return params;
             }
         };

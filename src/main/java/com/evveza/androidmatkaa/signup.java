@@ -67,14 +67,14 @@ public class signup extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.API_URL + "signup", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "signup", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();
                 try {
                     JSONObject json = new JSONObject(response);
                     if (json.getBoolean("success")) {
-                        SharedPreferences.Editor edit = getSharedPreferences("appkey", 0).edit();
+                        SharedPreferences.Editor edit = getSharedPreferences("appkey", MODE_PRIVATE).edit();
                         edit.putString("mobile", mobileInput.getText().toString()).apply();
                         edit.putString("login", "true").apply();
                         edit.putString("name", json.getString("name")).apply();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.naseeb.live.R;
@@ -27,6 +28,6 @@ public class splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppHelper.API_URL + "splash", new SplashCallback(this), new SplashCallback2(this)));
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppHelper.API_URL + "splash", new SplashCallback(this), new SplashCallback2(this)));
     }
 }

@@ -57,7 +57,7 @@ public class starline_timings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starline_timings);
         ((TextView) findViewById(R.id.market_name)).setText(getIntent().getStringExtra("market"));
-        appPrefs = getSharedPreferences("appkey", 0);
+        appPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
         singleRateView = findViewById(R.id.single_rate);
         singlePanaRateView = findViewById(R.id.single_pana_rate);
         doublePanaRateView = findViewById(R.id.double_pana_rate);
