@@ -130,7 +130,7 @@ public class AllinOne extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (DialogClickListener kind 0).
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 0, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 0, dialog));
     }
 
     /**

@@ -117,7 +117,7 @@ public class CrossingJodi extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 0).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 0, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 0, dialog));
     }
 
     /**

@@ -65,7 +65,7 @@ public class DelhiGames extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 1).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 1, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 1, dialog));
     }
 
     /**

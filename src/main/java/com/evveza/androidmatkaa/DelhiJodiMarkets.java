@@ -82,6 +82,6 @@ public class DelhiJodiMarkets extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.DialogClickListener kind 2).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 2, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 2, dialog));
     }
 }

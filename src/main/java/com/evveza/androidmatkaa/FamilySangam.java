@@ -94,7 +94,7 @@ public class FamilySangam extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 2).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 2, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 2, dialog));
     }
 
     /**

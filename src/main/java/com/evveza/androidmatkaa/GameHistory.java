@@ -257,6 +257,6 @@ public class GameHistory extends AppCompatActivity {
      * Its close view opens LockScreen through lockScreenLauncher and closes this screen.
      */
     public void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 1));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 1));
     }
 }

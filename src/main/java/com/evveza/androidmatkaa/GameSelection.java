@@ -72,6 +72,6 @@ public class GameSelection extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener kind 1).
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 1, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 1, dialog));
     }
 }

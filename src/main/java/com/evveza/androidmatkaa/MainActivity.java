@@ -207,6 +207,6 @@ public class MainActivity extends AppCompatActivity {
      * stored. Its close view opens LockScreen through lockScreenLauncher.
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 2));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 2));
     }
 }

@@ -70,6 +70,6 @@ public class Notifications extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener kind 3).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 3, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 3, dialog));
     }
 }

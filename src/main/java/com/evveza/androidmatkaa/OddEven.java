@@ -114,7 +114,7 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 3).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 3, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 3, dialog));
     }
 
     /**

@@ -105,7 +105,7 @@ public class RedBracket extends AppCompatActivity implements BetItemListener {
      * index 3).
      */
     public final void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 3));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 3));
     }
 
     /**

@@ -118,6 +118,6 @@ public class ResultHistory extends AppCompatActivity {
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 4, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 4, dialog));
     }
 }

@@ -86,6 +86,6 @@ public class Settings extends AppCompatActivity {
      * Its close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 5, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 5, dialog));
     }
 }

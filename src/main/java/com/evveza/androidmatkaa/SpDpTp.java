@@ -143,6 +143,6 @@ public class SpDpTp extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (DialogClickListener kind 7).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 7, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 7, dialog));
     }
 }

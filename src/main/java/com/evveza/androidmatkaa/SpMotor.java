@@ -134,7 +134,7 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 6).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 6, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 6, dialog));
     }
 
     /**

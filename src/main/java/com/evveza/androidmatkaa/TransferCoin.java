@@ -75,7 +75,7 @@ public class TransferCoin extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogConfirmClick index 4).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 4));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 4));
     }
 
     /**

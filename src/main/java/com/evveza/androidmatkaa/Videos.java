@@ -82,6 +82,6 @@ public class Videos extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 7).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 7, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 7, dialog));
     }
 }

@@ -71,7 +71,7 @@ public class WithdrawRequests extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener kind 5).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 5, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 5, dialog));
     }
 
     /**

@@ -68,7 +68,7 @@ public class bank_history extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 9).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 9, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 9, dialog));
     }
 
     /**

@@ -71,6 +71,6 @@ public class chart_menu extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 10).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 10, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 10, dialog));
     }
 }

@@ -52,8 +52,8 @@ public class charts extends AppCompatActivity {
      * stored. Its close view opens LockScreen through lockScreenLauncher.
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> v -> {
-            b.dismiss();
+        AppHelper.showSessionDialog(this, dialog -> v -> {
+            dialog.dismiss();
             lockScreenLauncher.launch(new Intent(charts.this, LockScreen.class));
         });
     }

@@ -143,7 +143,7 @@ public class choice_pana_spdp extends AppCompatActivity implements BetItemListen
      * stored. Its close view opens LockScreen (DialogActionListener kind 7).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 7, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 7, dialog));
     }
 
     /**

@@ -134,7 +134,7 @@ public class digit_based_jodi extends AppCompatActivity implements BetItemListen
      * close view opens LockScreen (DialogActionListener kind 8).
      */
     public final void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 8, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 8, dialog));
     }
 
     /**

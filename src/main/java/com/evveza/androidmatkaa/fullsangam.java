@@ -101,7 +101,7 @@ public class fullsangam extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (DialogConfirmClick index 6).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 6));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 6));
     }
 
     /**

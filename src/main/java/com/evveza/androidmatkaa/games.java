@@ -115,7 +115,7 @@ public class games extends AppCompatActivity {
      * Back from LockScreen: shows the session message again while the app is still locked.
      */
     public final void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 9, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 9, dialog));
     }
 
     /**

@@ -108,7 +108,7 @@ public class halfsangam extends AppCompatActivity implements BetItemListener {
      * (DialogActionListener kind 10).
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 10, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 10, dialog));
     }
 
     /**

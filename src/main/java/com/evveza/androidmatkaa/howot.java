@@ -80,6 +80,6 @@ public class howot extends AppCompatActivity {
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 8));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 8));
     }
 }

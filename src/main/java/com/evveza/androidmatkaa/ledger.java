@@ -76,7 +76,7 @@ public class ledger extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 14).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 14, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 14, dialog));
     }
 
     /**

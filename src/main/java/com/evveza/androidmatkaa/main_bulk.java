@@ -157,7 +157,7 @@ public class main_bulk extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener2 kind 0).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener2(this, b, 0));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener2(this, dialog, 0));
     }
 
     /**

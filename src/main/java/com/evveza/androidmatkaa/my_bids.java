@@ -62,6 +62,6 @@ public class my_bids extends AppCompatActivity {
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 12, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 12, dialog));
     }
 }

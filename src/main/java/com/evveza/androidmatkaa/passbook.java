@@ -84,7 +84,7 @@ public class passbook extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 15).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 15, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 15, dialog));
     }
 
     /**

@@ -78,7 +78,7 @@ public class played extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener kind 13).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 13, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 13, dialog));
     }
 
     /**

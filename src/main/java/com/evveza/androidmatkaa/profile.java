@@ -91,8 +91,8 @@ public class profile extends AppCompatActivity {
      * typed.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> v -> {
-            b.dismiss();
+        AppHelper.showSessionDialog(this, dialog -> v -> {
+            dialog.dismiss();
             lockScreenLauncher.launch(new Intent(this, LockScreen.class));
         });
     }

@@ -90,6 +90,6 @@ public class rate extends AppCompatActivity {
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 10));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 10));
     }
 }

@@ -133,7 +133,7 @@ public class single_bet extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (DialogConfirmClick, default branch).
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 11));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 11));
     }
 
     /**

@@ -69,7 +69,7 @@ public class starline_games extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 16).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 16, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 16, dialog));
     }
 
     /**

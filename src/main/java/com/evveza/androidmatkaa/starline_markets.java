@@ -60,7 +60,7 @@ public class starline_markets extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 17).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 17, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 17, dialog));
     }
 
     /**

@@ -98,7 +98,7 @@ public class starline_timings extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 18).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 18, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 18, dialog));
     }
 
     /**

@@ -60,6 +60,6 @@ public class thankyou extends AppCompatActivity {
      * stored. Its close view opens LockScreen through resultLauncher.
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 10, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 10, dialog));
     }
 }

@@ -85,7 +85,7 @@ public class withdraw extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher's default branch).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 19, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 19, dialog));
     }
 
     /**
