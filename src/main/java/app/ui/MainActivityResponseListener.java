@@ -78,10 +78,10 @@ public final class MainActivityResponseListener
                 // The funds section is only ever made visible here, never hidden, so a later value
                 // other than 1 leaves it as it was.
                 if (jsonObject.getInt("is_approved") == 1) {
-                    activity.fundsLayout.setVisibility(View.VISIBLE);
+                    activity.moneyActionLayout.setVisibility(View.VISIBLE);
                 }
 
-                activity.walletText.setText(jsonObject.getString("wallet"));
+                activity.balanceText.setText(jsonObject.getString("wallet"));
 
                 ArrayList games = new ArrayList();
                 ArrayList results = new ArrayList();
@@ -116,7 +116,7 @@ public final class MainActivityResponseListener
                 // Without "images", the slider is hidden. It is never shown again on this
                 // instance, even if a later response includes images.
                 if (jsonObject.has("images")) {
-                    activity.imageAdapter = new ImageSliderAdapter(activity);
+                    activity.sliderAdapter = new ImageSliderAdapter(activity);
 
                     final JSONArray data = jsonObject.getJSONArray("images");
                     for (int i = 0; i < data.length(); ++i) {
@@ -129,12 +129,12 @@ public final class MainActivityResponseListener
                         // Both value and label take the "data" field of the image entry.
                         extraData.label = r.getString("data");
 
-                        activity.imageAdapter.images.add(extraData);
+                        activity.sliderAdapter.images.add(extraData);
                         // The adapter is notified after each added image, not once after the loop.
-                        activity.imageAdapter.notifyDataSetChanged();
+                        activity.sliderAdapter.notifyDataSetChanged();
                     }
 
-                    activity.imageSlider.setSliderAdapter(activity.imageAdapter);
+                    activity.imageSlider.setSliderAdapter(activity.sliderAdapter);
                 } else {
                     activity.imageSlider.setVisibility(View.GONE);
                 }
@@ -196,9 +196,9 @@ public final class MainActivityResponseListener
 
                 // Any value other than exactly "1" hides the dot.
                 if (jsonObject.getString("new_notification").equals("1")) {
-                    activity.newNotificationDot.setVisibility(View.VISIBLE);
+                    activity.newNotificationIcon.setVisibility(View.VISIBLE);
                 } else {
-                    activity.newNotificationDot.setVisibility(View.INVISIBLE);
+                    activity.newNotificationIcon.setVisibility(View.INVISIBLE);
                 }
 
                 // The count is shown only when it is positive. Zero or a negative value hides it,
@@ -211,14 +211,14 @@ public final class MainActivityResponseListener
                 }
 
                 // Pull-to-refresh is stopped only if it is running.
-                if (activity.swipeLayout.isRefreshing()) {
-                    activity.swipeLayout.setRefreshing(false);
+                if (activity.refreshLayout.isRefreshing()) {
+                    activity.refreshLayout.setRefreshing(false);
                 }
                 // On the first successful load the loading animation is swapped for the content.
                 // Later refreshes skip this because the layout is already visible.
-                if (activity.swipeLayout.getVisibility() == View.GONE) {
+                if (activity.refreshLayout.getVisibility() == View.GONE) {
                     activity.loadingGifView.setVisibility(View.GONE);
-                    activity.swipeLayout.setVisibility(View.VISIBLE);
+                    activity.refreshLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 AppHelper.showErrorDialog(activity, jsonObject);

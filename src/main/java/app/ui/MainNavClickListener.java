@@ -33,7 +33,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                SwitchCompat switchCompat = act.toggleSwitch;
+                SwitchCompat switchCompat = act.resultNotificationSwitch;
                 // Toggling through setChecked fires any listener attached to the switch.
                 switchCompat.setChecked(switchCompat.isChecked() ? false : true);
                 break;

@@ -63,17 +63,17 @@ public class MainActivity extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
 
-    public LinearLayout fundsLayout;
-    public TextView walletText, pendingMsgCountText;
+    public LinearLayout moneyActionLayout;
+    public TextView balanceText, pendingMsgCountText;
 
     public RecyclerView recyclerView;
-    public SwipeRefreshLayout swipeLayout;
-    public ImageView loadingGifView, newNotificationDot;
+    public SwipeRefreshLayout refreshLayout;
+    public ImageView loadingGifView, newNotificationIcon;
 
     public SliderView imageSlider;
-    public ImageSliderAdapter imageAdapter;
+    public ImageSliderAdapter sliderAdapter;
 
-    public SwitchCompat toggleSwitch, darkModeSwitch;
+    public SwitchCompat resultNotificationSwitch, darkModeSwitch;
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
@@ -85,15 +85,15 @@ public class MainActivity extends AppCompatActivity {
         appPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
 
         drawerLayout = findViewById(R.id.drawer);
-        fundsLayout = findViewById(R.id.money_action);
-        walletText = findViewById(R.id.balance);
+        moneyActionLayout = findViewById(R.id.money_action);
+        balanceText = findViewById(R.id.balance);
         pendingMsgCountText = findViewById(R.id.pending_msg_count);
         recyclerView = findViewById(R.id.recyclerview);
-        swipeLayout = findViewById(R.id.swiperefresh);
+        refreshLayout = findViewById(R.id.swiperefresh);
         loadingGifView = findViewById(R.id.loading_gif);
-        newNotificationDot = findViewById(R.id.new_notification);
+        newNotificationIcon = findViewById(R.id.new_notification);
         imageSlider = findViewById(R.id.imageSlider);
-        toggleSwitch = findViewById(R.id.resultNotification);
+        resultNotificationSwitch = findViewById(R.id.resultNotification);
         darkModeSwitch = findViewById(R.id.dark_switch);
 
         ((TextView) findViewById(R.id.name)).setText(appPrefs.getString("name", ""));
@@ -107,8 +107,8 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.play_starline).setVisibility(appPrefs.getString("starline_enable", "0").equals("1") ? View.VISIBLE : View.GONE);
         findViewById(R.id.play_starline2).setVisibility(appPrefs.getString("delhi_enable", "0").equals("1") ? View.VISIBLE : View.GONE);
         findViewById(R.id.language).setVisibility(View.GONE);
-        walletText.setText(appPrefs.getString("wallet", "Loading"));
-        toggleSwitch.setChecked("1".equals(appPrefs.getString("result", null)));
+        balanceText.setText(appPrefs.getString("wallet", "Loading"));
+        resultNotificationSwitch.setChecked("1".equals(appPrefs.getString("result", null)));
         darkModeSwitch.setChecked(appPrefs.getString("dark_mode", "0").equals("1"));
 
         int[] navIds = {R.id.withdraw_points, R.id.not_icon, R.id.wallet, R.id.funds_nav, R.id.telegram_group, R.id.mpin, R.id.transfer_coins, R.id.profile};
@@ -134,12 +134,12 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.not_view).setOnClickListener(new NotificationsClickListener(this));
         findViewById(R.id.not_ic).setOnClickListener(new NotificationsClickListener2(this));
         findViewById(R.id.new_notification).setOnClickListener(new NotificationsClickListener3(this));
-        toggleSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this, 0));
+        resultNotificationSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this, 0));
 
         // The list stays hidden behind the loading GIF until the home reply arrives.
-        swipeLayout.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.GONE);
         loadingGifView.setVisibility(View.VISIBLE);
-        swipeLayout.setOnRefreshListener(new MainRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new MainRefreshListener(this));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaskDispatcher(9, this));
     }
 
