@@ -26,10 +26,10 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
             case 0:
                 // The tab index is stored before the styling is applied.
                 bulk.session = 0;
-                bulk.firstTab.setTextColor(bulk.getResources().getColor(R.color.accent));
-                bulk.firstTab.setBackground(bulk.getResources().getDrawable(R.drawable.login_button_round));
-                bulk.secondTab.setTextColor(bulk.getResources().getColor(R.color.md_white_1000));
-                bulk.secondTab.setBackground(bulk.getResources().getDrawable(R.drawable.button_gray_round));
+                bulk.openButton.setTextColor(bulk.getResources().getColor(R.color.accent));
+                bulk.openButton.setBackground(bulk.getResources().getDrawable(R.drawable.login_button_round));
+                bulk.closeButton.setTextColor(bulk.getResources().getColor(R.color.md_white_1000));
+                bulk.closeButton.setBackground(bulk.getResources().getDrawable(R.drawable.button_gray_round));
                 String str = bulk.openAvailable;
                 // In mode "1" only the tab style changes, and the pending bids are kept.
                 if (str.equals("1")) {

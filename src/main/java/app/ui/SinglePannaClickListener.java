@@ -26,11 +26,11 @@ public final class SinglePannaClickListener implements View.OnClickListener {
             // appear selected.
             case 0:
                 activity.session = 1;
-                activity.secondTab.setTextColor(activity.getResources().getColor(R.color.accent));
-                activity.secondTab.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
+                activity.closeButton.setTextColor(activity.getResources().getColor(R.color.accent));
+                activity.closeButton.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
 
-                activity.firstTab.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
-                activity.firstTab.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
+                activity.openButton.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
+                activity.openButton.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             // Action 1 closes the screen.
             case 1:

@@ -48,7 +48,7 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
     public int session;
 
     // The OPEN and CLOSE buttons.
-    public TextView firstTab, secondTab;
+    public TextView openButton, closeButton;
 
     // The "open_av" extra: "1" while the open session takes bets.
     public String openAvailable = "";
@@ -84,8 +84,8 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
         ((TextView) findViewById(R.id.title)).setText(marketName);
         numberInput = findViewById(R.id.number);
         amountInput = findViewById(R.id.amount);
-        firstTab = findViewById(R.id.open_session);
-        secondTab = findViewById(R.id.close_session);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
         recyclerView = findViewById(R.id.recyclerview);
         bottomLayout = findViewById(R.id.bids_panel);
         totalBidsView = findViewById(R.id.total_bid);
@@ -93,8 +93,8 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
 
         findViewById(R.id.add).setOnClickListener(new BulkBetClickListener(this, 0));
         findViewById(R.id.submit).setOnClickListener(new BetConfirmClickListener(this, 0));
-        firstTab.setOnClickListener(new SinglePannaBulkClick(this, 0));
-        secondTab.setOnClickListener(new SinglePannaClickListener(this, 0));
+        openButton.setOnClickListener(new SinglePannaBulkClick(this, 0));
+        closeButton.setOnClickListener(new SinglePannaClickListener(this, 0));
         findViewById(R.id.back).setOnClickListener(new SinglePannaClickListener(this, 1));
         findViewById(R.id.digit0).setOnClickListener(new SinglePannaBulkClick(this, 1));
         findViewById(R.id.digit1).setOnClickListener(new BulkBetClickListener(this, 1));
@@ -107,7 +107,7 @@ public class single_panna_bulk extends AppCompatActivity implements BetItemListe
         findViewById(R.id.digit8).setOnClickListener(new BulkDigitClickListener(this, 1));
         findViewById(R.id.digit9).setOnClickListener(new SinglePannaBulkClick(this, 3));
         // Starts in the open session while it takes bets, else in the close session.
-        (openAvailable.equals("1") ? firstTab : secondTab).performClick();
+        (openAvailable.equals("1") ? openButton : closeButton).performClick();
         // Kind 19 falls to ResultDispatcher's default branch, the single_panna_bulk one.
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(19, this));
     }
