@@ -735,7 +735,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 27: {
                 starline_games starlineGames = (starline_games) target;
-                starlineGames.prepareLaunch();
+                starlineGames.prepareSingleDigits();
                 // Starline launches the bulk screen in single mode with the timing extra, and with
                 // open_av set to "0".
                 starlineGames.startActivity(new Intent(starlineGames, main_bulk.class)

@@ -656,7 +656,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 20: {
                 starline_games ownerActivity = (starline_games) ownerObject;
-                ownerActivity.prepareGameList();
+                ownerActivity.prepareDoublePattis();
                 ownerActivity.startActivity(
                         new Intent(ownerActivity, SpMotor.class)
                                 .putExtra("market", ownerActivity.market)

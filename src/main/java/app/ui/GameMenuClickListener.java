@@ -144,8 +144,8 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     if (activity.openAvailable.equals("1")) {
                         activity.numbers.clear();
                         activity.loadSinglePanna();
-                        activity.loadSangamNumbers();
-                        activity.loadSangamPattis();
+                        activity.loadDoublePanna();
+                        activity.loadTriplePanna();
 
                         activity.startActivity(new Intent(activity, halfsangam.class).putExtra("market",activity.market)
                                 .putExtra("game","halfsangam")

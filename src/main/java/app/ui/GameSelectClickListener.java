@@ -124,8 +124,8 @@ public final class GameSelectClickListener implements View.OnClickListener {
                     // The numbers list is cleared, then each load call appends to it.
                     activityContext.numbers.clear();
                     activityContext.loadSinglePanna();
-                    activityContext.loadSangamNumbers();
-                    activityContext.loadSangamPattis();
+                    activityContext.loadDoublePanna();
+                    activityContext.loadTriplePanna();
                     // type "1" is sent with no open_av extra; the openAvailable check above
                     // already limits this screen to the open session.
                     activityContext.startActivity(new Intent(activityContext, halfsangam.class).putExtra("market", activityContext.market).putExtra("game", "halfsangam").putExtra("type", "1").putExtra("list", activityContext.numbers).setFlags(268435456));

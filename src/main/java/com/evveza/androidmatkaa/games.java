@@ -158,20 +158,6 @@ public class games extends AppCompatActivity {
     }
 
     /**
-     * Half sangam's second list, after the single pannas: the double pannas.
-     */
-    public final void loadSangamNumbers() {
-        addPannas(2);
-    }
-
-    /**
-     * Half sangam's third list: the triple pannas.
-     */
-    public final void loadSangamPattis() {
-        addPannas(3);
-    }
-
-    /**
      * A panna's digits run in the order 1 < 2 < ... < 9 < 0, e.g. 128, 190, 558, 000. kind 1: all
      * three differ, 2: exactly two are equal, 3: all three are equal.
      */

@@ -76,7 +76,7 @@ public class starline_games extends AppCompatActivity {
      * Fills numberList with the 90 double pattis: three digits, exactly two of them equal, written
      * in panna order (1 to 9, then 0), e.g. "100", "112", "900".
      */
-    public final void prepareGameList() {
+    public final void prepareDoublePattis() {
         numberList.clear();
         String order = "1234567890";
         for (int i = 0; i < 10; i++) {
@@ -93,7 +93,7 @@ public class starline_games extends AppCompatActivity {
     /**
      * Fills numberList with the single digits "0" to "9".
      */
-    public final void prepareLaunch() {
+    public final void prepareSingleDigits() {
         numberList.clear();
         for (int i = 0; i < 10; i++) {
             numberList.add(String.valueOf(i));
