@@ -36,7 +36,7 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
                 passbook.getClass();
                 // Result code -1 is Activity.RESULT_OK; cancelled or other results are ignored.
                 if (result.getResultCode() == -1) {
-                    passbook.onResultOk();
+                    passbook.reload();
                 }
                 return;
             }

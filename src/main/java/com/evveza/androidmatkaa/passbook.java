@@ -50,7 +50,7 @@ public class passbook extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
-    // Its result goes to GameTopicListener kind 0, which calls onResultOk on RESULT_OK.
+    // Its result goes to GameTopicListener kind 0, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -88,15 +88,8 @@ public class passbook extends AppCompatActivity {
     }
 
     /**
-     * Back from the lock screen with RESULT_OK: the current page is asked for again.
-     */
-    public void onResultOk() {
-        reload();
-    }
-
-    /**
      * Shows the loader and asks for the statement page in page. The reply fills the list and the
-     * page numbers.
+     * page numbers. Also run back from the lock screen with RESULT_OK.
      */
     public void reload() {
         progressDialog.show();
