@@ -173,18 +173,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CrossingJodi crossingJodi = (CrossingJodi) target;
-                crossingJodi.firstOptionButton.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
-                crossingJodi.firstOptionButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
-                crossingJodi.secondOptionButton.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
-                crossingJodi.secondOptionButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
+                crossingJodi.openButton.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
+                crossingJodi.openButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
+                crossingJodi.closeButton.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
+                crossingJodi.closeButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // When openAvailable is "1" the button only restyles; else the three bet lists are
                 // emptied and an empty adapter replaces the old one.
                 if (!crossingJodi.openAvailable.equals("1")) {
                     crossingJodi.numberList.clear();
                     crossingJodi.amountList.clear();
-                    crossingJodi.jodiNumbers.clear();
-                    RecyclerView.Adapter<PendingBetAdapter.BetViewHolder> mAdapter = new PendingBetAdapter(crossingJodi.numberList, crossingJodi.amountList, crossingJodi.jodiNumbers, crossingJodi);
+                    crossingJodi.typeList.clear();
+                    RecyclerView.Adapter<PendingBetAdapter.BetViewHolder> mAdapter = new PendingBetAdapter(crossingJodi.numberList, crossingJodi.amountList, crossingJodi.typeList, crossingJodi);
                     app.util.ViewHelpers.setGridLayout(1, crossingJodi.recyclerView);
                     crossingJodi.recyclerView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();

@@ -89,7 +89,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChatList chatList = (ChatList) this.target;
-                int i2 = ChatList.defaultZero;
                 AlertDialog.Builder builder = new AlertDialog.Builder(chatList);
                 // Inflated with a null parent, so layout params from the sendDialog root are not
                 // applied; the transparent window background lets the layout's own shape show.
@@ -106,12 +105,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ChatScreen chatScreen = (ChatScreen) this.target;
-                int i3 = ChatScreen.defaultZero;
                 chatScreen.onBackPressed();
                 return;
             case 3:
                 DelhiGames delhiGames = (DelhiGames) this.target;
-                int i4 = DelhiGames.defaultZero;
                 delhiGames.prepareNumberList();
                 // NEW_TASK is set even though the context is an activity; prepareNavigation runs
                 // first so its state is ready before the next screen starts.
@@ -119,7 +116,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 LockScreenReset lockScreenReset = (LockScreenReset) this.target;
-                int i5 = LockScreenReset.defaultZero;
                 // Opens the funds screen and finishes this one, so back does not return here.
                 lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), funds.class));
                 lockScreenReset.finish();
@@ -172,7 +168,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Settings settings = (Settings) this.target;
-                int i6 = Settings.defaultZero;
                 settings.startActivity(new Intent(settings.getApplicationContext(), my_bids.class));
                 settings.finish();
                 return;
@@ -253,12 +248,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SubmitIdea submitIdea = (SubmitIdea) this.target;
-                int i12 = SubmitIdea.defaultZero;
                 submitIdea.onBackPressed();
                 return;
             case 10:
                 Wallet wallet = (Wallet) this.target;
-                int i13 = Wallet.defaultZero;
                 wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 11:
@@ -317,7 +310,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 earn earn = (earn) this.target;
-                int i14 = earn.defaultZero;
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 StringBuilder text = app.util.ViewHelpers.stringBuilder("Use this referral code ");
@@ -384,7 +376,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 login login = (login) this.target;
-                int i17 = login.defaultZero;
                 // The help message is URL-encoded before it is appended as the text query
                 // parameter.
                 Uri parse = Uri.parse(app.util.ViewHelpers.stringBuilder(AppHelper.getWhatsappLink(login.getApplicationContext()), "?text=").append(Uri.encode("Hello, I forgot my password. Please help.")).toString());
@@ -392,7 +383,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 rate rate = (rate) this.target;
-                int i18 = rate.defaultZero;
                 rate.startActivity(new Intent(rate.getApplicationContext(), ChatScreen.class));
                 return;
             case 17:
@@ -433,7 +423,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any action code not listed above is treated as the withdraw screen's close action.
             default:
                 withdraw withdraw = (withdraw) this.target;
-                int i19 = withdraw.defaultZero;
                 withdraw.finish();
                 return;
         }

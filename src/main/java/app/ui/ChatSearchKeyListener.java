@@ -29,7 +29,6 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
             return true;
         }
         final ChatStart chatStart = this.activity;
-        int ignored = ChatStart.defaultZero;
         final ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
         RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());

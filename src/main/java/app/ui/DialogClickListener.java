@@ -40,7 +40,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 AllinOne one = (AllinOne) host;
                 AlertDialog alertDialog = (AlertDialog) payload;
-                int ignored = AllinOne.defaultZero;
                 // Each branch dismisses the confirm dialog before leaving or submitting, so it is
                 // not left open over the next screen.
                 alertDialog.dismiss();
@@ -53,7 +52,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 CrossingJodi crossingJodi = (CrossingJodi) host;
                 AlertDialog alertDialog2 = (AlertDialog) payload;
-                int ignored = CrossingJodi.defaultZero;
                 alertDialog2.dismiss();
                 ArrayList<String> arrayList = crossingJodi.numberList;
                 // Bet branches rebuild numbers and amounts from the lists at submit time, so edits
@@ -63,13 +61,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 String amounts = TextUtils.join(",", arrayList2);
                 // The trailing empty string is passed as the last placeBet argument in every bet
                 // branch.
-                BetHelper.placeBet(crossingJodi, crossingJodi.numbersString, amounts, crossingJodi.jodiNumbersString, crossingJodi.marketId, crossingJodi.marketName, "");
+                BetHelper.placeBet(crossingJodi, crossingJodi.numbersString, amounts, crossingJodi.typesString, crossingJodi.timing, crossingJodi.marketName, "");
                 return;
             }
             case 2: {
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) host;
                 AlertDialog alertDialog3 = (AlertDialog) payload;
-                int ignored = DelhiJodiMarkets.defaultZero;
                 alertDialog3.dismiss();
                 Intent intent2 = new Intent(delhiJodiMarkets, LockScreen.class);
                 delhiJodiMarkets.resultLauncher.launch(intent2);
@@ -85,7 +82,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4: {
                 MainActivity mainActivity = (MainActivity) host;
                 AlertDialog alertDialog4 = (AlertDialog) payload;
-                int ignored = MainActivity.defaultZero;
                 alertDialog4.dismiss();
                 // Action 4 closes every activity in the task, exiting the app.
                 mainActivity.finishAffinity();
@@ -94,7 +90,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5: {
                 MainActivity2 mainActivity2 = (MainActivity2) host;
                 AlertDialog alertDialog5 = (AlertDialog) payload;
-                int ignored = MainActivity2.defaultZero;
                 alertDialog5.dismiss();
                 Intent intent3 = new Intent(mainActivity2, LockScreen.class);
                 mainActivity2.resultLauncher.launch(intent3);
@@ -103,19 +98,17 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6: {
                 OddEven oddEven = (OddEven) host;
                 AlertDialog alertDialog6 = (AlertDialog) payload;
-                int ignored = OddEven.defaultZero;
                 alertDialog6.dismiss();
                 ArrayList<String> arrayList3 = oddEven.numberList;
                 oddEven.numbers = TextUtils.join(",", arrayList3);
                 ArrayList<String> arrayList4 = oddEven.amountList;
                 String amounts = TextUtils.join(",", arrayList4);
-                BetHelper.placeBet(oddEven, oddEven.numbers, amounts, oddEven.sessions, oddEven.marketId, oddEven.marketName, "");
+                BetHelper.placeBet(oddEven, oddEven.numbers, amounts, oddEven.sessions, oddEven.timing, oddEven.marketName, "");
                 return;
             }
             case 7: {
                 SpDpTp spDpTp = (SpDpTp) host;
                 AlertDialog alertDialog7 = (AlertDialog) payload;
-                int ignored = SpDpTp.defaultZero;
                 alertDialog7.dismiss();
                 Intent intent4 = new Intent(spDpTp, LockScreen.class);
                 spDpTp.resultLauncher.launch(intent4);
@@ -124,19 +117,17 @@ public final class DialogClickListener implements View.OnClickListener {
             case 8: {
                 SpMotor spMotor = (SpMotor) host;
                 AlertDialog alertDialog8 = (AlertDialog) payload;
-                int ignored = SpMotor.defaultZero;
                 alertDialog8.dismiss();
                 ArrayList<String> arrayList5 = spMotor.numberList;
                 spMotor.numbersCsv = TextUtils.join(",", arrayList5);
                 ArrayList<String> arrayList6 = spMotor.amountList;
                 String amounts = TextUtils.join(",", arrayList6);
-                BetHelper.placeBet(spMotor, spMotor.numbersCsv, amounts, spMotor.sessionsCsv, spMotor.marketId, spMotor.marketName, "");
+                BetHelper.placeBet(spMotor, spMotor.numbersCsv, amounts, spMotor.sessionsCsv, spMotor.timing, spMotor.marketName, "");
                 return;
             }
             case 9: {
                 games games = (games) host;
                 AlertDialog alertDialog9 = (AlertDialog) payload;
-                int ignored = games.defaultZero;
                 alertDialog9.dismiss();
                 Intent intent5 = new Intent(games, LockScreen.class);
                 games.resultLauncher.launch(intent5);
@@ -145,7 +136,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 thankyou thankyouActivity = (thankyou) host;
                 AlertDialog alertDialog10 = (AlertDialog) payload;
-                int ignored = thankyou.defaultZero;
                 alertDialog10.dismiss();
                 Intent intent6 = new Intent(thankyouActivity, LockScreen.class);
                 thankyouActivity.resultLauncher.launch(intent6);

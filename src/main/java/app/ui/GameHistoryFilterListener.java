@@ -31,7 +31,6 @@ public final class GameHistoryFilterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ignored = GameHistory.defaultZero;
         GameHistory gameHistory = this.activity;
         gameHistory.firstChecked = this.firstBox.isChecked();
         gameHistory.secondChecked = this.secondBox.isChecked();

@@ -131,7 +131,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
             case 2: {
                 games activity = this.activity;
                 {
-                    int state = games.state;
                     activity.finish();
                     return;
                 }
@@ -144,8 +143,8 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     if (activity.openAvailable.equals("1")) {
                         activity.numbers.clear();
                         activity.loadSinglePanna();
-                        activity.loadSangamNumbers();
-                        activity.loadSangamPattis();
+                        activity.loadDoublePanna();
+                        activity.loadTriplePanna();
 
                         activity.startActivity(new Intent(activity, halfsangam.class).putExtra("market",activity.market)
                                 .putExtra("game","halfsangam")

@@ -37,7 +37,7 @@ public final class GameTopicListener implements ActivityResultCallback, OnComple
                 ActivityResult result = (ActivityResult) object;
                 // Cancelled or other results are ignored.
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    passbook.onResultOk();
+                    passbook.reload();
                 }
                 return;
             }

@@ -46,7 +46,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
         // Only a RESULT_OK shows the session dialog.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -57,7 +56,6 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
     @Override
     public final void onResponse(Object response) {
         String responseString = (String) response;
-        int i = MainActivity2.defaultZero;
         MainActivity2 mainActivity2 = this.activity;
         Log.e("response", responseString);
         try {
@@ -139,7 +137,7 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
             mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
             mainActivity2.recyclerView.setAdapter(resultAdapter);
             if (jsonObject.has("images")) {
-                mainActivity2.helperHolder = new ImageSliderAdapter(mainActivity2);
+                mainActivity2.sliderAdapter = new ImageSliderAdapter(mainActivity2);
                 JSONArray imagesArray = jsonObject.getJSONArray("images");
                 for (int idx = 0; idx < imagesArray.length(); idx++) {
                     JSONObject imageObject = imagesArray.getJSONObject(idx);
@@ -147,11 +145,11 @@ public final class MainActivityResponseHandler implements ActivityResultCallback
                     sliderImage.name = imageObject.getString("image");
                     sliderImage.value = imageObject.getString("data");
                     sliderImage.label = imageObject.getString("data");
-                    mainActivity2.helperHolder.images.add(sliderImage);
+                    mainActivity2.sliderAdapter.images.add(sliderImage);
                     // The adapter is notified after each image is added, not once at the end.
-                    mainActivity2.helperHolder.notifyDataSetChanged();
+                    mainActivity2.sliderAdapter.notifyDataSetChanged();
                 }
-                mainActivity2.imageSlider.setSliderAdapter(mainActivity2.helperHolder);
+                mainActivity2.imageSlider.setSliderAdapter(mainActivity2.sliderAdapter);
                 mainActivity2.imageSlider.setVisibility(View.VISIBLE);
                 SliderView imageSlider = mainActivity2.imageSlider;
                 // Removing any pending callback before posting keeps a single auto-slide timer,

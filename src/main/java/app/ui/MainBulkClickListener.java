@@ -35,10 +35,8 @@ public final class MainBulkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int screenCode;
         switch (this.index) {
             case 0:
-                screenCode = main_bulk.SCREEN_CODE;
                 // Selects game type "7"; the default case selects "4".
                 mainBulk.selectDigit("7");
                 return;
@@ -51,7 +49,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                     if (AppHelper.hasSufficientWallet(mainBulk, mainBulk.totalAmount)) {
                         // Create a string from the list of numbers
                         mainBulk.numbersString = "";
-                        mainBulk.jodiNumbersString = "";
+                        mainBulk.typesString = "";
                         // Joined strings are kept on the activity for the submit handler; fields
                         // are cleared first.
                         mainBulk.numbersString = TextUtils.join(",", numbers);
@@ -62,7 +60,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
 
 
                         final ArrayList<String> jodiNumbers = mainBulk.betTypes;
-                        mainBulk.jodiNumbersString = TextUtils.join(",", jodiNumbers);
+                        mainBulk.typesString = TextUtils.join(",", jodiNumbers);
 
 
                         // Create an AlertDialog with a custom layout
@@ -126,7 +124,6 @@ public final class MainBulkClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                screenCode = main_bulk.SCREEN_CODE;
                 mainBulk.selectDigit("4");
         }
     }

@@ -19,13 +19,11 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
         main_bulk bulk = this.bulk;
         switch (action) {
             case 0: {
-                int code = main_bulk.requestCode;
                 bulk.selectDigit("3");
                 // Returning true consumes the long press, so no ordinary click follows.
                 return true;
             }
             default: {
-                int code = main_bulk.requestCode;
                 bulk.selectDigit("7");
                 return true;
             }

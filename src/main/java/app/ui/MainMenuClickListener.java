@@ -29,12 +29,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1: {
-                int code = MainActivity.requestCode;
                 SharedPreferences.Editor boolpref;
                 // The dark_mode preference is stored as the string "1" or "0". A missing value
                 // counts as "0", the light mode.
@@ -54,22 +52,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, my_bids.class));
                 break;
             }
             case 4: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, funds.class));
                 break;
             }
             case 5: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, language.class));
                 break;
             }
@@ -83,7 +77,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             default: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }

@@ -35,11 +35,9 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
         MainActivity2 mainActivity2 = this.activity;
         switch (action) {
             case 0:
-                int i2 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent(mainActivity2, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                int i3 = MainActivity2.defaultZero;
                 // Toggles the night-mode preference, keeps the switch and the stored "dark_mode"
                 // flag in step with it, then recreates the activity so the new theme applies.
                 if (mainActivity2.getSharedPreferences("appkey", 0).getString("dark_mode", "0").equals("1")) {
@@ -54,23 +52,18 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 mainActivity2.recreate();
                 return;
             case 2:
-                int i4 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppHelper.getWhatsappLink(mainActivity2.getApplicationContext()))));
                 return;
             case 3:
-                int i5 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent(mainActivity2, SubmitIdea.class));
                 return;
             case 4:
-                int i6 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent(mainActivity2, earn.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 5:
-                int i7 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent(mainActivity2, chart_menu.class));
                 return;
             case 6:
-                int i8 = MainActivity2.defaultZero;
                 // Prefer the Play Store app when installed, else fall back to the web page
                 try {
                     // getPackageInfo throws NameNotFoundException when the store app is missing,
@@ -86,11 +79,9 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl + mainActivity2.getPackageName())));
                 return;
             case 7:
-                int i9 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent(mainActivity2, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                int i10 = MainActivity2.defaultZero;
                 mainActivity2.startActivity(new Intent(mainActivity2, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }

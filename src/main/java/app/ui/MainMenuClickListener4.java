@@ -26,29 +26,24 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
         MainActivity2 activity = this.mainActivity;
         switch (menuId) {
             case 0: {
-                int defaultZero = MainActivity2.defaultZero;
                 Intent intent = new Intent(activity, DelhiJodiMarkets.class);
                 activity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 1: {
-                int defaultZero = MainActivity2.defaultZero;
                 Uri uri = Uri.parse(AppHelper.getWhatsappLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }
             case 2: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 3: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, funds.class));
                 return;
             }
             case 4: {
-                int defaultZero = MainActivity2.defaultZero;
                 // If no "telegram_group" preference is stored, the URI parses as "0" and the view
                 // intent may find no handler.
                 Uri uri = Uri.parse(activity.getSharedPreferences("appkey", 0).getString("telegram_group", "0"));
@@ -56,7 +51,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, passbook.class));
                 return;
             }
@@ -72,7 +66,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultZero = MainActivity2.defaultZero;
                 activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }

@@ -28,27 +28,23 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1:
-                SwitchCompat switchCompat = activity.toggleSwitch;
+                SwitchCompat switchCompat = activity.resultNotificationSwitch;
                 // Toggling through setChecked fires any listener attached to the switch.
                 switchCompat.setChecked(switchCompat.isChecked() ? false : true);
                 break;
             case 2: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 3: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, funds.class));
                 break;
             }
             case 4: {
-                int code = MainActivity.requestCode;
                 // The telegram_group preference is used as a URI. When it is missing, the URI is
                 // "0", and starting the view intent may find no handler and throw.
                 Uri uri = Uri.parse(activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("telegram_group", "0"));
@@ -56,23 +52,19 @@ public final class MainNavClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, LockScreenReset.class));
                 break;
             }
             case 6: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, TransferCoin.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 7: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, Settings.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             // Action values above 7 open the withdraw screen, the same as action 0.
             default: {
-                int code = MainActivity.requestCode;
                 activity.startActivity(new Intent(activity, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }

@@ -25,16 +25,12 @@ public final class MyBidsClickListener2 implements View.OnClickListener {
         my_bids activity = this.activity;
         int index = this.index;
         if (index == 0) {
-            // The value read from state is never used by this branch.
-            int state = my_bids.state;
             activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "starline").putExtra("filter", "win").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else if (index != 1) {
-            int state = my_bids.state;
             // Going home finishes this activity so Back does not return to the bids list.
             activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity2.class));
             activity.finish();
         } else {
-            int state = my_bids.state;
             activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

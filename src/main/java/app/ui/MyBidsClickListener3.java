@@ -26,7 +26,6 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
         // Action 0 opens jackpot win history, 1 starline history, anything else the passbook.
         switch (action) {
             case 0: {
-                int ignored = my_bids.defaultZero;
                 Intent winIntent = new Intent(my_bids, GameHistory.class);
                 winIntent.putExtra("type", "jackpot");
                 winIntent.putExtra("filter", "win");
@@ -36,14 +35,12 @@ public final class MyBidsClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int ignored = my_bids.defaultZero;
                 Intent intent = new Intent(my_bids, GameHistory.class);
                 intent.putExtra("type", "starline");
                 my_bids.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             default: {
-                int ignored = my_bids.defaultZero;
                 my_bids.startActivity(new Intent(my_bids.getApplicationContext(), passbook.class));
                 // The passbook branch finishes this screen so back skips it.
                 my_bids.finish();

@@ -23,12 +23,12 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
         switch (index) {
             case 0:
                 // The tab index is stored before the styling is applied.
-                panel.selectedTab = 0;
-                panel.firstTab.setTextColor(panel.getResources().getColor(R.color.accent));
-                panel.firstTab.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
-                panel.secondTab.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
-                panel.secondTab.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
-                String mode = panel.mode;
+                panel.session = 0;
+                panel.openButton.setTextColor(panel.getResources().getColor(R.color.accent));
+                panel.openButton.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
+                panel.closeButton.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
+                panel.closeButton.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
+                String mode = panel.openAvailable;
                 // In mode "1" only the tab style changes, and the pending bids are kept.
                 if (mode.equals("1")) {
                     return;

@@ -21,7 +21,6 @@ public final class StarlineTimingsListener implements ActivityResultCallback, On
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = starline_timings.defaultZero;
         // Only RESULT_OK triggers reload; all others are ignored.
         if (result.getResultCode() == Activity.RESULT_OK) {
             timings.reload();

@@ -17,12 +17,10 @@ public final class WithdrawDetailsBackClickListener implements View.OnClickListe
         WithdrawDetails withdrawDetails = this.activity;
         switch (action) {
             case 0: {
-                int defaultValue = WithdrawDetails.defaultValue;
                 withdrawDetails.finish();
                 return;
             }
             default: {
-                int defaultValue = WithdrawDetails.defaultValue;
                 withdrawDetails.finish();
                 return;
             }

@@ -33,10 +33,6 @@ import java.util.ArrayList;
  */
 public class AllinOne extends AppCompatActivity implements BetItemListener {
 
-    public static int screenCode;
-    public static int defaultValue;
-    public static int defaultZero;
-
     public EditText numberInput, amountInput;
 
     // The "list" extra: the numbers this game accepts.
@@ -134,7 +130,7 @@ public class AllinOne extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (DialogClickListener kind 0).
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 0, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 0, dialog));
     }
 
     /**

@@ -41,11 +41,6 @@ import org.json.JSONObject;
  */
 public class ChatList extends AppCompatActivity {
 
-    public static int defaultZero;
-    public static int defaultValue;
-    public static int requestCode;
-    public static int state;
-
     // One ChatEntry per conversation: label is the user's name, value the mobile, key the chat id,
     // extra the last message and enabled whether it is unread.
     public ArrayList<ChatEntry> messages = new ArrayList<>();
@@ -83,7 +78,7 @@ public class ChatList extends AppCompatActivity {
     public final void loadChats() {
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(0, AppHelper.BASE_URL + "/conversations", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.GET, AppHelper.BASE_URL + "/conversations", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 refreshLayout.setRefreshing(false);
@@ -130,7 +125,7 @@ public class ChatList extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.BASE_URL + "/conversations/sendToAll", callback, callback) {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.BASE_URL + "/conversations/sendToAll", callback, callback) {
             @Override
             public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();

@@ -30,8 +30,6 @@ import app.ui.TopicToggleListener;
  */
 public class DelhiJodiMarkets extends AppCompatActivity {
 
-    public static int defaultZero;
-
     public ProgressDialogHelper progressDialog;
 
     public TextView singleRateText, jodiRateText;
@@ -47,7 +45,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delhi_jodi_markets);
-        preferences = getSharedPreferences("appkey", 0);
+        preferences = getSharedPreferences("appkey", MODE_PRIVATE);
         singleRateText = findViewById(R.id.single_rate);
         jodiRateText = findViewById(R.id.jodi_rate);
         marketList = findViewById(R.id.market_list);
@@ -84,6 +82,6 @@ public class DelhiJodiMarkets extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.DialogClickListener kind 2).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 2, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 2, dialog));
     }
 }

@@ -56,9 +56,6 @@ import org.json.JSONObject;
  */
 public class GameHistory extends AppCompatActivity {
 
-    public static int screenCode;
-    public static int defaultZero;
-
     // The five filter checkboxes as last applied; cancelling or closing the dialog restores them.
     public boolean firstChecked, secondChecked, thirdChecked, fourthChecked, fifthChecked;
 
@@ -156,7 +153,7 @@ public class GameHistory extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        Request request = new StringRequest(1, AppHelper.API_URL + "game_history", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "game_history", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();
@@ -260,6 +257,6 @@ public class GameHistory extends AppCompatActivity {
      * Its close view opens LockScreen through lockScreenLauncher and closes this screen.
      */
     public void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 1));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 1));
     }
 }

@@ -29,8 +29,6 @@ import java.util.ArrayList;
  */
 public class GameSelection extends AppCompatActivity {
 
-    public static int screenCode;
-
     // Its result goes to ResultDispatcher kind 9, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
@@ -74,6 +72,6 @@ public class GameSelection extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener kind 1).
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 1, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 1, dialog));
     }
 }

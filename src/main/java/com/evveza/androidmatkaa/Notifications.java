@@ -27,8 +27,6 @@ import app.ui.ProgressDialogHelper;
  */
 public class Notifications extends AppCompatActivity {
 
-    public static int screenCode;
-
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
     public RecyclerView recyclerView;
@@ -72,6 +70,6 @@ public class Notifications extends AppCompatActivity {
      * stored. Its close view opens LockScreen (DialogActionListener kind 3).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 3, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 3, dialog));
     }
 }

@@ -33,9 +33,6 @@ import java.util.ArrayList;
  */
 public class OddEven extends AppCompatActivity implements BetItemListener {
 
-    public static int defaultZero;
-    public static int requestCode;
-
     public EditText amountInput;
 
     // Checked: odd digits, otherwise even.
@@ -63,7 +60,7 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
 
     // The "market" extra, and the starline/delhi "timing" sent to place-bet; never null.
     public String marketName = "";
-    public String marketId = "";
+    public String timing = "";
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
@@ -72,7 +69,7 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_odd_even);
         marketName = extra("market");
-        marketId = extra("timing");
+        timing = extra("timing");
         ((TextView) findViewById(R.id.title)).setText(marketName);
         amountInput = findViewById(R.id.amount_input);
         oddOption = findViewById(R.id.odd_option);
@@ -117,7 +114,7 @@ public class OddEven extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 3).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 3, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 3, dialog));
     }
 
     /**

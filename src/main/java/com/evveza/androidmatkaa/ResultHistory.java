@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -36,8 +37,6 @@ import org.json.JSONObject;
  * ResultDispatcher kind 11.
  */
 public class ResultHistory extends AppCompatActivity {
-
-    public static int screenCode;
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
@@ -77,7 +76,7 @@ public class ResultHistory extends AppCompatActivity {
      * {"data":[{"market","result"}]} fills the list; any other reply goes to the error dialog.
      */
     private void loadResults() {
-        StringRequest request = new StringRequest(1, AppHelper.API_URL + "result_history", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "result_history", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();
@@ -119,6 +118,6 @@ public class ResultHistory extends AppCompatActivity {
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 4, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 4, dialog));
     }
 }

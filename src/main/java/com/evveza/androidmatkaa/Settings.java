@@ -29,10 +29,6 @@ import app.ui.TopicToggleListener;
  */
 public class Settings extends AppCompatActivity {
 
-    public static int defaultValue;
-    public static int SCREEN_CODE;
-    public static int defaultZero;
-
     // The "appkey" preferences.
     public SharedPreferences preferences;
 
@@ -90,6 +86,6 @@ public class Settings extends AppCompatActivity {
      * Its close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 5, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 5, dialog));
     }
 }

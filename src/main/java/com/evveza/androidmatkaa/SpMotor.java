@@ -33,9 +33,6 @@ import java.util.ArrayList;
  */
 public class SpMotor extends AppCompatActivity implements BetItemListener {
 
-    public static int defaultZero;
-    public static int requestCode;
-
     public EditText amountInput, digitsInput;
 
     // The distinct digits of digitsInput.
@@ -73,7 +70,7 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
 
     // The "market" extra, and the starline "timing" sent to place-bet; never null.
     public String marketName = "";
-    public String marketId = "";
+    public String timing = "";
 
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
@@ -83,7 +80,7 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sp_motor);
         marketName = extra("market");
-        marketId = extra("timing");
+        timing = extra("timing");
         // starline_games sends no "open_av": a starline slot it opens still takes bets.
         if (getIntent().getStringExtra("open_av") != null) {
             openAvailable = getIntent().getStringExtra("open_av");
@@ -137,7 +134,7 @@ public class SpMotor extends AppCompatActivity implements BetItemListener {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 6).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 6, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 6, dialog));
     }
 
     /**

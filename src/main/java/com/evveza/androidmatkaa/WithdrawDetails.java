@@ -31,10 +31,6 @@ import app.ui.WithdrawDetailsErrorListener;
  */
 public class WithdrawDetails extends AppCompatActivity {
 
-    public static int SCREEN_CODE;
-    public static int screenCode;
-    public static int defaultValue;
-
     // The "appkey" preferences.
     public SharedPreferences preferences;
 
@@ -52,7 +48,7 @@ public class WithdrawDetails extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_details);
-        preferences = getSharedPreferences("appkey", 0);
+        preferences = getSharedPreferences("appkey", MODE_PRIVATE);
         accountInput = findViewById(R.id.acno);
         nameInput = findViewById(R.id.name);
         ifscInput = findViewById(R.id.ifsc);

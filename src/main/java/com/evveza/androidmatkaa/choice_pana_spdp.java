@@ -36,8 +36,6 @@ import java.util.Arrays;
  */
 public class choice_pana_spdp extends AppCompatActivity implements BetItemListener {
 
-    public static int requestCode;
-
     public EditText digitOne, digitTwo, digitThree, amount;
 
     // Which panna lists the digits are matched against.
@@ -145,7 +143,7 @@ public class choice_pana_spdp extends AppCompatActivity implements BetItemListen
      * stored. Its close view opens LockScreen (DialogActionListener kind 7).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 7, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 7, dialog));
     }
 
     /**

@@ -34,8 +34,6 @@ import java.util.ArrayList;
  */
 public class digit_based_jodi extends AppCompatActivity implements BetItemListener {
 
-    public static int requestCode;
-
     public EditText firstDigitInput, secondDigitInput, amountInput;
 
     // The "list" extra: the jodis 00 to 99.
@@ -136,7 +134,7 @@ public class digit_based_jodi extends AppCompatActivity implements BetItemListen
      * close view opens LockScreen (DialogActionListener kind 8).
      */
     public final void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 8, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 8, dialog));
     }
 
     /**

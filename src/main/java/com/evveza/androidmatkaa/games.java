@@ -28,11 +28,6 @@ import java.util.ArrayList;
  */
 public class games extends AppCompatActivity {
 
-    public static int defaultValue;
-    public static int requestCode;
-    public static int state;
-    public static int defaultZero;
-
     // This screen, for the market_close dialogs.
     public Context context;
 
@@ -120,7 +115,7 @@ public class games extends AppCompatActivity {
      * Back from LockScreen: shows the session message again while the app is still locked.
      */
     public final void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 9, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 9, dialog));
     }
 
     /**
@@ -159,20 +154,6 @@ public class games extends AppCompatActivity {
      * Adds the 10 triple pannas (000 to 999).
      */
     public final void loadTriplePanna() {
-        addPannas(3);
-    }
-
-    /**
-     * Half sangam's second list, after the single pannas: the double pannas.
-     */
-    public final void loadSangamNumbers() {
-        addPannas(2);
-    }
-
-    /**
-     * Half sangam's third list: the triple pannas.
-     */
-    public final void loadSangamPattis() {
         addPannas(3);
     }
 

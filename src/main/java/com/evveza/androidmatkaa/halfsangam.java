@@ -32,8 +32,6 @@ import java.util.ArrayList;
  */
 public class halfsangam extends AppCompatActivity implements BetItemListener {
 
-    public static int screenCode;
-
     public EditText firstNumber, secondNumber, amount;
 
     // The "list" extra: the pannas the panna side must be one of.
@@ -110,7 +108,7 @@ public class halfsangam extends AppCompatActivity implements BetItemListener {
      * (DialogActionListener kind 10).
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 10, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 10, dialog));
     }
 
     /**

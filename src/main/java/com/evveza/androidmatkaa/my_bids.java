@@ -23,10 +23,6 @@ import app.ui.MyBidsClickListener5;
  */
 public class my_bids extends AppCompatActivity {
 
-    public static int rcCodeMainResult;
-    public static int state;
-    public static int defaultZero;
-
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -66,6 +62,6 @@ public class my_bids extends AppCompatActivity {
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogActionListener(this, 12, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogActionListener(this, 12, dialog));
     }
 }

@@ -50,7 +50,7 @@ public class passbook extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog = new ProgressDialogHelper(this);
 
-    // Its result goes to GameTopicListener kind 0, which calls onResultOk on RESULT_OK.
+    // Its result goes to GameTopicListener kind 0, which calls reload on RESULT_OK.
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
@@ -84,24 +84,17 @@ public class passbook extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 15).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 15, b));
-    }
-
-    /**
-     * Back from the lock screen with RESULT_OK: the current page is asked for again.
-     */
-    public void onResultOk() {
-        reload();
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 15, dialog));
     }
 
     /**
      * Shows the loader and asks for the statement page in page. The reply fills the list and the
-     * page numbers.
+     * page numbers. Also run back from the lock screen with RESULT_OK.
      */
     public void reload() {
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        Request request = new StringRequest(1, AppHelper.API_URL + "passbook", new Response.Listener<String>() {
+        Request request = new StringRequest(Request.Method.POST, AppHelper.API_URL + "passbook", new Response.Listener<String>() {
             @Override
             public final void onResponse(String response) {
                 progressDialog.dismiss();

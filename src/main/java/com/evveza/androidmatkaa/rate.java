@@ -27,8 +27,6 @@ import app.ui.RateSessionRequest;
  */
 public class rate extends AppCompatActivity {
 
-    public static int defaultZero;
-
     public ProgressDialogHelper loadingDialog = new ProgressDialogHelper(this);
 
     public TextView singleText, jodiText, singlePattiText, doublePattiText, triplePattiText, halfSangamText, fullSangamText;
@@ -92,6 +90,6 @@ public class rate extends AppCompatActivity {
      * close view opens LockScreen through lockScreenLauncher.
      */
     public void onResultOk() {
-        AppHelper.showSessionDialog(this, b -> new DialogConfirmClick(this, b, 10));
+        AppHelper.showSessionDialog(this, dialog -> new DialogConfirmClick(this, dialog, 10));
     }
 }

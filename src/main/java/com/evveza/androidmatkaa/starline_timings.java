@@ -35,8 +35,6 @@ import app.ui.TopicSwitchListener;
  */
 public class starline_timings extends AppCompatActivity {
 
-    public static int defaultZero;
-
     // Shown by app.clicks.ActionClickListener kind 23, hidden by app.clicks.ClickHandler kind 20.
     public View overlay;
 
@@ -59,7 +57,7 @@ public class starline_timings extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starline_timings);
         ((TextView) findViewById(R.id.market_name)).setText(getIntent().getStringExtra("market"));
-        appPrefs = getSharedPreferences("appkey", 0);
+        appPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
         singleRateView = findViewById(R.id.single_rate);
         singlePanaRateView = findViewById(R.id.single_pana_rate);
         doublePanaRateView = findViewById(R.id.double_pana_rate);
@@ -100,7 +98,7 @@ public class starline_timings extends AppCompatActivity {
      * stored. Its close view opens LockScreen (app.ui.ClickDispatcher kind 18).
      */
     public final void showSessionDialog() {
-        AppHelper.showSessionDialog(this, b -> new ClickDispatcher(this, 18, b));
+        AppHelper.showSessionDialog(this, dialog -> new ClickDispatcher(this, 18, dialog));
     }
 
     /**

@@ -22,9 +22,6 @@ import app.ui.DialogClickListener;
  */
 public class thankyou extends AppCompatActivity {
 
-    public static int screenCode;
-    public static int defaultZero;
-
     // The "market" extra; compared with "", so it is never null. Empty leads home.
     public String market = "";
     public String isOpen, isClose;
@@ -63,6 +60,6 @@ public class thankyou extends AppCompatActivity {
      * stored. Its close view opens LockScreen through resultLauncher.
      */
     public final void reload() {
-        AppHelper.showSessionDialog(this, b -> new DialogClickListener(this, 10, b));
+        AppHelper.showSessionDialog(this, dialog -> new DialogClickListener(this, 10, dialog));
     }
 }
