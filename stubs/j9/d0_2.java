@@ -3,7 +3,7 @@ package j9;
 
 public class d0_2 {
 
-    public h7.w_2 e(a0_2 operation) {
+    public com.google.android.gms.tasks.Task e(a0_2 operation) {
         return null;
     }
 

@@ -35,6 +35,7 @@ import com.evveza.androidmatkaa.starline_markets;
 import com.evveza.androidmatkaa.withdraw;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 import j1.d0_2;
@@ -61,7 +62,7 @@ import u1.q_2;
  * must be of the type that branch casts to, or a ClassCastException is thrown. The remaining
  * callbacks ignore kind.
  */
-public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -286,13 +287,13 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompl
     }
 
     @Override
-    public final h7.w_2 j(Object object) {
+    public final Task then(Object object) {
         String topic = (String) target;
         j9.d0_2 subscriber = (j9.d0_2) object;
         subscriber.getClass();
         // The task from e is kept and returned unchanged. f() runs afterwards, and its effect is
         // not waited on.
-        h7.w_2 task = subscriber.e(new a0_2("S", topic));
+        Task task = subscriber.e(new a0_2("S", topic));
         subscriber.f();
         return task;
     }

@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * that type from it. A kind paired with the wrong target fails with a ClassCastException only when
  * the callback fires. Methods without a switch treat target the same whatever kind holds.
  */
-public final class ResultDispatcher implements mediautil.ListenerSet.Event, playback.SourceEvents.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, tasks.TaskSuccessListener, tasks.TaskCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, PaginationView.PositionListener {
+public final class ResultDispatcher implements mediautil.ListenerSet.Event, playback.SourceEvents.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, PaginationView.PositionListener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     /**
@@ -259,7 +259,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      * cancel(false) lets a run already in progress finish and only stops later runs.
      */
     @Override
-    public final void onCancel(tasks.PendingTask task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         ((ScheduledFuture) this.target).cancel(false);
     }
 
@@ -268,7 +268,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      * it is null, the app's data collection setting decides, read under that config's own lock.
      */
     @Override
-    public final void onTokenReady(Object obj) {
+    public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         fcm.TopicSubscriber subscriber = (fcm.TopicSubscriber) obj;
         com.google.firebase.messaging.a_2 sharedStore = FirebaseMessaging.m;

@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Same kind and target scheme as the other dispatcher. The target's type must match the method
  * called and, where the method switches, the kind.
  */
-public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediautil.Consumer, video.FrameReleaseHelper.DisplayHelper.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, tasks.TaskCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediautil.Consumer, video.FrameReleaseHelper.DisplayHelper.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     public final Object target;
@@ -296,7 +296,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      * Completes the wakeful handling of the intent this task was started for.
      */
     @Override
-    public final void onCancel(tasks.PendingTask task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         fcm.WakeLockHelper.completeWakefulIntent((Intent) this.target);
     }
 

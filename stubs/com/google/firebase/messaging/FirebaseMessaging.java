@@ -13,7 +13,7 @@ public class FirebaseMessaging {
 
     private final Set<String> topics = new HashSet<>();
 
-    // Compile-only members for the library-internal code of app.callbacks.ResultDispatcher.onTokenReady
+    // Compile-only members for the library-internal code of app.callbacks.ResultDispatcher.onSuccess
     // (Store, AutoInit and FirebaseApp of the real class); this stand-in never uses them.
     public static com.google.firebase.messaging.a_2 m;
     public FirebaseMessaging.a_2 g;
