@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.naseeb.live.R;
+import com.stfalcon.imageviewer.loader.ImageLoader;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
 import java.util.ArrayList;
 
@@ -27,14 +30,14 @@ public final class MarketsClickListener implements View.OnClickListener {
         // The list always holds exactly one URL, so the empty-list branch below is never reached.
         urls.add(AppHelper.BASE_URL + adapter.data_items.get(position).filePath);
 
-        ia.a_2 imageLoader = new ia.a_2<String>() {};
-        ka.a_2 viewerData = new ka.a_2<>(urls, imageLoader);
+        ImageLoader imageLoader = new ImageLoader<String>() {};
+        BuilderData viewerData = new BuilderData<>(urls, imageLoader);
         Context context = adapter.mContext;
-        la.a_2 viewer = new la.a_2<>(context, viewerData);
+        ImageViewerDialog viewer = new ImageViewerDialog<>(context, viewerData);
         if (!urls.isEmpty()) {
-            // Sets the viewer's c flag before its dialog is shown.
-            viewer.c = true;
-            viewer.a.show();
+            // Sets the viewer's animateOpen flag before its dialog is shown.
+            viewer.animateOpen = true;
+            viewer.dialog.show();
         } else {
             Log.w(context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
         }
