@@ -37,11 +37,11 @@ import com.evveza.androidmatkaa.withdraw;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import j1.d0_2;
 import j1.r_2;
-
-import j9.a0_2;
 
 import java.util.List;
 
@@ -289,12 +289,12 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, SuccessContinua
     @Override
     public final Task then(Object object) {
         String topic = (String) target;
-        j9.d0_2 subscriber = (j9.d0_2) object;
+        TopicsSubscriber subscriber = (TopicsSubscriber) object;
         subscriber.getClass();
-        // The task from e is kept and returned unchanged. f() runs afterwards, and its effect is
-        // not waited on.
-        Task task = subscriber.e(new a0_2("S", topic));
-        subscriber.f();
+        // The task from scheduleTopicOperation is kept and returned unchanged.
+        // startTopicsSyncIfNecessary() runs afterwards, and its effect is not waited on.
+        Task task = subscriber.scheduleTopicOperation(new TopicOperation("S", topic));
+        subscriber.startTopicsSyncIfNecessary();
         return task;
     }
 

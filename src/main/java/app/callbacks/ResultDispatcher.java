@@ -13,11 +13,19 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.y0;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.internal.DataCollectionConfigStorage;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicsSubscriber;
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.GameHistory;
@@ -57,7 +65,7 @@ import org.json.JSONObject;
  * that type from it. A kind paired with the wrong target fails with a ClassCastException only when
  * the callback fires. Methods without a switch treat target the same whatever kind holds.
  */
-public final class ResultDispatcher implements mediautil.ListenerSet.Event, playback.SourceEvents.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, PaginationView.PositionListener {
+public final class ResultDispatcher implements ListenerSet.Event, playback.SourceEvents.Listener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, PaginationView.PositionListener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     /**
@@ -89,7 +97,6 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
     public final Object apply(Object obj) {
         Map map = (Map) this.target;
         Cursor cursor = (Cursor) obj;
-        transport.Encoding encoding = eventstore.EventStore.ENCODING;
         while (cursor.moveToNext()) {
             long contextId = cursor.getLong(0);
             Set set = (Set) map.get(Long.valueOf(contextId));
@@ -99,7 +106,7 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
                 set = new HashSet();
                 map.put(Long.valueOf(contextId), set);
             }
-            set.add(new eventstore.EventStore.MetadataEntry(cursor.getString(1), cursor.getString(2)));
+            set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }
@@ -108,10 +115,9 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
      * Passes the snapshot held as target to each listener this event is applied to.
      */
     @Override
-    public final void onItemSelected(Object obj) {
+    public final void invoke(Object obj) {
         player.PlayerSnapshot snapshot = (player.PlayerSnapshot) this.target;
-        player.MediaPlayer.Listener listener = (player.MediaPlayer.Listener) obj;
-        int instanceCode = playerimpl.PlayerCore.instanceCode;
+        Player.Listener listener = (Player.Listener) obj;
         listener.onSnapshotChanged(snapshot);
     }
 
@@ -264,32 +270,31 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
     }
 
     /**
-     * Topic sync runs only when auto-init is enabled. An explicit value in autoInit.c wins. When
+     * Topic sync runs only when auto-init is enabled. An explicit autoInitEnabled value wins. When
      * it is null, the app's data collection setting decides, read under that config's own lock.
      */
     @Override
     public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-        fcm.TopicSubscriber subscriber = (fcm.TopicSubscriber) obj;
-        com.google.firebase.messaging.a_2 sharedStore = FirebaseMessaging.m;
-        FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
+        TopicsSubscriber subscriber = (TopicsSubscriber) obj;
+        FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
         boolean booleanValue;
         synchronized (autoInit) {
-            autoInit.a();
-            Boolean bool = autoInit.c;
+            autoInit.initialize();
+            Boolean bool = autoInit.autoInitEnabled;
             if (bool != null) {
                 booleanValue = bool;
             } else {
-                firebasecore.AppInstance app = autoInit.this$0.a;
+                FirebaseApp app = autoInit.this$0.firebaseApp;
                 app.checkNotDeleted();
-                firebaseinternal.DataCollectionConfig config = app.dataCollectionConfig.get();
+                DataCollectionConfigStorage config = app.dataCollectionConfigStorage.get();
                 synchronized (config) {
-                    booleanValue = config.enabled;
+                    booleanValue = config.dataCollectionDefaultEnabled;
                 }
             }
         }
         if (booleanValue) {
-            subscriber.syncTopicsIfNecessary();
+            subscriber.startTopicsSyncIfNecessary();
         }
     }
 
@@ -417,8 +422,8 @@ public final class ResultDispatcher implements mediautil.ListenerSet.Event, play
     }
 
     @Override
-    public final Object onRefresh() {
-        ((scheduling.StoreCleanup) this.target).store.cleanUp();
+    public final Object execute() {
+        ((Uploader) this.target).eventStore.cleanUp();
         return null;
     }
 }

@@ -8,6 +8,12 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,6 +32,11 @@ import com.evveza.androidmatkaa.notice;
 import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.thankyou;
 import com.evveza.androidmatkaa.transactions;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.messaging.WakeLockHolder;
 
 import app.ui.AppHelper;
 
@@ -36,7 +47,7 @@ import org.json.JSONObject;
  * Same kind and target scheme as the other dispatcher. The target's type must match the method
  * called and, where the method switches, the kind.
  */
-public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediautil.Consumer, video.FrameReleaseHelper.DisplayHelper.Listener, sync.SyncGuard.CriticalSection, eventstore.EventStore.Function, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class TaskDispatcher implements ListenerSet.Event, Consumer, VideoFrameReleaseHelper.DisplayHelper.Listener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     public final Object target;
@@ -51,16 +62,16 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      * 1e9 / 60 = 16,666,666 ns and the offset is 16,666,666 * 80 / 100 = 13,333,332 ns. With no
      * display, both fields get the same sentinel value instead of a period.
      */
-    public final void updateRefreshRate(Display display) {
+    public final void onDefaultDisplayChanged(Display display) {
         long offset;
-        video.FrameReleaseHelper helper = (video.FrameReleaseHelper) this.target;
+        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.target;
         helper.getClass();
         if (display != null) {
             long vsyncDuration = (long) (1.0E9d / display.getRefreshRate());
             helper.vsyncDurationNs = vsyncDuration;
             offset = (vsyncDuration * 80) / 100;
         } else {
-            mediautil.MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             offset = -9223372036854775807L;
             helper.vsyncDurationNs = -9223372036854775807L;
         }
@@ -74,7 +85,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
     public final void accept(Object obj) {
         switch (this.kind) {
             case 2:
-                ((drm.DrmEvents.Listener) obj).onSessionError((Exception) this.target);
+                ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((Exception) this.target);
                 return;
             default:
                 bandwidth.BandwidthTracker tracker = (bandwidth.BandwidthTracker) this.target;
@@ -90,8 +101,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      * Passes the caption group held as target to each listener this event is applied to.
      */
     @Override
-    public final void onItemSelected(Object obj) {
-        ((player.MediaPlayer.Listener) obj).onCaptionsChanged((captions.CaptionGroup) this.target);
+    public final void invoke(Object obj) {
+        ((Player.Listener) obj).onCues((CueGroup) this.target);
     }
 
     /**
@@ -240,9 +251,9 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      * Every context the store reports as active is handed to the scheduler again.
      */
     @Override
-    public final Object onRefresh() {
-        scheduling.StartupScheduler startup = (scheduling.StartupScheduler) this.target;
-        for (runtime.DeliveryContext context : startup.store.loadActiveContexts()) {
+    public final Object execute() {
+        WorkInitializer startup = (WorkInitializer) this.target;
+        for (TransportContext context : startup.store.loadActiveContexts()) {
             startup.scheduler.schedule(context, 1);
         }
         return null;
@@ -254,9 +265,8 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      */
     @Override
     public final Object apply(Object obj) {
-        eventstore.EventStore store = (eventstore.EventStore) this.target;
+        SQLiteEventStore store = (SQLiteEventStore) this.target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        transport.Encoding encoding = eventstore.EventStore.ENCODING;
         store.getClass();
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
@@ -297,7 +307,7 @@ public final class TaskDispatcher implements mediautil.ListenerSet.Event, mediau
      */
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
-        fcm.WakeLockHelper.completeWakefulIntent((Intent) this.target);
+        WakeLockHolder.completeWakefulIntent((Intent) this.target);
     }
 
     /**

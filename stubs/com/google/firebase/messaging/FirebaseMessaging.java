@@ -14,10 +14,9 @@ public class FirebaseMessaging {
     private final Set<String> topics = new HashSet<>();
 
     // Compile-only members for the library-internal code of app.callbacks.ResultDispatcher.onSuccess
-    // (Store, AutoInit and FirebaseApp of the real class); this stand-in never uses them.
-    public static com.google.firebase.messaging.a_2 m;
-    public FirebaseMessaging.a_2 g;
-    public firebasecore.AppInstance a;
+    // (AutoInit and FirebaseApp of the real class); this stand-in never uses them.
+    public AutoInit autoInit;
+    public com.google.firebase.FirebaseApp firebaseApp;
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -54,11 +53,11 @@ public class FirebaseMessaging {
     }
 
     // Compile-only stand-in for the real class's AutoInit; used only by library-internal code.
-    public static final class a_2 {
+    public static final class AutoInit {
         public FirebaseMessaging this$0;
-        public Boolean c;
+        public Boolean autoInitEnabled;
 
-        public void a() {
+        public void initialize() {
         }
     }
 }

@@ -1,5 +1,0 @@
-// Compile-only stand-in for media3's text.CueGroup; used only by library-internal code.
-package captions;
-
-public class CaptionGroup {
-}

@@ -1,5 +1,0 @@
-// Compile-only stand-in for datatransport's Encoding; used only by library-internal code.
-package transport;
-
-public final class Encoding {
-}
