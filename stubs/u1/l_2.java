@@ -4,7 +4,7 @@ package u1;
 public class l_2 {
     public String b;
 
-    public boolean c(j1.r_2 format, boolean checkPerformanceCapabilities) {
+    public boolean c(androidx.media3.common.Format format, boolean checkPerformanceCapabilities) {
         return false;
     }
 }

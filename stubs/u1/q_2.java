@@ -3,7 +3,7 @@ package u1;
 
 public final class q_2 {
 
-    public static String b(j1.r_2 format) {
+    public static String b(androidx.media3.common.Format format) {
         return null;
     }
 

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.appcompat.widget.y0;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,9 +50,6 @@ import com.evveza.androidmatkaa.passbook;
 import com.evveza.androidmatkaa.rate;
 import com.evveza.androidmatkaa.starline_games;
 import com.evveza.androidmatkaa.withdraw;
-
-import j1.d0_2;
-import j1.m0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -94,17 +93,17 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 // Switches the player's track selection back to automatic
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.a_2) target).this$0$;
-                d0_2 player = controlView.x0;
-                // Only acts when a player exists and reports support for command 29.
-                if (player != null && player.E(29)) {
-                    m0_2 parameters = controlView.x0.R();
-                    controlView.x0.o(parameters.a().b(1).g(1).a());
+                androidx.media3.ui.PlayerControlView controlView = ((androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) target).this$0$;
+                Player player = controlView.player;
+                // Only acts when a player exists and can set track selection parameters.
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
+                    controlView.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).g(1).build());
                     String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
                     // Index 1 of the settings label array is set to the "auto" track text, so the
                     // settings menu shows the new selection.
-                    controlView.v.u[1] = autoLabel;
-                    controlView.A.dismiss();
+                    controlView.settingsAdapter.subTexts[1] = autoLabel;
+                    controlView.settingsWindow.dismiss();
                 }
                 return;
             }

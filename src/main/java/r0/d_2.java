@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -39,9 +41,6 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.TopicOperation;
 import com.google.firebase.messaging.TopicsSubscriber;
-
-import j1.d0_2;
-import j1.r_2;
 
 import java.util.List;
 
@@ -73,11 +72,11 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, SuccessContinua
         switch (kind) {
             case 1:
                 List list = (List) target;
-                ((d0_2.c_2) object).R(list);
+                ((Player.Listener) object).onCues(list);
                 return;
             case 2:
-                j1.n_2 value = (j1.n_2) target;
-                ((d0_2.c_2) object).K(value);
+                androidx.media3.common.DeviceInfo value = (androidx.media3.common.DeviceInfo) target;
+                ((Player.Listener) object).onDeviceInfoChanged(value);
                 return;
             default:
                 ((r1.b_2) object).getClass();
@@ -228,7 +227,7 @@ public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, SuccessContinua
 
     @Override
     public final int e(Object object) {
-        r_2 format = (r_2) target;
+        Format format = (Format) target;
         l_2 info = (l_2) object;
         info.getClass();
         String infoName = info.b;

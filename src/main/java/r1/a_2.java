@@ -8,9 +8,9 @@ import m8.k0_2;
  * An implementer receives the callbacks of all four extended interfaces in addition to the methods
  * declared here.
  */
-public interface a_2 extends j1.d0_2.c_2, w1.v_2, a2.d_2.a_2, t1.f_2 {
+public interface a_2 extends androidx.media3.common.Player.Listener, w1.v_2, a2.d_2.a_2, t1.f_2 {
 
-    void Z(j1.d0_2 player, Looper looper);
+    void Z(androidx.media3.common.Player player, Looper looper);
 
     void a();
 
@@ -26,13 +26,13 @@ public interface a_2 extends j1.d0_2.c_2, w1.v_2, a2.d_2.a_2, t1.f_2 {
 
     void g(s1.j_2.a_2 config);
 
-    void h(j1.r_2 format, q1.g_2 evaluation);
+    void h(androidx.media3.common.Format format, q1.g_2 evaluation);
 
     void j(Exception exception);
 
     void j0(f0_2 size);
 
-    void k(j1.r_2 format, q1.g_2 evaluation);
+    void k(androidx.media3.common.Format format, q1.g_2 evaluation);
 
     void l(long position);
 

@@ -1,8 +1,8 @@
 package r1;
 
 import android.util.SparseArray;
+import androidx.media3.common.Timeline;
 
-import j1.j0_2;
 import j1.r0_2;
 
 import java.util.Arrays;
@@ -21,13 +21,13 @@ public interface b_2 {
     default void c(r0_2 metadata) {
     }
 
-    default void d(j1.d0_2 player, b_3 events) {
+    default void d(androidx.media3.common.Player player, b_3 events) {
     }
 
     default void e(w1.s_2 loadInfo) {
     }
 
-    default void f(j1.b0_2 error) {
+    default void f(androidx.media3.common.PlaybackException error) {
     }
 
     default void g(a_2 eventTime, w1.s_2 loadInfo) {
@@ -39,11 +39,11 @@ public interface b_2 {
     final class a_2 {
 
         public final long a;
-        public final j0_2 b;
+        public final Timeline b;
         public final int c;
         public final w1.u_2.b_2 d;
         public final long e_3;
-        public final j0_2 f;
+        public final Timeline f;
         public final int g;
         public final w1.u_2.b_2 h;
         public final long i;
@@ -51,11 +51,11 @@ public interface b_2 {
 
         public a_2(
                 long realtimeMs,
-                j0_2 timeline,
+                Timeline timeline,
                 int windowIndex,
                 w1.u_2.b_2 mediaPeriodId,
                 long eventPositionMs,
-                j0_2 lastTimeline,
+                Timeline lastTimeline,
                 int lastWindowIndex,
                 w1.u_2.b_2 lastMediaPeriodId,
                 long currentPlaybackPositionMs,
@@ -115,17 +115,17 @@ public interface b_2 {
 
     final class b_3 {
 
-        public final j1.q_2 a;
+        public final androidx.media3.common.FlagSet a;
         public final SparseArray<a_2> b;
 
-        public b_3(j1.q_2 flags, SparseArray<a_2> times) {
+        public b_3(androidx.media3.common.FlagSet flags, SparseArray<a_2> times) {
             this.a = flags;
             // Copies only the ids listed in flags, in their order, so later changes to times do
             // not reach this object. Every listed id must have an entry in times; a missing one
             // makes getClass() throw NullPointerException.
-            SparseArray<a_2> timesCopy = new SparseArray<>(flags.b());
-            for (int index = 0; index < flags.b(); index++) {
-                int id = flags.a(index);
+            SparseArray<a_2> timesCopy = new SparseArray<>(flags.size());
+            for (int index = 0; index < flags.size(); index++) {
+                int id = flags.get(index);
                 a_2 time = times.get(id);
                 time.getClass();
                 timesCopy.append(id, time);
@@ -134,7 +134,7 @@ public interface b_2 {
         }
 
         public final boolean a(int flag) {
-            return a.a.get(flag);
+            return a.flags.get(flag);
         }
 
     }

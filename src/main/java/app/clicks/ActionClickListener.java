@@ -12,6 +12,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.y0;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,9 +43,6 @@ import com.evveza.androidmatkaa.signup;
 import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.starline_timings;
 import com.evveza.androidmatkaa.withdraw;
-
-import j1.d0_2;
-import j1.m0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -76,15 +75,15 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) target);
+                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked((androidx.media3.ui.PlayerControlView) target);
                 return;
             case 1:
-                androidx.media3.ui.c_2 playerView = ((androidx.media3.ui.c_2.i_2) target).this$0$;
-                d0_2 player = playerView.x0;
-                if (player != null && player.E(29)) {
-                    m0_2 trackSelectionParameters = playerView.x0.R();
-                    playerView.x0.o(trackSelectionParameters.a().b(3).e().a());
-                    playerView.A.dismiss();
+                androidx.media3.ui.PlayerControlView playerView = ((androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) target).this$0$;
+                Player player = playerView.player;
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters trackSelectionParameters = playerView.player.getTrackSelectionParameters();
+                    playerView.player.setTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(3).e().build());
+                    playerView.settingsWindow.dismiss();
                 }
                 return;
             case 2:

@@ -94,29 +94,29 @@ public final class ClickHandler implements View.OnClickListener {
         // Each branch returns on its own, so the branches never fall through into one another.
         switch (action) {
             case 0: {
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) host);
+                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked((androidx.media3.ui.PlayerControlView) host);
                 return;
             }
             case 1: {
                 // Position 0 and position 1 each open their own list next to the same anchor view;
                 // any other position closes the popup instead.
-                androidx.media3.ui.c_2.f_2 holder = (androidx.media3.ui.c_2.f_2) host;
+                androidx.media3.ui.PlayerControlView.SettingViewHolder holder = (androidx.media3.ui.PlayerControlView.SettingViewHolder) host;
                 int position = holder.c();
-                androidx.media3.ui.c_2 controlView = holder.this$0;
-                View anchor = controlView.P;
+                androidx.media3.ui.PlayerControlView controlView = holder.this$0;
+                View anchor = controlView.settingsButton;
                 if (position == 0) {
                     // getClass() is called only to fail fast with a NullPointerException when the
                     // anchor is null, before it is handed on.
                     anchor.getClass();
-                    controlView.e(controlView.w, anchor);
+                    controlView.displaySettingsWindow(controlView.playbackSpeedAdapter, anchor);
                     return;
                 }
                 if (position != 1) {
-                    controlView.A.dismiss();
+                    controlView.settingsWindow.dismiss();
                     return;
                 } else {
                     anchor.getClass();
-                    controlView.e(controlView.y, anchor);
+                    controlView.displaySettingsWindow(controlView.audioTrackSelectionAdapter, anchor);
                     return;
                 }
             }

@@ -8,25 +8,25 @@ import android.widget.PopupWindow;
  */
 public final class PopupAlignListener implements View.OnLayoutChangeListener {
 
-  public final androidx.media3.ui.c_2 playerView;
+  public final androidx.media3.ui.PlayerControlView playerView;
 
-  public PopupAlignListener(androidx.media3.ui.c_2 playerView) {
+  public PopupAlignListener(androidx.media3.ui.PlayerControlView playerView) {
     this.playerView = playerView;
   }
 
   @Override
   public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-    androidx.media3.ui.c_2 playerView = this.playerView;
+    androidx.media3.ui.PlayerControlView playerView = this.playerView;
     playerView.getClass();
     // Only a change in width or height triggers repositioning; a pure move keeps the same size and
     // is ignored.
     if ((right - left) != (oldRight - oldLeft) || (bottom - top) != (oldBottom - oldTop)) {
-      PopupWindow popupWindow = playerView.A;
+      PopupWindow popupWindow = playerView.settingsWindow;
       if (popupWindow.isShowing()) {
-        playerView.q();
-        int offset = playerView.B;
-        // The negative y offset places the popup above the anchor, inset by offset B from the
-        // right edge; -1 keeps the current size.
+        playerView.updateSettingsWindowSize();
+        int offset = playerView.settingsWindowMargin;
+        // The negative y offset places the popup above the anchor, inset by settingsWindowMargin
+        // from the right edge; -1 keeps the current size.
         popupWindow.update(view, playerView.getWidth() - popupWindow.getWidth() - offset, -popupWindow.getHeight() - offset, -1, -1);
       }
     }
