@@ -13,6 +13,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.media3.common.Format;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -46,8 +48,6 @@ import java.util.List;
 
 import app.callbacks.e0_2;
 
-import m1.n_2;
-
 import m8.w_2;
 
 import org.json.JSONException;
@@ -61,12 +61,12 @@ import u1.q_2;
  * must be of the type that branch casts to, or a ClassCastException is thrown. The remaining
  * callbacks ignore kind.
  */
-public final class d_2 implements g_2, n_2.a_2, q_2.f_2, m1.f_2, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class d_2 implements g_2, ListenerSet.Event, q_2.f_2, Consumer, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void b(Object object) {
+    public final void invoke(Object object) {
         // Kinds 1 and 2 pass target to the listener. Every other kind only null-checks the
         // listener.
         switch (kind) {

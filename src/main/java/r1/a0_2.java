@@ -1,13 +1,15 @@
 package r1;
 
-public final class a0_2 implements m1.n_2.a_2 {
+import androidx.media3.common.util.ListenerSet;
+
+public final class a0_2 implements ListenerSet.Event {
     @Override
-    public final void b(Object object) {
+    public final void invoke(Object object) {
         ((b_2) object).getClass();
     }
 
     /**
-     * Both arguments are ignored; b only null-checks its listener.
+     * Both arguments are ignored; invoke only null-checks its listener.
      */
     public a0_2(b_2.a_2 eventTime, int value) {}
 }

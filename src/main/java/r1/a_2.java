@@ -2,13 +2,15 @@ package r1;
 
 import android.os.Looper;
 
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
 import m8.k0_2;
 
 /**
  * An implementer receives the callbacks of all four extended interfaces in addition to the methods
  * declared here.
  */
-public interface a_2 extends androidx.media3.common.Player.Listener, w1.v_2, a2.d_2.a_2, t1.f_2 {
+public interface a_2 extends androidx.media3.common.Player.Listener, w1.v_2, a2.d_2.a_2, DrmSessionEventListener {
 
     void Z(androidx.media3.common.Player player, Looper looper);
 

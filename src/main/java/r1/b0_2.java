@@ -2,8 +2,14 @@ package r1;
 
 import android.widget.Toast;
 
+import androidx.media3.common.util.ListenerSet;
+
 import com.evveza.androidmatkaa.ChatScreen;
 import com.evveza.androidmatkaa.ChatStart;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -11,16 +17,16 @@ import java.util.Map;
 import app.ui.ProgressDialogHelper;
 
 /**
- * kind selects the branch in e and f. target and payload must match the types that branch casts
- * them to.
+ * kind selects the branch in execute and onErrorResponse. target and payload must match the types
+ * that branch casts them to.
  */
-public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Response.ErrorListener {
+public final class b0_2 implements ListenerSet.Event, SynchronizationGuard.CriticalSection, com.android.volley.Response.ErrorListener {
     public final Object target;
     public final int kind;
     public final Object payload;
 
     @Override
-    public final void b(Object object) {
+    public final void invoke(Object object) {
         // All branches are identical null checks on the listener.
         switch (kind) {
             case 0:
@@ -39,14 +45,14 @@ public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Re
     }
 
     @Override
-    public final Object e() {
+    public final Object execute() {
         switch (kind) {
             case 4:
-                b6.j_2 worker = (b6.j_2) target;
-                v5.s_2 context = (v5.s_2) payload;
-                return worker.c.q(context);
+                Uploader worker = (Uploader) target;
+                TransportContext context = (TransportContext) payload;
+                return worker.eventStore.loadBatch(context);
             default:
-                b6.j_2 owner = (b6.j_2) target;
+                Uploader owner = (Uploader) target;
                 Map map = (Map) payload;
                 owner.getClass();
                 // Each entry's Integer count is widened to long and reported with reason
@@ -56,8 +62,8 @@ public final class b0_2 implements m1.n_2.a_2, d6.b_2.a_2, com.android.volley.Re
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     long count = ((Integer) entry.getValue()).intValue();
-                    y5.c_2.a_2 reason = y5.c_2.a_2.INVALID_PAYLOD;
-                    owner.i.w(count, reason, (String) entry.getKey());
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
+                    owner.clientHealthMetricsStore.recordLogEventDropped(count, reason, (String) entry.getKey());
                 }
                 return null;
         }

@@ -16,6 +16,10 @@ public class SQLiteEventStore {
         return Collections.emptyList();
     }
 
+    public Iterable<?> loadBatch(TransportContext transportContext) {
+        return Collections.emptyList();
+    }
+
     public interface Clock {
 
         long getTime();
