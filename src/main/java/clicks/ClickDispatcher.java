@@ -14,6 +14,7 @@ import androidx.activity.p_2;
 import androidx.appcompat.widget.y0;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 // Switches the player's track selection back to automatic
-                androidx.media3.ui.PlayerControlView controlView = ((androidx.media3.ui.PlayerControlView.AudioTrackSelectionAdapter) target).this$0$;
+                PlayerControlView controlView = ((PlayerControlView.AudioTrackSelectionAdapter) target).this$0$;
                 Player player = controlView.player;
                 // Only acts when a player exists and can set track selection parameters.
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {

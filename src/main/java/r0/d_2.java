@@ -11,10 +11,14 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.Format;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -53,15 +57,13 @@ import m8.w_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.l_2;
-import u1.q_2;
 
 /**
  * Single dispatcher for many callback interfaces. kind picks the branch in b, c and f, and target
  * must be of the type that branch casts to, or a ClassCastException is thrown. The remaining
  * callbacks ignore kind.
  */
-public final class d_2 implements g_2, ListenerSet.Event, q_2.f_2, Consumer, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class d_2 implements g_2, ListenerSet.Event, MediaCodecUtil.ScoreProvider, Consumer, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -75,7 +77,7 @@ public final class d_2 implements g_2, ListenerSet.Event, q_2.f_2, Consumer, Suc
                 ((Player.Listener) object).onCues(list);
                 return;
             case 2:
-                androidx.media3.common.DeviceInfo value = (androidx.media3.common.DeviceInfo) target;
+                DeviceInfo value = (DeviceInfo) target;
                 ((Player.Listener) object).onDeviceInfoChanged(value);
                 return;
             default:
@@ -226,14 +228,14 @@ public final class d_2 implements g_2, ListenerSet.Event, q_2.f_2, Consumer, Suc
     }
 
     @Override
-    public final int e(Object object) {
+    public final int getScore(Object object) {
         Format format = (Format) target;
-        l_2 info = (l_2) object;
+        MediaCodecInfo info = (MediaCodecInfo) object;
         info.getClass();
         String infoName = info.b;
-        // The name may match either format.B or the name q_2.b derives from format. info.c runs
+        // The name may match either format.B or getAlternativeCodecMimeType(format). info.c runs
         // only when a name matches, because && short-circuits. The result is 1 or 0.
-        boolean nameMatches = infoName.equals(format.B) || infoName.equals(q_2.b(format));
+        boolean nameMatches = infoName.equals(format.B) || infoName.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
         return nameMatches && info.c(format, false) ? 1 : 0;
     }
 
@@ -299,7 +301,7 @@ public final class d_2 implements g_2, ListenerSet.Event, q_2.f_2, Consumer, Suc
 
     @Override
     public final void accept(Object object) {
-        y2.b_2 item = (y2.b_2) object;
+        CuesWithTiming item = (CuesWithTiming) object;
         ((w_2.a_2) target).c(item);
     }
 

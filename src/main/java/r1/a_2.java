@@ -2,7 +2,15 @@ package r1;
 
 import android.os.Looper;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 import m8.k0_2;
 
@@ -10,13 +18,13 @@ import m8.k0_2;
  * An implementer receives the callbacks of all four extended interfaces in addition to the methods
  * declared here.
  */
-public interface a_2 extends androidx.media3.common.Player.Listener, w1.v_2, a2.d_2.a_2, DrmSessionEventListener {
+public interface a_2 extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener, DrmSessionEventListener {
 
-    void Z(androidx.media3.common.Player player, Looper looper);
+    void Z(Player player, Looper looper);
 
     void a();
 
-    void b(q1.f_2 counters);
+    void b(DecoderCounters counters);
 
     void d(String name);
 
@@ -24,35 +32,35 @@ public interface a_2 extends androidx.media3.common.Player.Listener, w1.v_2, a2.
 
     void e0();
 
-    void f(q1.f_2 counters);
+    void f(DecoderCounters counters);
 
-    void g(s1.j_2.a_2 config);
+    void g(AudioSink.AudioTrackConfig config);
 
-    void h(androidx.media3.common.Format format, q1.g_2 evaluation);
+    void h(Format format, DecoderReuseEvaluation evaluation);
 
     void j(Exception exception);
 
     void j0(f0_2 size);
 
-    void k(androidx.media3.common.Format format, q1.g_2 evaluation);
+    void k(Format format, DecoderReuseEvaluation evaluation);
 
     void l(long position);
 
     void m(Exception exception);
 
-    void m0(k0_2 queue, w1.u_2.b_2 period);
+    void m0(k0_2 queue, MediaSource.MediaPeriodId period);
 
     void n(Exception exception);
 
-    void o(s1.j_2.a_2 config);
+    void o(AudioSink.AudioTrackConfig config);
 
-    void p(q1.f_2 counters);
+    void p(DecoderCounters counters);
 
     void q(long time, Object output);
 
     void r(String name);
 
-    void s(q1.f_2 counters);
+    void s(DecoderCounters counters);
 
     void v(long start, long duration, String name);
 

@@ -1,7 +1,14 @@
 package r1;
 
 import android.util.SparseArray;
+
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import j1.r0_2;
 
@@ -15,22 +22,22 @@ public interface b_2 {
     default void a(int value) {
     }
 
-    default void b(q1.f_2 counters) {
+    default void b(DecoderCounters counters) {
     }
 
     default void c(r0_2 metadata) {
     }
 
-    default void d(androidx.media3.common.Player player, b_3 events) {
+    default void d(Player player, b_3 events) {
     }
 
-    default void e(w1.s_2 loadInfo) {
+    default void e(MediaLoadData loadInfo) {
     }
 
-    default void f(androidx.media3.common.PlaybackException error) {
+    default void f(PlaybackException error) {
     }
 
-    default void g(a_2 eventTime, w1.s_2 loadInfo) {
+    default void g(a_2 eventTime, MediaLoadData loadInfo) {
     }
 
     default void h(a_2 eventTime, int count, long elapsedMs) {
@@ -41,11 +48,11 @@ public interface b_2 {
         public final long a;
         public final Timeline b;
         public final int c;
-        public final w1.u_2.b_2 d;
+        public final MediaSource.MediaPeriodId d;
         public final long e_3;
         public final Timeline f;
         public final int g;
-        public final w1.u_2.b_2 h;
+        public final MediaSource.MediaPeriodId h;
         public final long i;
         public final long j;
 
@@ -53,11 +60,11 @@ public interface b_2 {
                 long realtimeMs,
                 Timeline timeline,
                 int windowIndex,
-                w1.u_2.b_2 mediaPeriodId,
+                MediaSource.MediaPeriodId mediaPeriodId,
                 long eventPositionMs,
                 Timeline lastTimeline,
                 int lastWindowIndex,
-                w1.u_2.b_2 lastMediaPeriodId,
+                MediaSource.MediaPeriodId lastMediaPeriodId,
                 long currentPlaybackPositionMs,
                 long totalBufferedDurationMs) {
             this.a = realtimeMs;
@@ -115,10 +122,10 @@ public interface b_2 {
 
     final class b_3 {
 
-        public final androidx.media3.common.FlagSet a;
+        public final FlagSet a;
         public final SparseArray<a_2> b;
 
-        public b_3(androidx.media3.common.FlagSet flags, SparseArray<a_2> times) {
+        public b_3(FlagSet flags, SparseArray<a_2> times) {
             this.a = flags;
             // Copies only the ids listed in flags, in their order, so later changes to times do
             // not reach this object. Every listed id must have an entry in times; a missing one

@@ -22,6 +22,9 @@ import com.android.volley.VolleyError;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.internal.DataCollectionConfigStorage;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -65,7 +68,7 @@ import org.json.JSONObject;
  * that type from it. A kind paired with the wrong target fails with a ClassCastException only when
  * the callback fires. Methods without a switch treat target the same whatever kind holds.
  */
-public final class ResultDispatcher implements ListenerSet.Event, playback.SourceEvents.Listener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, PaginationView.PositionListener {
+public final class ResultDispatcher implements ListenerSet.Event, playback.SourceEvents.Listener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, OnSuccessListener, OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener, PaginationView.PositionListener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     /**
@@ -265,7 +268,7 @@ public final class ResultDispatcher implements ListenerSet.Event, playback.Sourc
      * cancel(false) lets a run already in progress finish and only stops later runs.
      */
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(Task task) {
         ((ScheduledFuture) this.target).cancel(false);
     }
 

@@ -36,6 +36,8 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.WakeLockHolder;
 
 import app.ui.AppHelper;
@@ -47,7 +49,7 @@ import org.json.JSONObject;
  * Same kind and target scheme as the other dispatcher. The target's type must match the method
  * called and, where the method switches, the kind.
  */
-public final class TaskDispatcher implements ListenerSet.Event, Consumer, VideoFrameReleaseHelper.DisplayHelper.Listener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class TaskDispatcher implements ListenerSet.Event, Consumer, VideoFrameReleaseHelper.DisplayHelper.Listener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     // Selects which screen or component this shared callback serves.
     public final int kind;
     public final Object target;
@@ -306,7 +308,7 @@ public final class TaskDispatcher implements ListenerSet.Event, Consumer, VideoF
      * Completes the wakeful handling of the intent this task was started for.
      */
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(Task task) {
         WakeLockHolder.completeWakefulIntent((Intent) this.target);
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.y0;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,10 +76,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked((androidx.media3.ui.PlayerControlView) target);
+                PlayerControlView.onFullScreenButtonClicked((PlayerControlView) target);
                 return;
             case 1:
-                androidx.media3.ui.PlayerControlView playerView = ((androidx.media3.ui.PlayerControlView.TextTrackSelectionAdapter) target).this$0$;
+                PlayerControlView playerView = ((PlayerControlView.TextTrackSelectionAdapter) target).this$0$;
                 Player player = playerView.player;
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters trackSelectionParameters = playerView.player.getTrackSelectionParameters();

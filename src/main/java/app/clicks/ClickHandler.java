@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.y0;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,15 +95,15 @@ public final class ClickHandler implements View.OnClickListener {
         // Each branch returns on its own, so the branches never fall through into one another.
         switch (action) {
             case 0: {
-                androidx.media3.ui.PlayerControlView.onFullScreenButtonClicked((androidx.media3.ui.PlayerControlView) host);
+                PlayerControlView.onFullScreenButtonClicked((PlayerControlView) host);
                 return;
             }
             case 1: {
                 // Position 0 and position 1 each open their own list next to the same anchor view;
                 // any other position closes the popup instead.
-                androidx.media3.ui.PlayerControlView.SettingViewHolder holder = (androidx.media3.ui.PlayerControlView.SettingViewHolder) host;
+                PlayerControlView.SettingViewHolder holder = (PlayerControlView.SettingViewHolder) host;
                 int position = holder.c();
-                androidx.media3.ui.PlayerControlView controlView = holder.this$0;
+                PlayerControlView controlView = holder.this$0;
                 View anchor = controlView.settingsButton;
                 if (position == 0) {
                     // getClass() is called only to fail fast with a NullPointerException when the

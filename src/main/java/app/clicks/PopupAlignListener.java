@@ -3,20 +3,22 @@ package app.clicks;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.media3.ui.PlayerControlView;
+
 /**
  * Keeps the popup window aligned to the player view's top-right corner when the view changes size.
  */
 public final class PopupAlignListener implements View.OnLayoutChangeListener {
 
-  public final androidx.media3.ui.PlayerControlView playerView;
+  public final PlayerControlView playerView;
 
-  public PopupAlignListener(androidx.media3.ui.PlayerControlView playerView) {
+  public PopupAlignListener(PlayerControlView playerView) {
     this.playerView = playerView;
   }
 
   @Override
   public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-    androidx.media3.ui.PlayerControlView playerView = this.playerView;
+    PlayerControlView playerView = this.playerView;
     playerView.getClass();
     // Only a change in width or height triggers repositioning; a pure move keeps the same size and
     // is ignored.
