@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
