@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 // Switches the player's track selection back to automatic
-                PlayerControlView controlView = ((PlayerControlView.AudioTrackSelectionAdapter) target).this$0$;
+                PlayerControlView controlView = ((PlayerControlView.AudioTrackSelectionAdapter) target).this$0;
                 Player player = controlView.player;
                 // Only acts when a player exists and can set track selection parameters.
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {

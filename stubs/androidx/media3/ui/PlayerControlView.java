@@ -35,7 +35,7 @@ public class PlayerControlView extends FrameLayout {
     }
 
     public static final class AudioTrackSelectionAdapter {
-        public PlayerControlView this$0$;
+        public PlayerControlView this$0;
     }
 
     public static final class SettingViewHolder {
@@ -47,6 +47,6 @@ public class PlayerControlView extends FrameLayout {
     }
 
     public static final class TextTrackSelectionAdapter {
-        public PlayerControlView this$0$;
+        public PlayerControlView this$0;
     }
 }

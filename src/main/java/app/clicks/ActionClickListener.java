@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlayerControlView.onFullScreenButtonClicked((PlayerControlView) target);
                 return;
             case 1:
-                PlayerControlView playerView = ((PlayerControlView.TextTrackSelectionAdapter) target).this$0$;
+                PlayerControlView playerView = ((PlayerControlView.TextTrackSelectionAdapter) target).this$0;
                 Player player = playerView.player;
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters trackSelectionParameters = playerView.player.getTrackSelectionParameters();
