@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.appcompat.widget.y0;
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.ui.PlayerControlView;
@@ -99,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only acts when a player exists and can set track selection parameters.
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters parameters = controlView.player.getTrackSelectionParameters();
-                    controlView.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).g(1).build());
+                    controlView.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).g(C.TRACK_TYPE_AUDIO).build());
                     String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
                     // Index 1 of the settings label array is set to the "auto" track text, so the
                     // settings menu shows the new selection.

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.Consumer;
@@ -74,8 +75,8 @@ public final class TaskDispatcher implements ListenerSet.Event, Consumer, VideoF
             offset = (vsyncDuration * 80) / 100;
         } else {
             androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            offset = -9223372036854775807L;
-            helper.vsyncDurationNs = -9223372036854775807L;
+            offset = C.TIME_UNSET;
+            helper.vsyncDurationNs = C.TIME_UNSET;
         }
         helper.vsyncOffsetNs = offset;
     }

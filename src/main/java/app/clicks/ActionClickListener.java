@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.y0;
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.ui.PlayerControlView;
@@ -83,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Player player = playerView.player;
                 if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters trackSelectionParameters = playerView.player.getTrackSelectionParameters();
-                    playerView.player.setTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(3).e().build());
+                    playerView.player.setTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_TEXT).e().build());
                     playerView.settingsWindow.dismiss();
                 }
                 return;
