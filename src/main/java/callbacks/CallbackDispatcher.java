@@ -12,6 +12,14 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -36,18 +44,14 @@ import com.evveza.androidmatkaa.starline_markets;
 import com.evveza.androidmatkaa.withdraw;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-
-import j1.d0_2;
-import j1.r_2;
-
-import j9.a0_2;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import java.util.List;
 
 import app.callbacks.e0_2;
-
-import m1.n_2;
 
 import m8.w_2;
 
@@ -57,30 +61,28 @@ import org.json.JSONObject;
 import r0.g_2;
 import r0.h_2;
 
-import u1.l_2;
-import u1.q_2;
 
 /**
  * Single dispatcher for many callback interfaces. kind picks the branch in b, onActivityResult
  * and onErrorResponse, and target must be of the type that branch casts to, or a
  * ClassCastException is thrown. The remaining callbacks ignore kind.
  */
-public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, h7.h_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class CallbackDispatcher implements g_2, ListenerSet.Event, MediaCodecUtil.ScoreProvider, Consumer, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void b(Object object) {
+    public final void invoke(Object object) {
         // Kinds 1 and 2 pass target to the listener. Every other kind only null-checks the
         // listener.
         switch (kind) {
             case 1:
                 List list = (List) target;
-                ((d0_2.c_2) object).R(list);
+                ((Player.Listener) object).onCues(list);
                 return;
             case 2:
-                j1.n_2 value = (j1.n_2) target;
-                ((d0_2.c_2) object).K(value);
+                DeviceInfo value = (DeviceInfo) target;
+                ((Player.Listener) object).onDeviceInfoChanged(value);
                 return;
             default:
                 ((r1.b_2) object).getClass();
@@ -214,13 +216,13 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
     }
 
     @Override
-    public final int e(Object object) {
-        r_2 format = (r_2) target;
-        l_2 info = (l_2) object;
+    public final int getScore(Object object) {
+        Format format = (Format) target;
+        MediaCodecInfo info = (MediaCodecInfo) object;
         String infoName = info.b;
-        // The name may match either format.B or the name q_2.b derives from format. info.c runs
+        // The name may match either format.B or getAlternativeCodecMimeType(format). info.c runs
         // only when a name matches, because && short-circuits. The result is 1 or 0.
-        boolean nameMatches = infoName.equals(format.B) || infoName.equals(q_2.b(format));
+        boolean nameMatches = infoName.equals(format.B) || infoName.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
         return nameMatches && info.c(format, false) ? 1 : 0;
     }
 
@@ -270,19 +272,19 @@ public final class CallbackDispatcher implements g_2, n_2.a_2, q_2.f_2, m1.f_2, 
     }
 
     @Override
-    public final h7.w_2 j(Object object) {
+    public final Task then(Object object) {
         String topic = (String) target;
-        j9.d0_2 subscriber = (j9.d0_2) object;
-        // The task from e is kept and returned unchanged. f() runs afterwards, and its effect is
-        // not waited on.
-        h7.w_2 task = subscriber.e(new a0_2("S", topic));
-        subscriber.f();
+        TopicsSubscriber subscriber = (TopicsSubscriber) object;
+        // The task from scheduleTopicOperation is kept and returned unchanged.
+        // startTopicsSyncIfNecessary() runs afterwards, and its effect is not waited on.
+        Task task = subscriber.scheduleTopicOperation(new TopicOperation("S", topic));
+        subscriber.startTopicsSyncIfNecessary();
         return task;
     }
 
     @Override
     public final void accept(Object object) {
-        y2.b_2 item = (y2.b_2) object;
+        CuesWithTiming item = (CuesWithTiming) object;
         ((w_2.a_2) target).c(item);
     }
 

@@ -2,7 +2,14 @@ package r1;
 
 import android.util.SparseArray;
 
-import j1.j0_2;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import j1.r0_2;
 
 import java.util.Arrays;
@@ -15,22 +22,22 @@ public interface b_2 {
     default void a(int value) {
     }
 
-    default void b(q1.f_2 counters) {
+    default void b(DecoderCounters counters) {
     }
 
     default void c(r0_2 metadata) {
     }
 
-    default void d(j1.d0_2 player, b_3 events) {
+    default void d(Player player, b_3 events) {
     }
 
-    default void e(w1.s_2 loadInfo) {
+    default void e(MediaLoadData loadInfo) {
     }
 
-    default void f(j1.b0_2 error) {
+    default void f(PlaybackException error) {
     }
 
-    default void g(a_2 eventTime, w1.s_2 loadInfo) {
+    default void g(a_2 eventTime, MediaLoadData loadInfo) {
     }
 
     default void h(a_2 eventTime, int count, long elapsedMs) {
@@ -39,25 +46,25 @@ public interface b_2 {
     final class a_2 {
 
         public final long a;
-        public final j0_2 b;
+        public final Timeline b;
         public final int c;
-        public final w1.u_2.b_2 d;
+        public final MediaSource.MediaPeriodId d;
         public final long e_3;
-        public final j0_2 f;
+        public final Timeline f;
         public final int g;
-        public final w1.u_2.b_2 h;
+        public final MediaSource.MediaPeriodId h;
         public final long i;
         public final long j;
 
         public a_2(
                 long realtimeMs,
-                j0_2 timeline,
+                Timeline timeline,
                 int windowIndex,
-                w1.u_2.b_2 mediaPeriodId,
+                MediaSource.MediaPeriodId mediaPeriodId,
                 long eventPositionMs,
-                j0_2 lastTimeline,
+                Timeline lastTimeline,
                 int lastWindowIndex,
-                w1.u_2.b_2 lastMediaPeriodId,
+                MediaSource.MediaPeriodId lastMediaPeriodId,
                 long currentPlaybackPositionMs,
                 long totalBufferedDurationMs) {
             this.a = realtimeMs;
@@ -115,17 +122,17 @@ public interface b_2 {
 
     final class b_3 {
 
-        public final j1.q_2 a;
+        public final FlagSet a;
         public final SparseArray<a_2> b;
 
-        public b_3(j1.q_2 flags, SparseArray<a_2> times) {
+        public b_3(FlagSet flags, SparseArray<a_2> times) {
             this.a = flags;
             // Copies only the ids listed in flags, in their order, so later changes to times do
             // not reach this object. Every listed id must have an entry in times; a missing one
             // makes getClass() throw NullPointerException.
-            SparseArray<a_2> timesCopy = new SparseArray<>(flags.b());
-            for (int index = 0; index < flags.b(); index++) {
-                int id = flags.a(index);
+            SparseArray<a_2> timesCopy = new SparseArray<>(flags.size());
+            for (int index = 0; index < flags.size(); index++) {
+                int id = flags.get(index);
                 a_2 time = times.get(id);
                 time.getClass();
                 timesCopy.append(id, time);
@@ -134,7 +141,7 @@ public interface b_2 {
         }
 
         public final boolean a(int flag) {
-            return a.a.get(flag);
+            return a.flags.get(flag);
         }
 
     }
