@@ -74,7 +74,7 @@ import app.ui.LoginRequest;
 import app.ui.LoginResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.util.ViewHelpers;
-import app.util.form.FormHelpers;
+import app.util.FormHelpers;
 
 /**
  * Shared click listener; clickType selects which screen action runs for the target.

@@ -52,7 +52,7 @@ import app.ui.AppHelper;
 import app.ui.AppLockApplication;
 import app.ui.DialogConfirmClick;
 import app.ui.NotificationHistoryAdapter;
-import app.util.form.FormHelpers;
+import app.util.FormHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -58,7 +58,7 @@ import app.ui.BetListAdapter;
 import app.ui.BetSubmitClickListener;
 import app.ui.DismissDialogClickListener;
 import app.ui.DismissDialogListener;
-import app.util.form.FormHelpers;
+import app.util.FormHelpers;
 
 /**
  * One click listener shared by many screens; actionId picks the behaviour and target must be the

@@ -62,7 +62,7 @@ import app.ui.DialogActionListener;
 import app.ui.DialogDismissClickListener;
 import app.ui.DialogDismissListener;
 import app.util.ViewHelpers;
-import app.util.form.FormHelpers;
+import app.util.FormHelpers;
 
 import org.json.JSONException;
 

@@ -67,7 +67,7 @@ import app.ui.OtpSendRequest;
 import app.ui.OtpSentResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.SubmitIdeaRequest;
-import app.util.form.FormHelpers;
+import app.util.FormHelpers;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;

@@ -263,7 +263,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         View errorView = LayoutInflater.from((choice_pana_spdp) this.target).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                         TextView closeView = (TextView) errorView.findViewById(R.id.close);
                         TextView msgView = (TextView) errorView.findViewById(R.id.msg);
-                        AlertDialog errorDialog = app.util.form.FormHelpers.buildDialog(errorBuilder, errorView, false);
+                        AlertDialog errorDialog = app.util.FormHelpers.buildDialog(errorBuilder, errorView, false);
                         closeView.setOnClickListener(new DialogDismissListener(errorDialog, 10));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();

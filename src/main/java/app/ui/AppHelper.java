@@ -174,7 +174,7 @@ public final class AppHelper {
             SharedPreferences prefs = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
             if (!prefs.getString("is_pin_asked", "").equals("true") || !prefs.getString("mpin", "").equals("")) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.session_msg, null);
-                AlertDialog dialog = app.util.form.FormHelpers.buildDialog(new AlertDialog.Builder(activity), view, false);
+                AlertDialog dialog = app.util.FormHelpers.buildDialog(new AlertDialog.Builder(activity), view, false);
                 view.findViewById(R.id.close).setOnClickListener(close.apply(dialog));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();

@@ -8,12 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.util.form.FormHelpers;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.bank_history;
+
+import app.util.FormHelpers;
 
 import java.util.ArrayList;
 

@@ -53,7 +53,7 @@ public final class BazarMarketAdapter extends androidx.recyclerview.widget.Recyc
 
     @Override
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
-        android.view.View view = app.util.form.FormHelpers.inflate(viewGroup, com.naseeb.live.R.layout.market_layout, viewGroup, false);
+        android.view.View view = app.util.FormHelpers.inflate(viewGroup, com.naseeb.live.R.layout.market_layout, viewGroup, false);
         MarketViewHolder marketViewHolder = new MarketViewHolder(view);
         return marketViewHolder;
     }

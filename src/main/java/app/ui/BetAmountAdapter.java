@@ -5,10 +5,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
+
+import app.util.FormHelpers;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.util.ViewHelpers;
-import app.util.form.FormHelpers;
+import app.util.FormHelpers;
 
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.main_bulk;

@@ -66,7 +66,7 @@ public final class ChartAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with attachToRoot false, because RecyclerView attaches the holder
         // view itself.
-        View inflate = app.util.form.FormHelpers.inflate(viewGroup, R.layout.chart_layout, viewGroup, false);
+        View inflate = app.util.FormHelpers.inflate(viewGroup, R.layout.chart_layout, viewGroup, false);
         return new ChartViewHolder(inflate);
     }
 }

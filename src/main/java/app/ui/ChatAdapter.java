@@ -65,7 +65,7 @@ public final class ChatAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = app.util.form.FormHelpers.inflate(parent, R.layout.chat_item, parent, false);
+        View v = app.util.FormHelpers.inflate(parent, R.layout.chat_item, parent, false);
         return new MessageHolder(v);
     }
 

@@ -55,7 +55,7 @@ public final class ChatOrImageClickListener implements View.OnClickListener {
 
                 // The transparent window background lets only the layout's own shape show around
                 // the image.
-                Dialog dialog = app.util.form.FormHelpers.buildDialog(builder, dialogView, true);
+                Dialog dialog = app.util.FormHelpers.buildDialog(builder, dialogView, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
         }

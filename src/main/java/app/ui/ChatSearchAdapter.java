@@ -47,7 +47,7 @@ public final class ChatSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        return new ConversationViewHolder(app.util.form.FormHelpers.inflate(recyclerView, R.layout.conversation_layout, recyclerView, false));
+        return new ConversationViewHolder(app.util.FormHelpers.inflate(recyclerView, R.layout.conversation_layout, recyclerView, false));
     }
 
     public ChatSearchAdapter(ArrayList<ChatEntry> arrayList, ChatSearchListener listener) {

@@ -113,7 +113,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                         // The error dialog is built not cancelable, so only the close button
                         // dismisses it.
-                        AlertDialog alertDialog = app.util.form.FormHelpers.buildDialog(builder, dialogView, false);
+                        AlertDialog alertDialog = app.util.FormHelpers.buildDialog(builder, dialogView, false);
                         close.setOnClickListener(new DismissDialogClickListener(alertDialog, 1));
                         Window window = alertDialog.getWindow();
                         window.setBackgroundDrawableResource(android.R.color.transparent); // Set background as transparent

@@ -52,7 +52,7 @@ public final class DepositGatewayClickListener implements View.OnClickListener {
             TextView gpayText = (TextView) dialogView.findViewById(R.id.gpay_text);
             TextView phonepeText = (TextView) dialogView.findViewById(R.id.phonepe_text);
             TextView paytmText = (TextView) dialogView.findViewById(R.id.paytm_text);
-            final AlertDialog dialog = app.util.form.FormHelpers.buildDialog(builder, dialogView, true);
+            final AlertDialog dialog = app.util.FormHelpers.buildDialog(builder, dialogView, true);
             // Each option gets its own listener, tagged 0 or 1 where a listener class serves two
             // options.
             PaymentModeClickListener paytmListener = new PaymentModeClickListener(screen, dialog, 0);

@@ -44,7 +44,7 @@ public final class DepositHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final DepositViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = app.util.form.FormHelpers.inflate(parent, R.layout.deposit_history, parent, false);
+        View itemView = app.util.FormHelpers.inflate(parent, R.layout.deposit_history, parent, false);
         return new DepositViewHolder(itemView);
     }
 

@@ -18,7 +18,7 @@ public final class EarnCodeRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        app.util.form.FormHelpers.putText(this.activity.referralInput, hashMap, "code");
+        app.util.FormHelpers.putText(this.activity.referralInput, hashMap, "code");
         // If no mobile is saved, the value is null.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", null));
         return hashMap;

@@ -9,13 +9,14 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.funds;
 
+import app.util.StringUtil;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.StringUtil;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;

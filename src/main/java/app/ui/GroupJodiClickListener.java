@@ -48,7 +48,7 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                         View errorView = LayoutInflater.from(group_jodi).inflate(R.layout.msg_dialog_error, null);
                         View closeButton = errorView.findViewById(R.id.close);
                         errorView.findViewById(R.id.msg);
-                        AlertDialog errorDialog = app.util.form.FormHelpers.buildDialog(builder, errorView, false);
+                        AlertDialog errorDialog = app.util.FormHelpers.buildDialog(builder, errorView, false);
                         closeButton.setOnClickListener(new DialogDismissClickListener(errorDialog, 10));
                         // A transparent window background lets only the inflated layout's own
                         // background show.

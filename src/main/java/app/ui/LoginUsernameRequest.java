@@ -20,7 +20,7 @@ public final class LoginUsernameRequest extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         // Defaults to an empty string, so the mobile entry is never null even before one is saved.
         hashMap.put("mobile", this.activity.getSharedPreferences("appkey", 0).getString("mobile", ""));
-        app.util.form.FormHelpers.putText(this.activity.usernameInput, hashMap, "name");
+        app.util.FormHelpers.putText(this.activity.usernameInput, hashMap, "name");
         return hashMap;
     }
 

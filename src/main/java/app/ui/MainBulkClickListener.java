@@ -115,7 +115,7 @@ public final class MainBulkClickListener implements View.OnClickListener {
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                         // Built not cancelable, so only the close button dismisses the error
                         // dialog.
-                        AlertDialog alertDialog = app.util.form.FormHelpers.buildDialog(builder, dialogView, false);
+                        AlertDialog alertDialog = app.util.FormHelpers.buildDialog(builder, dialogView, false);
                         close.setOnClickListener(new DialogDismissListener(alertDialog, 19));
                         Window window = alertDialog.getWindow();
                         window.setBackgroundDrawableResource(android.R.color.transparent); // Set background as transparent

@@ -35,7 +35,7 @@ public final class NotificationHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View childView = app.util.form.FormHelpers.inflate(parent, R.layout.notification_history, parent, false);
+        View childView = app.util.FormHelpers.inflate(parent, R.layout.notification_history, parent, false);
         return new NotificationViewHolder(childView);
     }
 

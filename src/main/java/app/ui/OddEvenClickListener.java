@@ -81,7 +81,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                     View errorView = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
                     View closeButton = errorView.findViewById(R.id.close);
                     errorView.findViewById(R.id.msg);
-                    AlertDialog errorDialog = app.util.form.FormHelpers.buildDialog(builder, errorView, false);
+                    AlertDialog errorDialog = app.util.FormHelpers.buildDialog(builder, errorView, false);
                     closeButton.setOnClickListener(new DismissDialogClickListener(errorDialog, 5));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
@@ -106,11 +106,11 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 numberList.add(String.valueOf(lastDigit));
                 ArrayList<String> amountList = oddEven.amountList;
                 // Five amount entries are added so amountList stays aligned with the five digits.
-                app.util.form.FormHelpers.addText(oddEven.amountInput, amountList);
-                app.util.form.FormHelpers.addText(oddEven.amountInput, amountList);
-                app.util.form.FormHelpers.addText(oddEven.amountInput, amountList);
-                app.util.form.FormHelpers.addText(oddEven.amountInput, amountList);
-                app.util.form.FormHelpers.addText(oddEven.amountInput, amountList);
+                app.util.FormHelpers.addText(oddEven.amountInput, amountList);
+                app.util.FormHelpers.addText(oddEven.amountInput, amountList);
+                app.util.FormHelpers.addText(oddEven.amountInput, amountList);
+                app.util.FormHelpers.addText(oddEven.amountInput, amountList);
+                app.util.FormHelpers.addText(oddEven.amountInput, amountList);
                 int sessionIndex = oddEven.sessionIndex;
                 // sessionIndex 0 means OPEN; any other value means CLOSE.
                 String session = sessionIndex == 0 ? "OPEN" : "CLOSE";
@@ -126,7 +126,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 } else {
                     oddEven.submitLayout.setVisibility(View.GONE);
                 }
-                app.util.form.FormHelpers.showSize(numberList, new StringBuilder(), "", oddEven.totalBidsView);
+                app.util.FormHelpers.showSize(numberList, new StringBuilder(), "", oddEven.totalBidsView);
                 // The total is recomputed from all amounts, for example two adds of 20 give 10
                 // entries and 200.
                 oddEven.totalAmount = 0;

@@ -61,7 +61,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = app.util.form.FormHelpers.inflate(parent, R.layout.offer_layout, parent, false);
+        View v = app.util.FormHelpers.inflate(parent, R.layout.offer_layout, parent, false);
         return new OfferViewHolder(v);
     }
 

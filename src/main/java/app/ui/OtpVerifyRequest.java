@@ -21,7 +21,7 @@ public final class OtpVerifyRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        app.util.form.FormHelpers.putText(this.activity.otpInput, params, "otp");
+        app.util.FormHelpers.putText(this.activity.otpInput, params, "otp");
         params.put("mobile", this.activity.mobile);
         return params;
     }

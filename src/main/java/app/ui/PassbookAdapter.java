@@ -9,11 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.naseeb.live.R;
 import com.evveza.androidmatkaa.passbook;
+
+import app.util.FormHelpers;
 
 import java.util.ArrayList;
 

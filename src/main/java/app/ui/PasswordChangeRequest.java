@@ -21,8 +21,8 @@ public final class PasswordChangeRequest extends com.android.volley.toolbox.Stri
         // The password of the stored mobile number is changed once the current one matches. A
         // missing mobile or session is sent as null.
         params.put("mobile", this.activity.appPrefs.getString("mobile", null));
-        app.util.form.FormHelpers.putText(this.activity.currentPasswordInput, params, "password");
-        app.util.form.FormHelpers.putText(this.activity.newPasswordInput, params, "new_password");
+        app.util.FormHelpers.putText(this.activity.currentPasswordInput, params, "password");
+        app.util.FormHelpers.putText(this.activity.newPasswordInput, params, "new_password");
         params.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }

@@ -49,7 +49,7 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the layout for each payment item
-        View view = app.util.form.FormHelpers.inflate(parent, R.layout.manual_payment, parent, false);
+        View view = app.util.FormHelpers.inflate(parent, R.layout.manual_payment, parent, false);
         return new PaymentViewHolder(view);
     }
 

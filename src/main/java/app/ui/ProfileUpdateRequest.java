@@ -16,8 +16,8 @@ public final class ProfileUpdateRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        app.util.form.FormHelpers.putText(this.profileScreen.nameInput, params, "name");
-        app.util.form.FormHelpers.putText(this.profileScreen.emailInput, params, "email");
+        app.util.FormHelpers.putText(this.profileScreen.nameInput, params, "name");
+        app.util.FormHelpers.putText(this.profileScreen.emailInput, params, "email");
         // Uses null as the default here, unlike the login request, which defaults to an empty
         // string.
         params.put("mobile", this.profileScreen.appPrefs.getString("mobile", null));

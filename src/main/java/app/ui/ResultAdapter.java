@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.ViewHelpers;
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.naseeb.live.R;
+
+import app.util.FormHelpers;
+import app.util.ViewHelpers;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -32,7 +32,7 @@ public final class ResultHistoryAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = app.util.form.FormHelpers.inflate(parent, R.layout.result_history, parent, false);
+        View v = app.util.FormHelpers.inflate(parent, R.layout.result_history, parent, false);
         return new ResultHolder(v);
     }
 

@@ -47,7 +47,7 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                     panel.bottomLayout.setVisibility(View.GONE);
                 }
                 // Writes the bid count text from numbers, which is now empty.
-                app.util.form.FormHelpers.showSize(panel.numbers, new StringBuilder(), "", panel.totalBidsView);
+                app.util.FormHelpers.showSize(panel.numbers, new StringBuilder(), "", panel.totalBidsView);
                 return;
             case 1:
                 panel.selectDigit("0");

@@ -59,6 +59,6 @@ public final class StarlineMarketsAdapter extends RecyclerView.Adapter<StarlineM
 
     @Override
     public final MarketViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new MarketViewHolder(app.util.form.FormHelpers.inflate(viewGroup, R.layout.market_starline_layout, viewGroup, false));
+        return new MarketViewHolder(app.util.FormHelpers.inflate(viewGroup, R.layout.market_starline_layout, viewGroup, false));
     }
 }

@@ -55,7 +55,7 @@ public final class StarlineResultAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated unattached, the same way the chart rows are.
-        View view = app.util.form.FormHelpers.inflate(viewGroup, R.layout.starline_result_layout, viewGroup, false);
+        View view = app.util.FormHelpers.inflate(viewGroup, R.layout.starline_result_layout, viewGroup, false);
         return new ResultViewHolder(view);
     }
 }

@@ -71,7 +71,7 @@ public final class StarlineTimingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final TimingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new TimingViewHolder(app.util.form.FormHelpers.inflate(viewGroup, R.layout.market_timing_layout, viewGroup, false));
+        return new TimingViewHolder(app.util.FormHelpers.inflate(viewGroup, R.layout.market_timing_layout, viewGroup, false));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SubmitIdeaRequest extends StringRequest {
         // The session is null when it was never saved in the appkey preferences.
         hashMap.put("session", idea.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         // Reads the idea input into the map under the key "idea".
-        app.util.form.FormHelpers.putText(idea.ideaInput, hashMap, "idea");
+        app.util.FormHelpers.putText(idea.ideaInput, hashMap, "idea");
         return hashMap;
     }
 }

@@ -41,7 +41,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row inflates the transaction layout without attaching it, as RecyclerView attaches
         // rows itself.
-        View itemView = app.util.form.FormHelpers.inflate(parent, R.layout.transaction, parent, false);
+        View itemView = app.util.FormHelpers.inflate(parent, R.layout.transaction, parent, false);
         TransactionsAdapter.TransactionViewHolder holder = new TransactionsAdapter.TransactionViewHolder(itemView);
         return  holder;
     }

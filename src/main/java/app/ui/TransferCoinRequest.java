@@ -1,10 +1,11 @@
 package app.ui;
 
 import android.content.Context;
-import app.util.form.FormHelpers;
 
 import com.android.volley.Request;
 import com.evveza.androidmatkaa.TransferCoin;
+
+import app.util.FormHelpers;
 
 import java.util.HashMap;
 import java.util.Map;

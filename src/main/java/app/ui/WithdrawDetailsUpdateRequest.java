@@ -23,14 +23,14 @@ public final class WithdrawDetailsUpdateRequest extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         // If no session is stored, the value put here is null.
         hashMap.put("session", withdrawDetails.preferences.getString("session", null));
-        app.util.form.FormHelpers.putText(withdrawDetails.ifscInput, hashMap, "ifsc");
-        app.util.form.FormHelpers.putText(withdrawDetails.nameInput, hashMap, "name");
-        app.util.form.FormHelpers.putText(withdrawDetails.accountInput, hashMap, "acno");
-        app.util.form.FormHelpers.putText(withdrawDetails.bankInput, hashMap, "bank");
-        app.util.form.FormHelpers.putText(withdrawDetails.branchInput, hashMap, "branch");
-        app.util.form.FormHelpers.putText(withdrawDetails.paytmInput, hashMap, "paytm");
-        app.util.form.FormHelpers.putText(withdrawDetails.phonepeInput, hashMap, "phonepe");
-        app.util.form.FormHelpers.putText(withdrawDetails.gpayInput, hashMap, "gpay");
+        app.util.FormHelpers.putText(withdrawDetails.ifscInput, hashMap, "ifsc");
+        app.util.FormHelpers.putText(withdrawDetails.nameInput, hashMap, "name");
+        app.util.FormHelpers.putText(withdrawDetails.accountInput, hashMap, "acno");
+        app.util.FormHelpers.putText(withdrawDetails.bankInput, hashMap, "bank");
+        app.util.FormHelpers.putText(withdrawDetails.branchInput, hashMap, "branch");
+        app.util.FormHelpers.putText(withdrawDetails.paytmInput, hashMap, "paytm");
+        app.util.FormHelpers.putText(withdrawDetails.phonepeInput, hashMap, "phonepe");
+        app.util.FormHelpers.putText(withdrawDetails.gpayInput, hashMap, "gpay");
         // "upi" is read straight from its field, unlike the other fields above.
         hashMap.put("upi", withdrawDetails.upiInput.getText().toString());
         hashMap.put("mode", "bank");

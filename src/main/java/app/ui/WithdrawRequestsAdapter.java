@@ -49,7 +49,7 @@ public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
     public final WithdrawViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates withdraw_requests without attaching it to the parent; RecyclerView attaches it
         // itself.
-        View itemView = app.util.form.FormHelpers.inflate(parent, R.layout.withdraw_requests, parent, false);
+        View itemView = app.util.FormHelpers.inflate(parent, R.layout.withdraw_requests, parent, false);
         return new WithdrawViewHolder(itemView);
     }
 

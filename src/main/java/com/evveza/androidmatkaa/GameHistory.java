@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import app.util.form.FormHelpers;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +37,7 @@ import app.ui.GameHistoryFilterListener;
 import app.ui.PlayedBetsAdapter;
 import app.ui.ProgressDialogHelper;
 import app.ui.TextFlagPair;
+import app.util.FormHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;

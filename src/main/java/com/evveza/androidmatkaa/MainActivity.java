@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
-import app.util.form.FormHelpers;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,6 +47,7 @@ import app.ui.NotificationToggleListener;
 import app.ui.NotificationsClickListener;
 import app.ui.NotificationsClickListener2;
 import app.ui.NotificationsClickListener3;
+import app.util.FormHelpers;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package app.util.form;
+package app.util;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
