@@ -37,9 +37,9 @@ public final class SinglePannaBulkClick implements View.OnClickListener {
                 panel.numbers.clear();
                 panel.amounts.clear();
                 panel.betTypes.clear();
-                PendingBetAdapter betHistoryAdapter = new PendingBetAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
+                PendingBetAdapter pendingBetAdapter = new PendingBetAdapter(panel.numbers, panel.amounts, panel.betTypes, panel);
                 app.util.ViewHelpers.setGridLayout(1, panel.recyclerView);
-                panel.recyclerView.setAdapter(betHistoryAdapter);
+                panel.recyclerView.setAdapter(pendingBetAdapter);
                 // The lists were just cleared, so this always hides the submit bar.
                 if (panel.numbers.size() > 0) {
                     panel.bottomLayout.setVisibility(View.VISIBLE);
