@@ -85,7 +85,7 @@ public final class CallbackDispatcher implements g_2, ListenerSet.Event, MediaCo
                 ((Player.Listener) object).onDeviceInfoChanged(value);
                 return;
             default:
-                ((r1.b_2) object).getClass();
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) object).getClass();
                 return;
         }
     }

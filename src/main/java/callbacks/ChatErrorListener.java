@@ -3,6 +3,7 @@ package callbacks;
 import android.widget.Toast;
 
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import com.evveza.androidmatkaa.ChatScreen;
 import com.evveza.androidmatkaa.ChatStart;
@@ -15,8 +16,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ui.ProgressDialogHelper;
-
-import r1.b_2;
 
 /**
  * kind selects the branch in e and onErrorResponse. target and payload must match the types that branch casts
@@ -32,16 +31,16 @@ public final class ChatErrorListener implements ListenerSet.Event, Synchronizati
         // All branches are identical null checks on the listener.
         switch (kind) {
             case 0:
-                ((b_2) object).getClass();
+                ((AnalyticsListener) object).getClass();
                 return;
             case 1:
-                ((b_2) object).getClass();
+                ((AnalyticsListener) object).getClass();
                 return;
             case 2:
-                ((b_2) object).getClass();
+                ((AnalyticsListener) object).getClass();
                 return;
             default:
-                ((b_2) object).getClass();
+                ((AnalyticsListener) object).getClass();
                 return;
         }
     }

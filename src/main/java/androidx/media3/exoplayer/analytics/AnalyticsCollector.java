@@ -1,4 +1,4 @@
-package r1;
+package androidx.media3.exoplayer.analytics;
 
 import android.os.Looper;
 
@@ -14,11 +14,13 @@ import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 import m8.k0_2;
 
+import r1.f0_2;
+
 /**
  * An implementer receives the callbacks of all four extended interfaces in addition to the methods
  * declared here.
  */
-public interface a_2 extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener, DrmSessionEventListener {
+public interface AnalyticsCollector extends Player.Listener, MediaSourceEventListener, BandwidthMeter.EventListener, DrmSessionEventListener {
 
     void Z(Player player, Looper looper);
 
