@@ -126,23 +126,23 @@ public static void placeBet(
             create.show();
             return;
         }
-        final AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
-        View inflate2 = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
-        TextView close = (TextView) inflate2.findViewById(R.id.close);
-        TextView msg = (TextView) inflate2.findViewById(R.id.msg);
-        builder2.setView(inflate2);
+        final AlertDialog.Builder errorBuilder = new AlertDialog.Builder(activity);
+        View errorView = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
+        TextView close = (TextView) errorView.findViewById(R.id.close);
+        TextView msg = (TextView) errorView.findViewById(R.id.msg);
+        errorBuilder.setView(errorView);
         // The insufficient-wallet dialog can only be closed with its own button.
-        builder2.setCancelable(false);
-        final AlertDialog create2 = builder2.create();
+        errorBuilder.setCancelable(false);
+        final AlertDialog errorDialog = errorBuilder.create();
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                create2.dismiss();
+                errorDialog.dismiss();
             }
 
         });
-        create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        create2.show();
+        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        errorDialog.show();
     }
 
     /**

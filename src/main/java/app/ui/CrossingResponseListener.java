@@ -27,10 +27,10 @@ public final class CrossingResponseListener implements Response.Listener<String>
             if (j.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().clear().apply();
-                Intent i2=new Intent(activity.getApplicationContext(), login.class);
-                i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent loginIntent=new Intent(activity.getApplicationContext(), login.class);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
                 // setFlags replaces the flags added just above, so only NEW_TASK remains.
-                i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); activity.startActivity(i2); activity.finish();
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); activity.startActivity(loginIntent); activity.finish();
                 return;
             }
             // "success" is compared as a string, ignoring case; "1" stores the new "wallet" and goes to

@@ -51,14 +51,14 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 CrossingJodi crossingJodi = (CrossingJodi) host;
-                AlertDialog alertDialog2 = (AlertDialog) payload;
-                alertDialog2.dismiss();
-                ArrayList<String> arrayList = crossingJodi.numberList;
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                ArrayList<String> numberList = crossingJodi.numberList;
                 // Bet branches rebuild numbers and amounts from the lists at submit time, so edits
                 // after the dialog opened are included.
-                crossingJodi.numbersString = TextUtils.join(",", arrayList);
-                ArrayList<String> arrayList2 = crossingJodi.amountList;
-                String amounts = TextUtils.join(",", arrayList2);
+                crossingJodi.numbersString = TextUtils.join(",", numberList);
+                ArrayList<String> amountList = crossingJodi.amountList;
+                String amounts = TextUtils.join(",", amountList);
                 // The trailing empty string is passed as the last placeBet argument in every bet
                 // branch.
                 BetHelper.placeBet(crossingJodi, crossingJodi.numbersString, amounts, crossingJodi.typesString, crossingJodi.timing, crossingJodi.marketName, "");
@@ -66,10 +66,10 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) host;
-                AlertDialog alertDialog3 = (AlertDialog) payload;
-                alertDialog3.dismiss();
-                Intent intent2 = new Intent(delhiJodiMarkets, LockScreen.class);
-                delhiJodiMarkets.resultLauncher.launch(intent2);
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                Intent intent = new Intent(delhiJodiMarkets, LockScreen.class);
+                delhiJodiMarkets.resultLauncher.launch(intent);
                 return;
             }
             case 3: {
@@ -81,64 +81,64 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 4: {
                 MainActivity mainActivity = (MainActivity) host;
-                AlertDialog alertDialog4 = (AlertDialog) payload;
-                alertDialog4.dismiss();
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
                 // Action 4 closes every activity in the task, exiting the app.
                 mainActivity.finishAffinity();
                 return;
             }
             case 5: {
                 MainActivity2 mainActivity2 = (MainActivity2) host;
-                AlertDialog alertDialog5 = (AlertDialog) payload;
-                alertDialog5.dismiss();
-                Intent intent3 = new Intent(mainActivity2, LockScreen.class);
-                mainActivity2.resultLauncher.launch(intent3);
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                Intent intent = new Intent(mainActivity2, LockScreen.class);
+                mainActivity2.resultLauncher.launch(intent);
                 return;
             }
             case 6: {
                 OddEven oddEven = (OddEven) host;
-                AlertDialog alertDialog6 = (AlertDialog) payload;
-                alertDialog6.dismiss();
-                ArrayList<String> arrayList3 = oddEven.numberList;
-                oddEven.numbers = TextUtils.join(",", arrayList3);
-                ArrayList<String> arrayList4 = oddEven.amountList;
-                String amounts = TextUtils.join(",", arrayList4);
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                ArrayList<String> numberList = oddEven.numberList;
+                oddEven.numbers = TextUtils.join(",", numberList);
+                ArrayList<String> amountList = oddEven.amountList;
+                String amounts = TextUtils.join(",", amountList);
                 BetHelper.placeBet(oddEven, oddEven.numbers, amounts, oddEven.sessions, oddEven.timing, oddEven.marketName, "");
                 return;
             }
             case 7: {
                 SpDpTp spDpTp = (SpDpTp) host;
-                AlertDialog alertDialog7 = (AlertDialog) payload;
-                alertDialog7.dismiss();
-                Intent intent4 = new Intent(spDpTp, LockScreen.class);
-                spDpTp.resultLauncher.launch(intent4);
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                Intent intent = new Intent(spDpTp, LockScreen.class);
+                spDpTp.resultLauncher.launch(intent);
                 return;
             }
             case 8: {
                 SpMotor spMotor = (SpMotor) host;
-                AlertDialog alertDialog8 = (AlertDialog) payload;
-                alertDialog8.dismiss();
-                ArrayList<String> arrayList5 = spMotor.numberList;
-                spMotor.numbersCsv = TextUtils.join(",", arrayList5);
-                ArrayList<String> arrayList6 = spMotor.amountList;
-                String amounts = TextUtils.join(",", arrayList6);
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                ArrayList<String> numberList = spMotor.numberList;
+                spMotor.numbersCsv = TextUtils.join(",", numberList);
+                ArrayList<String> amountList = spMotor.amountList;
+                String amounts = TextUtils.join(",", amountList);
                 BetHelper.placeBet(spMotor, spMotor.numbersCsv, amounts, spMotor.sessionsCsv, spMotor.timing, spMotor.marketName, "");
                 return;
             }
             case 9: {
                 games games = (games) host;
-                AlertDialog alertDialog9 = (AlertDialog) payload;
-                alertDialog9.dismiss();
-                Intent intent5 = new Intent(games, LockScreen.class);
-                games.resultLauncher.launch(intent5);
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                Intent intent = new Intent(games, LockScreen.class);
+                games.resultLauncher.launch(intent);
                 return;
             }
             default: {
                 thankyou thankyouActivity = (thankyou) host;
-                AlertDialog alertDialog10 = (AlertDialog) payload;
-                alertDialog10.dismiss();
-                Intent intent6 = new Intent(thankyouActivity, LockScreen.class);
-                thankyouActivity.resultLauncher.launch(intent6);
+                AlertDialog alertDialog = (AlertDialog) payload;
+                alertDialog.dismiss();
+                Intent intent = new Intent(thankyouActivity, LockScreen.class);
+                thankyouActivity.resultLauncher.launch(intent);
                 return;
             }
         }

@@ -33,21 +33,21 @@ public final class ManualDepositResponseHandler implements Response.Listener {
         manualDeposit.loadingDialog.dismiss();
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            ArrayList arrayList3 = new ArrayList();
+            ArrayList qrCodes = new ArrayList();
+            ArrayList upiIds = new ArrayList();
+            ArrayList bankDetails = new ArrayList();
             int i = 0;
             // Loops over every entry; a "data" array with zero entries gives an empty list.
             while (jSONArray.length() > i) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 // Each entry must have qr_code, upi_id and bank_details; if any is missing, a
                 // JSONException skips the whole list.
-                arrayList.add(jSONObject.getString("qr_code"));
-                arrayList2.add(jSONObject.getString("upi_id"));
-                arrayList3.add(jSONObject.getString("bank_details"));
+                qrCodes.add(jSONObject.getString("qr_code"));
+                upiIds.add(jSONObject.getString("upi_id"));
+                bankDetails.add(jSONObject.getString("bank_details"));
                 i++;
             }
-            PaymentDetailsAdapter paymentDetailsAdapter = new PaymentDetailsAdapter(manualDeposit, arrayList, arrayList2, arrayList3);
+            PaymentDetailsAdapter paymentDetailsAdapter = new PaymentDetailsAdapter(manualDeposit, qrCodes, upiIds, bankDetails);
             // A grid with a span count of 1 lays the items out as a single column.
             manualDeposit.paymentList.setLayoutManager(new GridLayoutManager(manualDeposit, 1));
             manualDeposit.paymentList.setAdapter(paymentDetailsAdapter);

@@ -61,9 +61,9 @@ public final class NotificationHistoryAdapter extends RecyclerView.Adapter {
      * Argument order is dates, messages, titles, and the lists are kept as given rather than
      * copied.
      */
-    public NotificationHistoryAdapter(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
-        this.dates = arrayList;
-        this.messages = arrayList2;
-        this.titles = arrayList3;
+    public NotificationHistoryAdapter(ArrayList dates, ArrayList messages, ArrayList titles) {
+        this.dates = dates;
+        this.messages = messages;
+        this.titles = titles;
     }
 }
