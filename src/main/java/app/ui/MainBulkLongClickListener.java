@@ -15,7 +15,6 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        int action = this.action;
         main_bulk bulk = this.bulk;
         switch (action) {
             case 0: {

@@ -25,7 +25,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {

@@ -31,7 +31,6 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String storeUrl;
-        int action = this.action;
         MainActivity2 mainActivity2 = this.activity;
         switch (action) {
             case 0:

@@ -22,7 +22,6 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int menuId = this.menuId;
         MainActivity2 activity = this.mainActivity;
         switch (menuId) {
             case 0: {

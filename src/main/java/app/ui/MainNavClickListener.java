@@ -24,7 +24,6 @@ public final class MainNavClickListener implements View.OnClickListener {
     public final MainActivity activity;
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {

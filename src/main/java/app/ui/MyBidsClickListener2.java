@@ -23,7 +23,6 @@ public final class MyBidsClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         my_bids activity = this.activity;
-        int index = this.index;
         if (index == 0) {
             activity.startActivity(new Intent(activity, GameHistory.class).putExtra("type", "starline").putExtra("filter", "win").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else if (index != 1) {

@@ -22,7 +22,6 @@ public final class MyBidsClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
         my_bids activity = this.activity;
         switch (index) {
             case 0:
