@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.bank_history;
 
@@ -13,7 +14,7 @@ public final class BankHistoryRequest extends StringRequest {
     public final bank_history history;
 
     public BankHistoryRequest(bank_history bankHistory, String url, BankHistoryResponseHandler bankHistoryResponseHandler, BankHistoryErrorListener bankHistoryErrorListener) {
-        super(1, url, bankHistoryResponseHandler, bankHistoryErrorListener);
+        super(Request.Method.POST, url, bankHistoryResponseHandler, bankHistoryErrorListener);
         this.history = bankHistory;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.evveza.androidmatkaa.bazar;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -16,7 +17,7 @@ public final class BazarRequest extends StringRequest {
     public final bazar activity;
 
     public BazarRequest(bazar activity, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -46,7 +47,7 @@ public static void placeBet(
 ) {
     ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper((AppCompatActivity) activity);
     progressDialogHelper.show();
-    StringRequest postBidRequest = new StringRequest(1, AppHelper.API_URL + "place-bet", new ResponseDispatcher(progressDialogHelper, 6, activity), new Response.ErrorListener() {
+    StringRequest postBidRequest = new StringRequest(Request.Method.POST, AppHelper.API_URL + "place-bet", new ResponseDispatcher(progressDialogHelper, 6, activity), new Response.ErrorListener() {
         @Override
         public final void onErrorResponse(VolleyError volleyError) {
             volleyError.printStackTrace();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.chart_menu;
@@ -8,13 +9,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST form request (method 1) for the chart menu, carrying only the session.
+ * POST form request for the chart menu, carrying only the session.
  */
 public final class ChartMenuRequest extends StringRequest {
     public final chart_menu menu;
 
     public ChartMenuRequest(chart_menu menu, String url, ChartMarketsResponseListener listener, ChartMenuErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.menu = menu;
     }
 

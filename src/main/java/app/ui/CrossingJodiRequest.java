@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import com.evveza.androidmatkaa.crossing;
@@ -10,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) that places a crossing bet as game "jodi", with values read from the
+ * POST request that places a crossing bet as game "jodi", with values read from the
  * activity when the body is built.
  */
 public final class CrossingJodiRequest
@@ -19,7 +20,7 @@ public final class CrossingJodiRequest
     public final crossing activity;
 
     public CrossingJodiRequest(crossing activity, String url, CrossingResponseListener callback, CrossingErrorListener errorCallback) {
-        super(1, url, callback,errorCallback);
+        super(Request.Method.POST, url, callback,errorCallback);
         this.activity=activity;
     }
 

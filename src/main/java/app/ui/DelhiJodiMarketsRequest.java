@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
@@ -13,7 +14,7 @@ public final class DelhiJodiMarketsRequest extends StringRequest {
     public final DelhiJodiMarkets activity;
 
     public DelhiJodiMarketsRequest(DelhiJodiMarkets screen, String url, DelhiJodiResponseListener listener, DelhiJodiErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = screen;
     }
 

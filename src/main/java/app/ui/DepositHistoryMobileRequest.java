@@ -10,7 +10,7 @@ import java.util.Map;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * A POST request (method 1) that sends the stored mobile number for the deposit history.
+ * A POST request that sends the stored mobile number for the deposit history.
  */
 public final class DepositHistoryMobileRequest extends StringRequest {
     public final DepositHistory historyActivity;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.deposit_money;
 
@@ -7,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) that sends the deposit reference together with the screen's hash values
+ * POST request that sends the deposit reference together with the screen's hash values
  * and stored session.
  */
 public final class DepositRefRequest extends StringRequest {
@@ -16,7 +17,7 @@ public final class DepositRefRequest extends StringRequest {
     public final String refNo;
 
     public DepositRefRequest(deposit_money depositActivity, String url, DepositResponseListener responseListener, DepositResponseListener errorListener, String refNo, String refId) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.depositActivity = depositActivity;
         this.refNo = refNo;
         this.refId = refId;

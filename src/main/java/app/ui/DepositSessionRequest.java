@@ -1,14 +1,13 @@
 package app.ui;
 
 /**
- * Request whose parameters are only the stored session. It passes 1 as the first superclass
- * argument.
+ * Request whose parameters are only the stored session, sent as a POST.
  */
 public final class DepositSessionRequest extends com.android.volley.toolbox.StringRequest {
     public final com.evveza.androidmatkaa.deposit_money activity;
 
     public DepositSessionRequest(com.evveza.androidmatkaa.deposit_money activity, String address, DepositOffersListener listener, DepositResponseListener errorListener) {
-        super(1, address, listener, errorListener);
+        super(com.android.volley.Request.Method.POST, address, listener, errorListener);
         this.activity = activity;
     }
 

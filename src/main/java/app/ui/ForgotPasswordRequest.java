@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) whose form body holds only the mobile number from the owner screen.
+ * POST request whose form body holds only the mobile number from the owner screen.
  */
 public final class ForgotPasswordRequest extends StringRequest {
 

@@ -39,7 +39,7 @@ public final class MainActivity2NavListener implements View.OnClickListener {
               // The link comes from stored app settings; an unparseable or empty link makes the
               // view intent fail to resolve.
               Uri uri = Uri.parse(AppHelper.getWhatsappLink(this.activity.getApplicationContext()));
-              this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+              this.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
               return;
           case 2:
                 activity.startActivity(new Intent(activity, Videos.class));
@@ -50,7 +50,7 @@ public final class MainActivity2NavListener implements View.OnClickListener {
               // is likely to handle.
               String whatsapp_group = sharedPrefs.getString("whatsapp_group", "0");
               Uri uri2 = Uri.parse(whatsapp_group);
-              this.activity.startActivity(new Intent("android.intent.action.VIEW", uri2));
+              this.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
               return;
           case 4:
               this.activity.startActivity(new Intent( activity, passbook.class));

@@ -66,7 +66,7 @@ public final class MainMenuClick implements View.OnClickListener {
             case 6:
                 activity = this.activity;
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.setAction(Intent.ACTION_SEND);
                 String app_name = activity.getString(R.string.app_name);
                 // If share_link is not stored, AppHelper.BASE_URL is used as the link text.
                 String app_link = activity.getSharedPreferences("appkey", 0).getString("share_link", AppHelper.BASE_URL);

@@ -51,7 +51,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 mainActivity2.recreate();
                 return;
             case 2:
-                mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppHelper.getWhatsappLink(mainActivity2.getApplicationContext()))));
+                mainActivity2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getWhatsappLink(mainActivity2.getApplicationContext()))));
                 return;
             case 3:
                 mainActivity2.startActivity(new Intent(mainActivity2, SubmitIdea.class));
@@ -75,7 +75,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 }
                 // Either prefix is followed by this app's own package name, so the link opens this
                 // app's store page.
-                mainActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl + mainActivity2.getPackageName())));
+                mainActivity2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl + mainActivity2.getPackageName())));
                 return;
             case 7:
                 mainActivity2.startActivity(new Intent(mainActivity2, Wallet.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -62,7 +62,7 @@ public final class MainMenuClickListener3 implements android.view.View.OnClickLi
             case 6: { // Share app
                 MainActivity2 activity = this.activity;
                 android.content.Intent intent = new android.content.Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 String appName = activity.getString(R.string.app_name);
                 String appLink = AppHelper.BASE_URL;
                 StringBuilder sb = new StringBuilder();

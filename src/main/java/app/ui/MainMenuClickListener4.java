@@ -31,7 +31,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             }
             case 1: {
                 Uri uri = Uri.parse(AppHelper.getWhatsappLink(activity.getApplicationContext()));
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
             case 2: {
@@ -46,7 +46,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 // If no "telegram_group" preference is stored, the URI parses as "0" and the view
                 // intent may find no handler.
                 Uri uri = Uri.parse(activity.getSharedPreferences("appkey", 0).getString("telegram_group", "0"));
-                activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }
             case 5: {

@@ -39,13 +39,13 @@ public final class MainNavClick implements View.OnClickListener {
                 return;
             case 1:
                 mainActivity = this.activity;
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(AppHelper.getWhatsappLink(mainActivity.getApplicationContext())));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppHelper.getWhatsappLink(mainActivity.getApplicationContext())));
                 mainActivity.startActivity(intent);
                 return;
             case 2:
                 mainActivity = this.activity;
                 // If live_result_link is not stored, "0" is parsed as the URI.
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getSharedPreferences("appkey", 0).getString("live_result_link", "0")));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getSharedPreferences("appkey", 0).getString("live_result_link", "0")));
                 mainActivity.startActivity(intent);
                 return;
             case 3:

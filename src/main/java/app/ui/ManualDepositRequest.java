@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) that sends a manual deposit with the values currently in the activity's
+ * POST request that sends a manual deposit with the values currently in the activity's
  * input fields.
  */
 public final class ManualDepositRequest extends StringRequest {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
@@ -13,7 +14,7 @@ public final class OtpSendRequest extends StringRequest {
     public final OTPVerification verification;
 
     public OtpSendRequest(OTPVerification verification, String url, OtpSentResponseListener otpSentResponseListener, OtpErrorListener otpErrorListener) {
-        super(1, url, otpSentResponseListener, otpErrorListener);
+        super(Request.Method.POST, url, otpSentResponseListener, otpErrorListener);
         this.verification = verification;
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The POST request (method 1) sends the OTP check.
+ * The POST request sends the OTP check.
  */
 public final class OtpVerifyRequest extends StringRequest {
     public final OTPVerification activity;
